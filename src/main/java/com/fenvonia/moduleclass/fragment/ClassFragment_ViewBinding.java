@@ -1,0 +1,40 @@
+package com.fenvonia.moduleclass.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.a.b;
+
+import com.fenvonia.moduleclass.ModuleResource;
+
+/**
+ * Binds the three views by id into the fragment's fields. unbind() nulls them and drops the
+ * target.
+ */
+public class ClassFragment_ViewBinding implements Unbinder {
+    private ClassFragment target;
+
+    public ClassFragment_ViewBinding(ClassFragment target, View source) {
+        this.target = target;
+
+        target.rvFragmentClass = b.a(source, ModuleResource.id.rv_fragment_class, "field 'rvFragmentClass'", RecyclerView.class);
+        target.llFragmentClassNoData = b.a(source, ModuleResource.id.ll_fragment_class_no_data, "field 'llFragmentClassNoData'", LinearLayout.class);
+        target.srlFragmentClass = b.a(source, ModuleResource.id.srl_fragment_class, "field 'srlFragmentClass'", SwipeRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        ClassFragment target = this.target;
+        // A second unbind throws, because target is already null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rvFragmentClass = null;
+        target.llFragmentClassNoData = null;
+        target.srlFragmentClass = null;
+    }
+}

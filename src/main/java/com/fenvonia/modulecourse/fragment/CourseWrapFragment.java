@@ -1,0 +1,50 @@
+package com.fenvonia.modulecourse.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.fenvonia.modulecourse.ModuleCourseIds;
+
+/**
+ * 课程主装载类
+ */
+public class CourseWrapFragment extends Fragment {
+
+  @BindView(ModuleCourseIds.ViewId.tb_fragment_course)
+  Toolbar tbFragmentCourse;
+  @BindView(ModuleCourseIds.ViewId.id_course_content)
+  FrameLayout idCourseContent;
+
+  private Fragment courseFragment;
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = inflater.inflate(ModuleCourseIds.LayoutId.fragment_course_wrap, container, false);
+    ButterKnife.bind(this, view);
+
+    tbFragmentCourse.setTitle("课程");
+
+    // courseFragment lives on the wrapper, not the view. When the view is recreated, the existing
+    // child is reused, and only the first pass creates it and places it in id_course_content.
+    FragmentTransaction transaction = n().a();
+    if (courseFragment == null) {
+      courseFragment = new CourseFragment();
+      transaction.a(ModuleCourseIds.ViewId.id_course_content, courseFragment);
+    }
+    transaction.c(courseFragment);
+    transaction.c();
+    return view;
+  }
+
+
+}

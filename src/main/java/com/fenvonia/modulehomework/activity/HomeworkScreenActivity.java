@@ -1,0 +1,205 @@
+package com.fenvonia.modulehomework.activity;
+
+import a.h_2;
+import a.i;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.c.a.h;
+import com.fenvonia.extra.BaseActivity;
+import com.fenvonia.extra.LCApplication;
+import com.fenvonia.extra.http.HttpMethod;
+import com.fenvonia.extra.util.NoDoubleClickUtils;
+import com.fenvonia.extra.util.SnackBarUtil;
+import com.fenvonia.extra.util.ToastUtil;
+import com.fenvonia.librarycommon.event.BusProvider;
+import com.fenvonia.librarycommon.util.NetWorkUtils;
+import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.adapter.HomeworksAdapter;
+import com.fenvonia.modulehomework.answer.AnswerPlaceholder;
+import com.fenvonia.modulehomework.answer.HomeworkItemPlaceholder;
+import com.fenvonia.modulehomework.api.HomeworkApi;
+import com.fenvonia.modulehomework.bean.ListExamV2Bean;
+import com.fenvonia.modulehomework.entity.ListExamV2Entity;
+
+/**
+ * Lists exams in category "5", filtered by the status extra, 20 per page. Loads the next page on
+ * scroll and reloads page one when either bus event arrives.
+ */
+public class HomeworkScreenActivity extends BaseActivity {
+
+    @BindView(AppResources.Id.tb_title) Toolbar tbTitle;
+    @BindView(AppResources.Id.tv_title) TextView tvTitle;
+    @BindView(AppResources.Id.rv_homework) RecyclerView rvHomework;
+    private HomeworksAdapter adapter;
+    private LinearLayoutManager layoutManager;
+    private boolean loading;
+    private String pageNo = "1";
+    private HomeworkApi api;
+    private String status;
+    /**
+     * Set to false once a further page comes back empty. After that, scrolling to the end requests
+     * no more pages.
+     */
+    private boolean hasMore = true;
+
+    @Override protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(AppResources.Layout.activity_homework_screen);
+        ButterKnife.bind(this);
+        tbTitle.setTitle("");
+        setSupportActionBar(tbTitle);
+        getSupportActionBar().a(true);
+        h.a(this).a(AppResources.Colors.white).b(true).c(true).a();
+        api =
+                HttpMethod.getInstance(LCApplication.getCurrentContext()).create(HomeworkApi.class);
+        status = getIntent().getStringExtra("status");
+        // Status "0", "1" and "2" each get their own title. Any other value leaves the title text
+        // as laid out.
+        if ("0".equals(status)) {
+            tvTitle.setText("\u53ef\u7b54\u9898");
+        } else if ("1".equals(status)) {
+            tvTitle.setText("\u5df2\u5b8c\u6210");
+        } else if ("2".equals(status)) {
+            tvTitle.setText("\u5df2\u7ed3\u675f");
+        }
+        adapter = new HomeworksAdapter(this);
+        layoutManager = new LinearLayoutManager(this);
+        rvHomework.setAdapter(adapter);
+        rvHomework.setLayoutManager(layoutManager);
+        loadExams(false, buildRequest());
+
+        rvHomework.a(new RecyclerView.OnScrollListener() {
+            @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                if (dy > 0
+                        && !loading
+                        && layoutManager.v() + layoutManager.m() >= layoutManager.F()) {
+                    loading = true;
+                    // No request is posted once the end has been reached.
+                    if (hasMore) {
+                        new Handler().post(() -> {
+                            if (NetWorkUtils.haveNetworkConnection(LCApplication.getCurrentContext())) {
+                                loadNextPage();
+                            } else {
+                                ToastUtil.showShortToast("\u54ce\u5440\uff01\u7f51\u7edc\u51fa\u4e86\u70b9\u95ee\u9898");
+                            }
+                        });
+                    }
+                }
+            }
+        });
+
+        adapter.setOnItemClickListener(new HomeworksAdapter.OnItemClickListener() {
+            @Override public void onItemClick(RecyclerView.ViewHolder vh) {
+                // Repeated taps in quick succession are ignored.
+                if (!NoDoubleClickUtils.isDoubleClick()) {
+                    HomeworksAdapter.HomeworkViewHolder viewHolder = (HomeworksAdapter.HomeworkViewHolder) vh;
+                    // 状态为"0"，或为"3"且有结果信息时不进入详情
+                    if (!"0".equals(viewHolder.status) && !("3".equals(viewHolder.status)
+                            && viewHolder.resultInfo != null)) {
+                        Intent intent = new Intent(HomeworkScreenActivity.this,
+                                HomeworkDetailsActivity.class);
+                        intent.putExtra("examId", viewHolder.examId);
+                        startActivity(intent);
+                    }
+                }
+            }
+        });
+
+        // Registered so the two handlers below receive refresh events. onDestroy unregisters it.
+        BusProvider.getInstance().register(this);
+    }
+
+    private ListExamV2Entity buildRequest() {
+        ListExamV2Entity entity = new ListExamV2Entity();
+        entity.setCurPageNo(pageNo);
+        entity.setPageSize("20");
+        entity.setStatus(status);
+        entity.setCategoryId("5");
+        return entity;
+    }
+
+    /**
+     * loadMore true appends and false replaces. An empty first page leaves the current items in
+     * place instead of clearing them. An error only hides the footer.
+     */
+    private void loadExams(boolean loadMore, ListExamV2Entity entity) {
+        loading = true;
+        adapter.setShowFoot(loading);
+        i subscribe = api.listExam(entity)
+                .b(a.g.a_2.a())
+                .a(a.a.b.a_2.a())
+                .b(new h_2<ListExamV2Bean>() {
+                    @Override public void onCompleted() {
+
+                    }
+
+                    @Override public void onError(Throwable e) {
+                        loading = false;
+                        adapter.setShowFoot(loading);
+                    }
+
+                    @Override public void onNext(ListExamV2Bean listExamV2Bean) {
+                        loading = false;
+                        adapter.setShowFoot(loading);
+                        // Any result code other than "00" only hides the footer.
+                        if ("00".equals(listExamV2Bean.getResultCd())) {
+                            if (loadMore) {
+                                if (!listExamV2Bean.getExamVoList().isEmpty()) {
+                                    adapter.addItems(listExamV2Bean.getExamVoList());
+                                } else {
+                                    hasMore = false;
+                                    showNoMoreData();
+                                }
+                            } else {
+                                if (!listExamV2Bean.getExamVoList().isEmpty()) {
+                                    adapter.setItems(listExamV2Bean.getExamVoList());
+                                }
+                            }
+                        }
+                    }
+                });
+        subscriptions.a(subscribe);
+    }
+
+    private void loadNextPage() {
+        // Same page arithmetic: "2" becomes "3".
+        pageNo = String.valueOf(Integer.valueOf(pageNo) + 1);
+        loadExams(true, buildRequest());
+    }
+
+    private void showNoMoreData() {
+        SnackBarUtil.show(rvHomework, "\u6ca1\u6709\u66f4\u591a\u6570\u636e\u4e86", AppResources.Colors.colorAccent);
+    }
+
+    /**
+     * Both bus events reload page one and replace the list.
+     */
+    @com.d.a.h
+    public void refreshHomeworkFragment(AnswerPlaceholder placeholder) {
+        pageNo = "1";
+        loadExams(false, buildRequest());
+    }
+
+    @com.d.a.h
+    public void refreshHomework(HomeworkItemPlaceholder placeholder) {
+        pageNo = "1";
+        loadExams(false, buildRequest());
+    }
+
+    @Override protected void onDestroy() {
+        super.onDestroy();
+        BusProvider.getInstance().unregister(this);
+    }
+}

@@ -1,0 +1,37 @@
+package com.fenvonia.modulehomework.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenvonia.modulehomework.AppResources;
+
+import uk.co.senab.photoview.PhotoView;
+
+/**
+ * Sets pv and tvSave from source by id. unbind clears both and throws if called a second time.
+ */
+public class PhotoViewsDialog_ViewBinding implements Unbinder {
+    private PhotoViewsDialog target;
+
+    public PhotoViewsDialog_ViewBinding(PhotoViewsDialog target, View source) {
+        this.target = target;
+
+        target.pv = Utils.a(source, AppResources.Id.pv, "field 'pv'", PhotoView.class);
+        target.tvSave = Utils.a(source, AppResources.Id.tv_save, "field 'tvSave'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        PhotoViewsDialog temp = target;
+        if (temp == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        target = null;
+
+        temp.pv = null;
+        temp.tvSave = null;
+    }
+}

@@ -1,0 +1,91 @@
+package com.fenvonia.moduleidentify.api;
+
+import a.b_2;
+
+import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.moduleidentify.bean.CheckMemberTransferBean;
+import com.fenvonia.moduleidentify.bean.DeleteMemberCertBean;
+import com.fenvonia.moduleidentify.bean.GetMemberCertBean;
+import com.fenvonia.moduleidentify.bean.GetMemberCertStatusBean;
+import com.fenvonia.moduleidentify.bean.GetMemberTransferBean;
+import com.fenvonia.moduleidentify.bean.GetUnitByLicenseNumberBean;
+import com.fenvonia.moduleidentify.bean.ResultBeans;
+import com.fenvonia.moduleidentify.bean.UploadFileLocalBean;
+import com.fenvonia.moduleidentify.entity.AddUnitRequestEntity;
+import com.fenvonia.moduleidentify.entity.CheckMemberIdentityEntity;
+import com.fenvonia.moduleidentify.entity.DeleteMemberCertEntity;
+import com.fenvonia.moduleidentify.entity.SaveMemberCertEntity;
+import com.fenvonia.moduleidentify.entity.UpdateMemberIdentityEntity;
+
+import okhttp3.MultipartBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * Retrofit service for the identity module. Every call is a POST to a path relative to the
+ * client's base URL, and each returns a b_2 around the parsed response bean.
+ */
+public interface ApiService {
+
+    /**
+     * The entity is sent as the JSON body. The reply is the shared ResultBean, not the ResultBeans
+     * type that saveMemberCert uses.
+     */
+    @POST("addUnitRequest.json")
+    b_2<ResultBean> addUnitRequest(@Body AddUnitRequestEntity addUnitRequestEntity);
+
+    @POST("checkMemberIdentity.json")
+    b_2<ResultBean> checkMemberIdentity(@Body CheckMemberIdentityEntity checkMemberIdentityEntity);
+
+    /** 会员身份信息删除。deleteMemberCert */
+    @POST("deleteMemberCert.json")
+    b_2<DeleteMemberCertBean> deleteMemberCert(@Body DeleteMemberCertEntity deleteMemberCertEntity);
+
+    /** 认证身份保存。saveMemberCert */
+    @POST("saveMemberCert.json")
+    b_2<ResultBeans> saveMemberCert(@Body SaveMemberCertEntity saveMemberCertEntity);
+
+    @POST("updateMemberIdentity.json")
+    b_2<ResultBean> updateMemberIdentity(@Body UpdateMemberIdentityEntity updateMemberIdentityEntity);
+
+    /** 用户申请认证的审核状态。getMemberCertStatus */
+    @POST("getMemberCertStatus.json")
+    b_2<GetMemberCertStatusBean> getMemberCertStatus(@Body Object object);
+
+    /** 通过营业执照号称获取企业信息。getUnitByLicenseNumber */
+    @FormUrlEncoded
+    @POST("getUnitByLicenseNumber.json")
+    b_2<GetUnitByLicenseNumberBean> getUnitByLicenseNumber(@Field("licenseNumber") String licenseNumber);
+
+    /**
+     * The whole multipart body is the request body, so the caller builds every part itself.
+     */
+    @POST("uploadFileLocal.json")
+    b_2<UploadFileLocalBean> uploadFileLocal(@Body MultipartBody multipartBody);
+
+    /**
+     * The body accepts any object, which is serialized by the configured converter.
+     */
+    @POST("checkMemberTransfer.json")
+    b_2<CheckMemberTransferBean> checkMemberTransfer(@Body Object object);
+
+    /** 获取登陆会员认证信息。getMemberCertV2 */
+    @POST("getMemberCertV2.json")
+    b_2<GetMemberCertBean> getMemberCertV2(@Query("areaCode") String areaCode);
+
+    @FormUrlEncoded
+    @POST("checkUnitByLicenseNumber.json")
+    b_2<ResultBean> checkUnitByLicenseNumber(@Field("licenseNumber") String licenseNumber);
+
+    /**
+     * This is form-encoded too, with userName sent as a form field.
+     */
+    @FormUrlEncoded
+    @POST("getMemberTransfer.json")
+    b_2<GetMemberTransferBean> getMemberTransfer(@Field("userName") String userName);
+
+}

@@ -1,0 +1,43 @@
+package com.fenvonia.moduleidentify.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenvonia.moduleidentify.R;
+
+public class AssociatedPermissionsDialog_ViewBinding implements Unbinder {
+
+  private AssociatedPermissionsDialog target;
+
+  /**
+   * Assigns the dialog's view fields from source; unbind() nulls them so the views can be
+   * released.
+   */
+  public AssociatedPermissionsDialog_ViewBinding(AssociatedPermissionsDialog target, View source) {
+    this.target = target;
+
+    target.ivLicenseChecking = Utils.a(source, R.id.iv_license_checking, "field 'ivLicenseChecking'", ImageView.class);
+    target.tvLicenseChecking = Utils.a(source, R.id.tv_license_checking, "field 'tvLicenseChecking'", TextView.class);
+    // The divider is bound as a plain View, so no type check is made for it; findRequiredView
+    // still fails if the id is missing from the layout.
+    target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+    target.tvOk = Utils.a(source, R.id.tv_ok, "field 'tvOk'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AssociatedPermissionsDialog target = this.target;
+    // Calling unbind() twice throws instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivLicenseChecking = null;
+    target.tvLicenseChecking = null;
+    target.vDivider = null;
+    target.tvOk = null;
+  }
+}

@@ -1,0 +1,4 @@
+package com.fenvonia.modulemessage.res;
+
+public class ModuleResources {
+}

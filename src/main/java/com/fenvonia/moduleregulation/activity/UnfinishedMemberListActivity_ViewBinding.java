@@ -1,0 +1,64 @@
+package com.fenvonia.moduleregulation.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.a.b;
+
+import com.fenvonia.moduleregulation.R;
+
+/**
+ * Binds UnfinishedMemberListActivity's views by id and wires the search button's click to
+ * onTvSearchBtnClicked(). unbind() undoes all of it.
+ */
+public class UnfinishedMemberListActivity_ViewBinding implements Unbinder {
+    private UnfinishedMemberListActivity target;
+
+    private View tvSearchBtnView;
+
+    public UnfinishedMemberListActivity_ViewBinding(final UnfinishedMemberListActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.tbUnfinishedMemberList = b.a(source, R.id.tb_unfinished_member_list, "field 'tbUnfinishedMemberList'", Toolbar.class);
+        target.etSearch = b.a(source, R.id.et_search, "field 'etSearch'", EditText.class);
+        target.llHint = b.a(source, R.id.ll_hint, "field 'llHint'", LinearLayout.class);
+        // The search button view is kept so that unbind() can remove its click listener later.
+        view = b.a(source, R.id.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
+        target.tvSearchBtn = b.b(view, R.id.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
+        tvSearchBtnView = view;
+        view.setOnClickListener(new butterknife.a.a_2() {
+            @Override
+            public void a(View v) {
+                target.onTvSearchBtnClicked();
+            }
+        });
+        target.rvSearch = b.a(source, R.id.rv_search, "field 'rvSearch'", RecyclerView.class);
+        target.llDepartmentMembersNoData = b.a(source, R.id.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        UnfinishedMemberListActivity target = this.target;
+        // unbind() may run only once. A second call throws, because target is already null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tbUnfinishedMemberList = null;
+        target.etSearch = null;
+        target.llHint = null;
+        target.tvSearchBtn = null;
+        target.rvSearch = null;
+        target.llDepartmentMembersNoData = null;
+
+        // Removing the listener drops the anonymous click class's reference to the activity.
+        tvSearchBtnView.setOnClickListener(null);
+        tvSearchBtnView = null;
+    }
+}

@@ -1,0 +1,34 @@
+package com.fenvonia.moduleresource.api;
+
+import a.b_2;
+
+import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.moduleresource.bean.ClassBean;
+import com.fenvonia.moduleresource.bean.ListResourceBean;
+import com.fenvonia.moduleresource.bean.SearchResourceBean;
+import com.fenvonia.moduleresource.entity.DownloadResourceEntity;
+import com.fenvonia.moduleresource.entity.ListClassEntity;
+import com.fenvonia.moduleresource.entity.ListResourceEntity;
+import com.fenvonia.moduleresource.entity.SearchResourceEntity;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * Retrofit interface. Every call is a POST with the entity as the request body, and each relative
+ * path resolves against the Retrofit base URL.
+ */
+public interface ResourceApi {
+
+    @POST("searchResource.json")
+    b_2<SearchResourceBean> searchResource(@Body SearchResourceEntity entity);
+
+    @POST("downloadResource.json")
+    b_2<ResultBean> downloadResource(@Body DownloadResourceEntity entity);
+
+    @POST("listResource.json")
+    b_2<ListResourceBean> listResource(@Body ListResourceEntity entity);
+
+    @POST("listClass.json")
+    b_2<ClassBean> listClass(@Body ListClassEntity entity);
+}

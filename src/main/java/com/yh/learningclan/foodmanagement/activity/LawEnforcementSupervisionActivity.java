@@ -1,0 +1,245 @@
+package com.yh.learningclan.foodmanagement.activity;
+
+import a.h_2;
+import a.i;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.o;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.fenvonia.extra.BaseActivity;
+import com.fenvonia.extra.http.HttpMethod;
+import com.fenvonia.extra.util.ReLoginUtil;
+import com.yh.learningclan.foodmanagement.R;
+import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
+import com.yh.learningclan.foodmanagement.bean.ListAdminV2Bean;
+import com.yh.learningclan.foodmanagement.dialog.HelpDialog;
+import com.yh.learningclan.foodmanagement.entity.ListAdminEntity;
+import com.yh.learningclan.foodmanagement.fragment.SupervisionInstituteFragment;
+import com.yh.learningclan.foodmanagement.fragment.SupervisoryAuthorityFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 执法监督
+ */
+
+public class LawEnforcementSupervisionActivity extends BaseActivity {
+    /**
+     * The two tabs share the fl_employed container. instituteFragment is the default first tab,
+     * and authorityFragment is the second.
+     */
+    @BindView(R.id.tl_title)
+    Toolbar tlTitle;
+    @BindView(R.id.tv_basic_situation)
+    TextView tvBasicSituation;
+    @BindView(R.id.tv_personnel_management)
+    TextView tvPersonnelManagement;
+    @BindView(R.id.fl_employed)
+    FrameLayout flEmployed;
+
+    /**
+     * Replaced on every tab switch; each handler starts a fresh one from the support fragment
+     * manager.
+     */
+    private o transaction;
+
+    private FoodManagementApi service;
+
+    private String adminId;
+    private String name;
+    /**
+     * Each fragment is built once per activity instance, on first visit. Its Bundle arguments are
+     * fixed from then on.
+     */
+    private SupervisionInstituteFragment instituteFragment;
+    private SupervisoryAuthorityFragment authorityFragment;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_law_enforcement_supervision);
+        ButterKnife.a(this);
+        // Stays empty until the "name" extra or a successful lookup fills it. A failed lookup
+        // leaves it empty.
+        tlTitle.setTitle("");
+        setSupportActionBar(tlTitle);
+        getSupportActionBar().a(true);
+        service = HttpMethod.getInstance(this).create(FoodManagementApi.class);
+
+        name = getIntent().getStringExtra("name");
+        adminId = getIntent().getStringExtra("adminId");
+        // Without a "name" extra, an adminId lookup supplies the title after onCreate returns.
+        if (name != null) {
+            tlTitle.setTitle(name);
+        } else {
+            ListAdminEntity entity = buildQueryEntity();
+            loadAdmin(entity);
+        }
+
+        // Marks the first tab to match the institute fragment shown by showDefaultFragment.
+        tvBasicSituation.setSelected(true);
+        showDefaultFragment();
+    }
+
+    /**
+     * Queries a single admin, this intent's adminId, with fixed type "1" and area "310114".
+     * FoodSecurityForcesActivity sends type "11" instead.
+     */
+    private ListAdminEntity buildQueryEntity() {
+        ListAdminEntity entity = new ListAdminEntity();
+        List<String> idList = new ArrayList<>();
+        idList.add(adminId);
+        entity.setIdList(idList);
+        entity.setType("1");
+        entity.setAreaCode("310114");
+        return entity;
+    }
+
+    private void loadAdmin(ListAdminEntity entity) {
+        i subscription = service.listAdmin(entity)
+                .b(a.g.a_2.a())
+                .a(a.a.b.a_2.a())
+                .b(new h_2<ListAdminV2Bean>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    // Errors are ignored, so the title remains empty and the user sees nothing.
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onNext(ListAdminV2Bean bean) {
+                        handleResult(bean);
+                    }
+                });
+        subscriptions.a(subscription);
+    }
+
+    /**
+     * "00" uses the first admin's name, "91" triggers a new login, and other codes leave
+     * everything unchanged.
+     */
+    private void handleResult(ListAdminV2Bean bean) {
+        if ("00".equals(bean.getResultCd())) {
+            // authorityFragment takes name only when first created. A value arriving after that
+            // tab was opened never reaches it.
+            name = bean.getAdminList().get(0).getName();
+            tlTitle.setTitle(name);
+        } else if ("91".equals(bean.getResultCd())) {
+            ReLoginUtil.reLogin();
+        }
+    }
+
+    /**
+     * 显示默认的Fragment
+     */
+    private void showDefaultFragment() {
+        // Called only from onCreate, where instituteFragment is always null, so this path always
+        // adds it.
+        transaction = getSupportFragmentManager().a();
+        if (instituteFragment == null) {
+            instituteFragment = new SupervisionInstituteFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("adminId", adminId);
+            instituteFragment.g(bundle);
+            transaction.a(R.id.fl_employed, instituteFragment);
+        }
+        hideFragments(transaction);
+        transaction.c(instituteFragment);
+        transaction.c();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_help, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The help item opens the dialog. All items, including help, still pass to super.
+        if (item.getItemId() == R.id.help) {
+            HelpDialog helpDialog = new HelpDialog(this);
+            helpDialog.setOnCloseListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    helpDialog.dismiss();
+                }
+            });
+            helpDialog.show();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @OnClick(R.id.tv_basic_situation)
+    public void onTvBasicSituationClicked() {
+        // hideFragments runs over every existing fragment first. resetTabSelection then clears
+        // both tabs so exactly one is selected afterwards.
+        transaction = getSupportFragmentManager().a();
+        hideFragments(transaction);
+        resetTabSelection();
+        tvBasicSituation.setSelected(true);
+        if (instituteFragment == null) {
+            instituteFragment = new SupervisionInstituteFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("adminId", adminId);
+            instituteFragment.g(bundle);
+            transaction.a(R.id.fl_employed, instituteFragment);
+        } else {
+            transaction.c(instituteFragment);
+        }
+        transaction.c();
+    }
+
+    @OnClick(R.id.tv_personnel_management)
+    public void onTvPersonnelManagementClicked() {
+        transaction = getSupportFragmentManager().a();
+        hideFragments(transaction);
+        resetTabSelection();
+        tvPersonnelManagement.setSelected(true);
+        // The first visit creates it with adminId and the current name under key "name". Later
+        // visits reuse that instance unchanged.
+        if (authorityFragment == null) {
+            authorityFragment = new SupervisoryAuthorityFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("adminId", adminId);
+            bundle.putString("name", name);
+            authorityFragment.g(bundle);
+            transaction.a(R.id.fl_employed, authorityFragment);
+        } else {
+            transaction.c(authorityFragment);
+        }
+        transaction.c();
+    }
+
+    /**
+     * Tabs never opened have null fragments and are skipped.
+     */
+    private void hideFragments(o transaction) {
+        if (instituteFragment != null) {
+            transaction.b(instituteFragment);
+        }
+        if (authorityFragment != null) {
+            transaction.b(authorityFragment);
+        }
+    }
+
+    public void resetTabSelection() {
+        tvBasicSituation.setSelected(false);
+        tvPersonnelManagement.setSelected(false);
+    }
+}
