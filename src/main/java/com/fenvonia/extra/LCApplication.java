@@ -7,7 +7,7 @@ import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.b.a.f;
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.fenvonia.extra.activity.ActivityStackManager;
 
 import java.lang.ref.WeakReference;
@@ -22,7 +22,7 @@ public class LCApplication extends MultiDexApplication {
     private static volatile WeakReference<Context> currentContextRef;
 
 
-    private f cachedHelper;
+    private HttpProxyCacheServer cachedHelper;
 
     @Override
     protected void attachBaseContext(Context base) {
@@ -70,16 +70,16 @@ public class LCApplication extends MultiDexApplication {
      * The cast needs this class to be the declared application class; the f instance is created
      * once and reused.
      */
-    public static f getHelper(Context context) {
+    public static HttpProxyCacheServer getHelper(Context context) {
         LCApplication Application = (LCApplication) context.getApplicationContext();
-        f helper = Application.cachedHelper;
+        HttpProxyCacheServer helper = Application.cachedHelper;
         if (helper == null) {
             helper = Application.createHelper();
             Application.cachedHelper = helper;
         }
         return helper;
     }
-    private f createHelper() {
-        return new f(this);
+    private HttpProxyCacheServer createHelper() {
+        return new HttpProxyCacheServer(this);
     }
 }

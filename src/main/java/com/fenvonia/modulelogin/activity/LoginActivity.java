@@ -1,9 +1,9 @@
 package com.fenvonia.modulelogin.activity;
 
-import reactive.Observer;
-import reactive.Subscription;
-import reactive.android.schedulers.MainScheduler;
-import reactive.schedulers.IoScheduler;
+import rx.Observer;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import com.fenvonia.modulelogin.R;
 import com.fenvonia.modulelogin.R2;
 import com.fenvonia.modulelogin.api.LoginApi;
@@ -39,7 +39,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.systembar.util.SystemBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.activity.ActivityStackManager;
@@ -55,7 +55,7 @@ import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.librarycommon.util.ReflectUtils;
 import com.fenvonia.modulelogin.bean.ClassBean;
-import com.fenvonia.modulelogin.bean.GetRegisteredRoleBean;
+import com.fenvonia.extra.http.bean.GetRegisteredRoleBean;
 import com.fenvonia.modulelogin.bean.LoginForMobileMSABean;
 import com.fenvonia.modulelogin.entity.ChangeRoleToEntity;
 import com.fenvonia.modulelogin.entity.ListClassEntity;
@@ -94,11 +94,11 @@ public class LoginActivity extends BaseActivity {
     TextView tvLogin;
     @BindView(R2.id.cl_splash)
     ConstraintLayout clSplash;
-    @BindView(R2.id.tilLoginUsername)
+    @BindView(R2.id.til_login_username)
     TextInputLayout tilLoginUsername;
-    @BindView(R2.id.tilLoginPassword)
+    @BindView(R2.id.til_login_password)
     TextInputLayout tilLoginPassword;
-    @BindView(R2.id.llLogin)
+    @BindView(R2.id.ll_login)
     LinearLayout llLogin;
 
     private LoginApi loginApi;
@@ -115,19 +115,19 @@ public class LoginActivity extends BaseActivity {
     private PopupWindow suggestionPopup;
     private ListView usernameSuggestionList;
 
-    @OnClick
+    @OnClick(R2.id.tv_login)
     public void onTvLoginClicked() {
         if (!NoDoubleClickUtils.isDoubleClick()) {
             attemptLogin();
         }
     }
 
-    @OnClick
+    @OnClick(R2.id.tv_register)
     public void onTvRegisterClicked() {
         startActivity(new Intent(LoginActivity.this, RegisterActivity.class));
     }
 
-    @OnClick
+    @OnClick(R2.id.tv_forget_password)
     public void onTvForgetPasswordClicked() {
         startActivity(new Intent(this, ForgetPasswordActivity.class));
     }
@@ -138,7 +138,7 @@ public class LoginActivity extends BaseActivity {
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
         loginApi = HttpMethod.getInstance(LCApplication.getCurrentContext()).create(LoginApi.class);
-        SystemBar.with(this).fullScreen(true).init();
+        ImmersionBar.with(this).fullScreen(true).init();
         if (!PreferencesUtils.getPrivacyPolicyBoolean(LCApplication.getCurrentContext(), "isPrivacyPolicy")) {
             showPrivacyPolicyDialog();
         } else {
@@ -275,8 +275,8 @@ public class LoginActivity extends BaseActivity {
 
     private void login(final String encodeUsername, final String encodePassword, final String username, final String password) {
         Subscription subscription = loginApi.login(encodeUsername, encodePassword, "10")
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<LoginForMobileMSABean>() {
                     @Override
                     public void onCompleted() {
@@ -408,7 +408,7 @@ public class LoginActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private ListClassEntity createEmptyClassQuery() {
@@ -419,8 +419,8 @@ public class LoginActivity extends BaseActivity {
 
     private void loadClassTags(ListClassEntity listClassEntity) {
         Subscription subscription = loginApi.listClass(listClassEntity)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ClassBean>() {
                     @Override
                     public void onCompleted() { }
@@ -452,13 +452,13 @@ public class LoginActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void checkRegisteredRole(final String encodeUsername, final String password) {
         Subscription subscription = loginApi.getRegisteredRole(new Object())
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<GetRegisteredRoleBean>() {
                     @Override
                     public void onCompleted() {
@@ -504,13 +504,13 @@ public class LoginActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void registerRole(RegisterRoleEntity entity, final MaterialDialog dialog) {
         Subscription subscription = loginApi.registerRole(entity)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultBean>() {
                     @Override
                     public void onCompleted() {
@@ -534,7 +534,7 @@ public class LoginActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void changeRole(String role, final String username, final String pwd) {
@@ -542,8 +542,8 @@ public class LoginActivity extends BaseActivity {
         changeRoleToEntity.setMemberRoleType(role);
 
         Subscription subscription = loginApi.changeRoleTo(changeRoleToEntity)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultBean>() {
                     @Override
                     public void onCompleted() {
@@ -566,7 +566,7 @@ public class LoginActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @Override
@@ -578,7 +578,7 @@ public class LoginActivity extends BaseActivity {
         ActivityStackManager.getInstance().exitApp();
     }
 
-    @OnClick
+    @OnClick(R2.id.iv_show_popupwindow)
     public void onIvShowPopupwindowClicked() {
         showUsernameSuggestions("");
     }

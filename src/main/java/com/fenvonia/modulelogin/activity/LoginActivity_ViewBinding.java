@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulelogin.ModuleLoginResources;
+import com.fenvonia.modulelogin.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
@@ -36,11 +36,11 @@ public class LoginActivity_ViewBinding implements Unbinder {
         View view;
         // Each lookup throws if the id is missing from the layout or the view has another type.
         // The description string names the field in that error.
-        target.etLoginUsername = Utils.findRequiredViewAsType(source, ModuleLoginResources.id.et_login_username, "field 'etLoginUsername'", EditText.class);
-        target.etLoginPassword = Utils.findRequiredViewAsType(source, ModuleLoginResources.id.et_login_password, "field 'etLoginPassword'", EditText.class);
+        target.etLoginUsername = Utils.findRequiredViewAsType(source, R.id.et_login_username, "field 'etLoginUsername'", EditText.class);
+        target.etLoginPassword = Utils.findRequiredViewAsType(source, R.id.et_login_password, "field 'etLoginPassword'", EditText.class);
         // One lookup serves both the field and the click method, so the error text names both.
-        view = Utils.findRequiredView(source, ModuleLoginResources.id.tv_login, "field 'tvLogin' and method 'onTvLoginClicked'");
-        target.tvLogin = Utils.castView(view, ModuleLoginResources.id.tv_login, "field 'tvLogin'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onTvLoginClicked'");
+        target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
         tvLoginView = view;
         // The debouncing listener ignores rapid repeated clicks, so a quick double tap does not
         // run the handler twice.
@@ -50,8 +50,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.onTvLoginClicked();
             }
         });
-        view = Utils.findRequiredView(source, ModuleLoginResources.id.tv_register, "field 'tvRegister' and method 'onTvRegisterClicked'");
-        target.tvRegister = Utils.castView(view, ModuleLoginResources.id.tv_register, "field 'tvRegister'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onTvRegisterClicked'");
+        target.tvRegister = Utils.castView(view, R.id.tv_register, "field 'tvRegister'", TextView.class);
         tvRegisterView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,8 +59,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.onTvRegisterClicked();
             }
         });
-        view = Utils.findRequiredView(source, ModuleLoginResources.id.tv_forget_password, "field 'tvForgetPassword' and method 'onTvForgetPasswordClicked'");
-        target.tvForgetPassword = Utils.castView(view, ModuleLoginResources.id.tv_forget_password, "field 'tvForgetPassword'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_forget_password, "field 'tvForgetPassword' and method 'onTvForgetPasswordClicked'");
+        target.tvForgetPassword = Utils.castView(view, R.id.tv_forget_password, "field 'tvForgetPassword'", TextView.class);
         tvForgetPasswordView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,13 +68,13 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.onTvForgetPasswordClicked();
             }
         });
-        target.llLogin = Utils.findRequiredViewAsType(source, ModuleLoginResources.id.ll_login, "field 'llLogin'", LinearLayout.class);
-        target.tilLoginUsername = Utils.findRequiredViewAsType(source, ModuleLoginResources.id.til_login_username, "field 'tilLoginUsername'", TextInputLayout.class);
-        target.tilLoginPassword = Utils.findRequiredViewAsType(source, ModuleLoginResources.id.til_login_password, "field 'tilLoginPassword'", TextInputLayout.class);
-        target.clSplash = Utils.findRequiredViewAsType(source, ModuleLoginResources.id.cl_splash, "field 'clSplash'", ConstraintLayout.class);
+        target.llLogin = Utils.findRequiredViewAsType(source, R.id.ll_login, "field 'llLogin'", LinearLayout.class);
+        target.tilLoginUsername = Utils.findRequiredViewAsType(source, R.id.til_login_username, "field 'tilLoginUsername'", TextInputLayout.class);
+        target.tilLoginPassword = Utils.findRequiredViewAsType(source, R.id.til_login_password, "field 'tilLoginPassword'", TextInputLayout.class);
+        target.clSplash = Utils.findRequiredViewAsType(source, R.id.cl_splash, "field 'clSplash'", ConstraintLayout.class);
         // This view is bound only for its click handler. No activity field holds it, so
         // ivPopupView is the only reference kept for unbinding.
-        view = Utils.findRequiredView(source, ModuleLoginResources.id.iv_show_popupwindow, "method 'onIvShowPopupwindowClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_show_popupwindow, "method 'onIvShowPopupwindowClicked'");
         ivPopupView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

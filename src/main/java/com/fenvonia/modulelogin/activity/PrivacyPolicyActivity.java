@@ -10,16 +10,16 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.util.WebViewUtil;
-import com.fenvonia.modulelogin.ModuleLoginResources;
+import com.fenvonia.modulelogin.R;
 
 /**
  * Shows one of two web documents in a WebView, chosen by the "title" intent extra, which also
  * becomes the toolbar title.
  */
 public class PrivacyPolicyActivity extends BaseActivity {
-    @BindView(ModuleLoginResources.id.tb_title)
+    @BindView(R.id.tb_title)
     Toolbar tbTitle;
-    @BindView(ModuleLoginResources.id.webView)
+    @BindView(R.id.webView)
     WebView webView;
 
     private String title;
@@ -27,7 +27,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ModuleLoginResources.layout.activity_privacy_policy);
+        setContentView(R.layout.activity_privacy_policy);
         ButterKnife.bind(this);
 
         // The extra is matched verbatim against the two titles below. Any other value, or no extra
@@ -35,7 +35,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
         title = getIntent().getStringExtra("title");
         tbTitle.setTitle(title);
         setSupportActionBar(tbTitle);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         WebViewUtil.initWebViewSettings(webView);
         // Text zoom is a percentage, so 300 renders text at three times the default size.
@@ -43,7 +43,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
 
         //如果与title相对，就加载相对应的url
         if ("隐私政策".equals(title)) {
-            String url = "https://www.campus-portal.example//campus/resources/privacyPolicy.html" + "?name=示例应用R";
+            String url = "https://www.campus-portal.example/campus/resources/privacyPolicy.html" + "?name=示例应用R";
             webView.loadUrl(url);
         } else if ("用户服务条款".equals(title)) {
             String url = "https://www.campus-portal.example/campus/resources/userServiceAgreement.html" + "?name=示例应用R";

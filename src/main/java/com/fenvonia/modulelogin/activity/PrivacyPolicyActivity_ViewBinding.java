@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulelogin.ModuleLoginResources;
+import com.fenvonia.modulelogin.R;
 
 /**
  * Binds the toolbar and the WebView. Both are required, so a layout lacking either id fails in
@@ -20,8 +20,8 @@ public class PrivacyPolicyActivity_ViewBinding implements Unbinder {
     public PrivacyPolicyActivity_ViewBinding(PrivacyPolicyActivity target, View source) {
         this.target = target;
 
-        target.tbTitle = Utils.findRequiredViewAsType(source, ModuleLoginResources.id.tb_title, "field 'tbTitle'", Toolbar.class);
-        target.webView = Utils.findRequiredViewAsType(source, ModuleLoginResources.id.webView, "field 'webView'", WebView.class);
+        target.tbTitle = Utils.findRequiredViewAsType(source, R.id.tb_title, "field 'tbTitle'", Toolbar.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.fenvonia.modulelogin.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -32,7 +32,7 @@ import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.librarycommon.util.TimeUtil;
-import com.fenvonia.modulelogin.ModuleLoginResources;
+import com.fenvonia.modulelogin.R;
 import com.fenvonia.modulelogin.api.LoginApi;
 import com.fenvonia.modulelogin.bean.GetIdentifyCodeBean;
 import com.fenvonia.modulelogin.entity.SendMsgCodeForAppEntity;
@@ -45,37 +45,37 @@ import java.util.regex.Pattern;
  * submits mobile, SMS code, password, user name and role.
  */
 public class RegisterActivity extends BaseActivity {
-    @BindView(ModuleLoginResources.id.et_register_username)
+    @BindView(R.id.et_register_username)
     EditText etRegisterUsername;
-    @BindView(ModuleLoginResources.id.et_register_mobile)
+    @BindView(R.id.et_register_mobile)
     EditText etRegisterMobile;
-    @BindView(ModuleLoginResources.id.tv_register_get_codes)
+    @BindView(R.id.tv_register_get_codes)
     TextView tvRegisterGetCodes;
-    @BindView(ModuleLoginResources.id.tv_register_login)
+    @BindView(R.id.tv_register_login)
     TextView tvRegisterLogin;
-    @BindView(ModuleLoginResources.id.et_register_password)
+    @BindView(R.id.et_register_password)
     EditText etRegisterPassword;
-    @BindView(ModuleLoginResources.id.et_register_repassword)
+    @BindView(R.id.et_register_repassword)
     EditText etRegisterRepassword;
-    @BindView(ModuleLoginResources.id.et_register_codes)
+    @BindView(R.id.et_register_codes)
     EditText etRegisterCodes;
-    @BindView(ModuleLoginResources.id.tv_goRegister)
+    @BindView(R.id.tv_go_register)
     TextView tvGoRegister;
-    @BindView(ModuleLoginResources.id.rb_register_sex_student)
+    @BindView(R.id.rb_register_sex_student)
     RadioButton rbRegisterSexStudent;
-    @BindView(ModuleLoginResources.id.rg_register_role)
+    @BindView(R.id.rg_register_role)
     RadioGroup rgRegisterRole;
-    @BindView(ModuleLoginResources.id.til_register_codes)
+    @BindView(R.id.til_register_codes)
     TextInputLayout tilRegisterCodes;
-    @BindView(ModuleLoginResources.id.til_register_password)
+    @BindView(R.id.til_register_password)
     TextInputLayout tilRegisterPassword;
-    @BindView(ModuleLoginResources.id.til_register_repassword)
+    @BindView(R.id.til_register_repassword)
     TextInputLayout tilRegisterRepassword;
-    @BindView(ModuleLoginResources.id.iv_pictureCodes)
+    @BindView(R.id.iv_picture_codes)
     ImageView ivPictureCodes;
-    @BindView(ModuleLoginResources.id.et_pictureCodes)
+    @BindView(R.id.et_picture_codes)
     EditText etPictureCodes;
-    @BindView(ModuleLoginResources.id.til_pictureCodes)
+    @BindView(R.id.til_picture_codes)
     TextInputLayout tilPictureCodes;
 
     private LoginApi authApi;
@@ -91,7 +91,7 @@ public class RegisterActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(ModuleLoginResources.layout.activity_register);
+        this.setContentView(R.layout.activity_register);
         ButterKnife.bind(this);
         authApi = HttpMethod.getInstance(LCApplication.getCurrentContext()).create(LoginApi.class);
 
@@ -131,7 +131,7 @@ public class RegisterActivity extends BaseActivity {
         loadCaptcha();
     }
 
-    @OnClick(ModuleLoginResources.id.tv_register_get_codes)
+    @OnClick(R.id.tv_register_get_codes)
     public void onTvRegisterGetCodesClicked() {
         // Checks stop at the first failure, so only one field shows an error and takes focus. The
         // number is then checked with the server before any SMS is requested.
@@ -154,26 +154,26 @@ public class RegisterActivity extends BaseActivity {
                 checkPhoneRegistered(etRegisterMobile.getText().toString());
             }
         } else {
-            SnackBarUtil.show(tvGoRegister, "网络未连接！", ModuleLoginResources.color.colorWarning);
+            SnackBarUtil.show(tvGoRegister, "网络未连接！", R.color.colorWarning);
         }
     }
 
-    @OnClick(ModuleLoginResources.id.iv_pictureCodes)
+    @OnClick(R.id.iv_picture_codes)
     public void onIvPictureCodesClicked() {
         loadCaptcha();
     }
 
-    @OnClick(ModuleLoginResources.id.tv_goRegister)
+    @OnClick(R.id.tv_go_register)
     public void onTvGoRegisterClicked() {
         //用户注册，提交注册信息
         if (NetWorkUtils.haveNetworkConnection(LCApplication.getCurrentContext())) {
             validateRegisterForm();
         } else {
-            SnackBarUtil.show(tvGoRegister, "网络未连接！", ModuleLoginResources.color.colorWarning);
+            SnackBarUtil.show(tvGoRegister, "网络未连接！", R.color.colorWarning);
         }
     }
 
-    @OnClick(ModuleLoginResources.id.tv_register_login)
+    @OnClick(R.id.tv_register_login)
     public void onTvRegisterLoginClicked() {
         finish();
     }
@@ -188,10 +188,10 @@ public class RegisterActivity extends BaseActivity {
 
     /* 加载图形验证码 */
     private void loadCaptcha() {
-        i subscription = authApi.getIdentifyCode(new Object())
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = authApi.getIdentifyCode(new Object())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -214,14 +214,14 @@ public class RegisterActivity extends BaseActivity {
                         RegisterActivity.this.ivPictureCodes.setImageBitmap(decodedByte);
                     }
                 });
-        subscriptions.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void checkPhoneRegistered(String username) {
-        i subscription = authApi.checkUsername(username)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = authApi.checkUsername(username)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -248,7 +248,7 @@ public class RegisterActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private SendMsgCodeForAppEntity buildCodeRequest(String username) {
@@ -261,7 +261,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     private void sendPhoneCode(SendMsgCodeForAppEntity codeRequest) {
-        i subscription = authApi.sendMsgCodeForApp(codeRequest).b(a.g.a_2.a()).a(a.a.b.a_2.a()).b(new h_2() {
+        Subscription subscription = authApi.sendMsgCodeForApp(codeRequest).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
 
@@ -291,7 +291,7 @@ public class RegisterActivity extends BaseActivity {
                 }
             }
         });
-        subscriptions.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -404,10 +404,10 @@ public class RegisterActivity extends BaseActivity {
         /* * 防止快速点击 */
         tvGoRegister.setClickable(false);
 
-        i subscription = authApi.register(mobile, codes, password, userName, role, "10")
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = authApi.register(mobile, codes, password, userName, role, "10")
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -427,12 +427,12 @@ public class RegisterActivity extends BaseActivity {
                     public void handleRegisterResult(ResultBean registerResult) {
                         tvGoRegister.setClickable(true);
                         if ("00".equals(registerResult.getResultCd())) {
-                            new com.afollestad.materialdialogs.a_2.a_3(RegisterActivity.this)
-                                    .b(ModuleLoginResources.drawable.result_right)
-                                    .a(false)
-                                    .b("恭喜您注册成功！")
-                                    .a("恭喜您注册成功！")
-                                    .b("立即登录", new DialogInterface.OnClickListener() {
+                            new androidx.appcompat.app.AlertDialog.Builder(RegisterActivity.this)
+                                    .setIcon(R.drawable.result_right)
+                                    .setCancelable(false)
+                                    .setTitle("恭喜您注册成功！")
+                                    .setMessage("恭喜您注册成功！")
+                                    .setPositiveButton("立即登录", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             dialog.dismiss();
@@ -441,16 +441,16 @@ public class RegisterActivity extends BaseActivity {
                                             finish();
                                             Intent intent = new Intent(RegisterActivity.this, LoginActivity.class);
                                             RegisterActivity.this.startActivity(intent);
-                                            RegisterActivity.this.overridePendingTransition(ModuleLoginResources.anim.slide_in_right, ModuleLoginResources.anim.slide_out_left);
+                                            RegisterActivity.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                                         }
                                     })
-                                    .b();
+                                    .show();
                         } else {
-                            SnackBarUtil.show(tvGoRegister, registerResult.getResultMsg(), ModuleLoginResources.color.colorWarning);
+                            SnackBarUtil.show(tvGoRegister, registerResult.getResultMsg(), R.color.colorWarning);
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @Override

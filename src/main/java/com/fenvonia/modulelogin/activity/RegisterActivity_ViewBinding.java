@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulelogin.ModuleLoginResources;
+import com.fenvonia.modulelogin.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 public class RegisterActivity_ViewBinding implements Unbinder {
@@ -30,12 +30,12 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.etRegisterMobile = Utils.findRequiredViewAsType(source, ModuleLoginResources.id.et_register_mobile, "field 'etRegisterMobile'", EditText.class);
-        target.etRegisterCodes = Utils.findRequiredViewAsType(source, ModuleLoginResources.id.et_register_codes, "field 'etRegisterCodes'", EditText.class);
+        target.etRegisterMobile = Utils.findRequiredViewAsType(source, R.id.et_register_mobile, "field 'etRegisterMobile'", EditText.class);
+        target.etRegisterCodes = Utils.findRequiredViewAsType(source, R.id.et_register_codes, "field 'etRegisterCodes'", EditText.class);
         // Views that get a click listener are also kept in this class's own fields, so unbind()
         // can detach the listener after the activity's fields are cleared.
-        view = Utils.findRequiredView(source, ModuleLoginResources.id.tv_register_get_codes, "field 'tvRegisterGetCodes' and method 'onTvRegisterGetCodesClicked'");
-        target.tvRegisterGetCodes = Utils.castView(view, ModuleLoginResources.id.tv_register_get_codes, "field 'tvRegisterGetCodes'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_register_get_codes, "field 'tvRegisterGetCodes' and method 'onTvRegisterGetCodesClicked'");
+        target.tvRegisterGetCodes = Utils.castView(view, R.id.tv_register_get_codes, "field 'tvRegisterGetCodes'", TextView.class);
         viewRegisterGetCodes = view;
         // DebouncingOnClickListener drops further clicks that arrive before the first one is
         // handled, so a quick double tap asks for codes only once.
@@ -47,13 +47,13 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         });
         // These views are looked up only to fill fields and get no listener, so unbind() only
         // nulls them.
-        target.etRegisterPassword = Utils.findRequiredViewAsType(source, ModuleLoginResources.id.et_register_password, "field 'etRegisterPassword'", EditText.class);
-        target.etRegisterRepassword = Utils.findRequiredViewAsType(source, ModuleLoginResources.id.et_register_repassword, "field 'etRegisterRepassword'", EditText.class);
-        target.etRegisterUsername = Utils.findRequiredViewAsType(source, ModuleLoginResources.id.et_register_username, "field 'etRegisterUsername'", EditText.class);
-        target.rbRegisterSexStudent = Utils.findRequiredViewAsType(source, ModuleLoginResources.id.rb_register_sex_student, "field 'rbRegisterSexStudent'", RadioButton.class);
-        target.rgRegisterRole = Utils.findRequiredViewAsType(source, ModuleLoginResources.id.rg_register_role, "field 'rgRegisterRole'", RadioGroup.class);
-        view = Utils.findRequiredView(source, ModuleLoginResources.id.tv_go_register, "field 'tvGoRegister' and method 'onTvGoRegisterClicked'");
-        target.tvGoRegister = Utils.castView(view, ModuleLoginResources.id.tv_go_register, "field 'tvGoRegister'", TextView.class);
+        target.etRegisterPassword = Utils.findRequiredViewAsType(source, R.id.et_register_password, "field 'etRegisterPassword'", EditText.class);
+        target.etRegisterRepassword = Utils.findRequiredViewAsType(source, R.id.et_register_repassword, "field 'etRegisterRepassword'", EditText.class);
+        target.etRegisterUsername = Utils.findRequiredViewAsType(source, R.id.et_register_username, "field 'etRegisterUsername'", EditText.class);
+        target.rbRegisterSexStudent = Utils.findRequiredViewAsType(source, R.id.rb_register_sex_student, "field 'rbRegisterSexStudent'", RadioButton.class);
+        target.rgRegisterRole = Utils.findRequiredViewAsType(source, R.id.rg_register_role, "field 'rgRegisterRole'", RadioGroup.class);
+        view = Utils.findRequiredView(source, R.id.tv_go_register, "field 'tvGoRegister' and method 'onTvGoRegisterClicked'");
+        target.tvGoRegister = Utils.castView(view, R.id.tv_go_register, "field 'tvGoRegister'", TextView.class);
         viewGoRegister = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,8 +61,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
                 target.onTvGoRegisterClicked();
             }
         });
-        view = Utils.findRequiredView(source, ModuleLoginResources.id.tv_register_login, "field 'tvRegisterLogin' and method 'onTvRegisterLoginClicked'");
-        target.tvRegisterLogin = Utils.castView(view, ModuleLoginResources.id.tv_register_login, "field 'tvRegisterLogin'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_register_login, "field 'tvRegisterLogin' and method 'onTvRegisterLoginClicked'");
+        target.tvRegisterLogin = Utils.castView(view, R.id.tv_register_login, "field 'tvRegisterLogin'", TextView.class);
         viewRegisterLogin = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,10 +70,10 @@ public class RegisterActivity_ViewBinding implements Unbinder {
                 target.onTvRegisterLoginClicked();
             }
         });
-        target.etPictureCodes = Utils.findRequiredViewAsType(source, ModuleLoginResources.id.et_picture_codes, "field 'etPictureCodes'", EditText.class);
-        target.tilPictureCodes = Utils.findRequiredViewAsType(source, ModuleLoginResources.id.til_picture_codes, "field 'tilPictureCodes'", TextInputLayout.class);
-        view = Utils.findRequiredView(source, ModuleLoginResources.id.iv_picture_codes, "field 'ivPictureCodes' and method 'onIvPictureCodesClicked'");
-        target.ivPictureCodes = Utils.castView(view, ModuleLoginResources.id.iv_picture_codes, "field 'ivPictureCodes'", ImageView.class);
+        target.etPictureCodes = Utils.findRequiredViewAsType(source, R.id.et_picture_codes, "field 'etPictureCodes'", EditText.class);
+        target.tilPictureCodes = Utils.findRequiredViewAsType(source, R.id.til_picture_codes, "field 'tilPictureCodes'", TextInputLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_picture_codes, "field 'ivPictureCodes' and method 'onIvPictureCodesClicked'");
+        target.ivPictureCodes = Utils.castView(view, R.id.iv_picture_codes, "field 'ivPictureCodes'", ImageView.class);
         viewPictureCodes = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,9 +81,9 @@ public class RegisterActivity_ViewBinding implements Unbinder {
                 target.onIvPictureCodesClicked();
             }
         });
-        target.tilRegisterCodes = Utils.findRequiredViewAsType(source, ModuleLoginResources.id.til_register_codes, "field 'tilRegisterCodes'", TextInputLayout.class);
-        target.tilRegisterPassword = Utils.findRequiredViewAsType(source, ModuleLoginResources.id.til_register_password, "field 'tilRegisterPassword'", TextInputLayout.class);
-        target.tilRegisterRepassword = Utils.findRequiredViewAsType(source, ModuleLoginResources.id.til_register_repassword, "field 'tilRegisterRepassword'", TextInputLayout.class);
+        target.tilRegisterCodes = Utils.findRequiredViewAsType(source, R.id.til_register_codes, "field 'tilRegisterCodes'", TextInputLayout.class);
+        target.tilRegisterPassword = Utils.findRequiredViewAsType(source, R.id.til_register_password, "field 'tilRegisterPassword'", TextInputLayout.class);
+        target.tilRegisterRepassword = Utils.findRequiredViewAsType(source, R.id.til_register_repassword, "field 'tilRegisterRepassword'", TextInputLayout.class);
     }
 
     /**

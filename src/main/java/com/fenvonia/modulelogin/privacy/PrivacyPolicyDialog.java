@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.fenvonia.extra.util.NoDoubleClickUtils;
 import com.fenvonia.extra.util.SizeUtil;
-import com.fenvonia.modulelogin.ModuleLoginResources;
+import com.fenvonia.modulelogin.R;
 import com.fenvonia.modulelogin.activity.PrivacyPolicyActivity;
 
 /**
@@ -38,17 +38,17 @@ public class PrivacyPolicyDialog extends Dialog {
     private String userAgreementText = "和《用户使用协议》,学习部落将严格遵守您同意的各项条款使用您的信息，以便为您提供更好的服务。";
 
     public PrivacyPolicyDialog(Context context) {
-        super(context, ModuleLoginResources.style.DialogStyle);
+        super(context, R.style.DialogStyle);
 
         initViews();
     }
 
     public void initViews() {
-        setContentView(ModuleLoginResources.layout.dialog_privacy_policy);
+        setContentView(R.layout.dialog_privacy_policy);
 
-        tvContent = (TextView) findViewById(ModuleLoginResources.id.tv_content);
-        tvDisagree = (TextView) findViewById(ModuleLoginResources.id.tv_disagree);
-        tvAgree = (TextView) findViewById(ModuleLoginResources.id.tv_agree);
+        tvContent = (TextView) findViewById(R.id.tv_content);
+        tvDisagree = (TextView) findViewById(R.id.tv_disagree);
+        tvAgree = (TextView) findViewById(R.id.tv_agree);
 
         // 50 is the total dp taken off the screen width, not a per-side value.
         applyWindowMargin(50);

@@ -1,0 +1,13 @@
+package com.fenvonia.modulelogin.entity;
+
+/**
+ * Request body: the member role type ("1" = student).
+ */
+public class RegisterRoleEntity {
+
+    private String memberRoleType;
+
+    public void setMemberRoleType(String memberRoleType) {
+        this.memberRoleType = memberRoleType;
+    }
+}
