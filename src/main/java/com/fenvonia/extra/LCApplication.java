@@ -37,6 +37,7 @@ public class LCApplication extends MultiDexApplication {
         // getCurrentContext falls back to this value, so before onCreate that fallback is null.
         appContext = this;
         ARouter.init(this);
+        RouteTable.register();
     }
 
     /**
