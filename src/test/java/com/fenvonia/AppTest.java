@@ -1,0 +1,80 @@
+package com.fenvonia;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.fenvonia.extra.util.NoDoubleClickUtils;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/**
+ * What the app's tests share: the stub backend, started once on a free port of this machine and
+ * handed to the app through the base_url setting, and a wait that lets the main looper run the
+ * replies.
+ */
+public final class AppTest {
+
+    private static StubServer server;
+
+    private AppTest() {
+    }
+
+    public static synchronized StubServer server() {
+        if (server == null) {
+            try {
+                server = StubServer.start(0);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("base_url", "http://127.0.0.1:" + server.port() + "/");
+        }
+        return server;
+    }
+
+    /**
+     * Taps a view as a person would, a while after the last tap: ButterKnife's and the app's
+     * double-tap guards (static, so they outlive a test's looper) are let through first.
+     */
+    public static void click(View view) {
+        try {
+            setStatic(DebouncingOnClickListener.class, "enabled", true);
+            setStatic(NoDoubleClickUtils.class, "lastClickTime", 0L);
+            setStatic(NoDoubleClickUtils.class, "lastIntervalClickTime", 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
