@@ -185,6 +185,23 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void theFiveLatestLoginsAreKept() {
+        StringBuilder saved = new StringBuilder("{\"uLoginBeanList\":[");
+        for (int i = 1; i <= 5; i++) {
+            saved.append(i > 1 ? "," : "").append("{\"uUserName\":\"1390000000").append(i).append("\",\"uPassword\":\"x\"}");
+        }
+        PreferencesUtils.putPermanentString(app, "UUSERNAME", saved.append("]}").toString());
+        LoginActivity activity = startConsented();
+        login(activity, "13800000001", "123456");
+        AppTest.waitUntil("login", () -> PreferencesUtils.getPermanentString(app, "UUSERNAME").contains("13800000001"));
+
+        String kept = PreferencesUtils.getPermanentString(app, "UUSERNAME");
+        assertFalse(kept.contains("13900000001"));
+        assertTrue(kept.contains("13900000005"));
+        assertTrue(kept.endsWith("{\"uUserName\":\"13800000001\",\"uPassword\":\"123456\"}]}"));
+    }
+
+    @Test
     public void aTeacherWithAStudentRoleIsSwitchedToIt() {
         LoginActivity activity = startConsented();
         login(activity, "13800000002", "123456");

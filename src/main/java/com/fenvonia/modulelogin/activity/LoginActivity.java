@@ -345,7 +345,8 @@ public class LoginActivity extends BaseActivity {
                                         newLoginBean.setuUserName(username);
                                         newLoginBean.setuPassword(password);
                                         if (propLoginList.size() >= 5) {
-                                            propLoginList.set(4, newLoginBean);
+                                            propLoginList.remove(0);
+                                            propLoginList.add(newLoginBean);
                                         } else {
                                             propLoginList.add(newLoginBean);
                                         }
