@@ -116,6 +116,13 @@ public class StubServer {
         publicRoute("checkUsername", this::checkUsername);
         publicRoute("sendMsgCodeForApp", this::sendMsgCodeForApp);
         publicRoute("register", this::register);
+        // the other modules, one class each
+        new MainEndpoints(this);
+        new CourseEndpoints(this);
+        new HomeworkEndpoints(this);
+        new ResourceEndpoints(this);
+        new ClassEndpoints(this);
+        new MineEndpoints(this);
     }
 
     /** An endpoint that needs a logged-in session. */
