@@ -4,25 +4,18 @@ import android.view.View;
 
 import com.fenvonia.extra.R;
 
-import java.io.IOException;
-
 /**
- * Tells the user why a request failed.
+ * Tells the user that a request failed (the wording the app's screens use for it).
  */
 public class ThrowableUtil {
 
-    public static String getMessage(Throwable e) {
-        if (e instanceof IOException) {
-            return "网络连接失败，请稍后重试";
-        }
-        return "请求失败，请稍后重试";
-    }
+    private static final String REQUEST_FAILED = "哎呀！网络出了点问题";
 
     public static void showSnackBar(Throwable e, View view) {
-        SnackBarUtil.show(view, getMessage(e), R.color.colorWarning);
+        SnackBarUtil.show(view, REQUEST_FAILED, R.color.colorWarning);
     }
 
     public static void showToast(Throwable e) {
-        ToastUtil.showShortToast(getMessage(e));
+        ToastUtil.showShortToast(REQUEST_FAILED);
     }
 }
