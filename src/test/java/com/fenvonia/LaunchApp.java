@@ -36,6 +36,7 @@ public class LaunchApp {
         if (System.getProperty("base_url") == null) {
             AppTest.server();
         }
+        System.out.println("[app] backend: " + System.getProperty("base_url"));
         Application app = ApplicationProvider.getApplicationContext();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         print(login);
