@@ -15,14 +15,14 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.h;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.event.EnabledFlag;
@@ -34,7 +34,7 @@ import com.fenvonia.extra.event.ActiveFlag;
 import com.fenvonia.extra.event.MineClickEvent;
 import com.fenvonia.extra.util.NotificationSettingUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
-import com.fenvonia.librarycommon.eventbus.EventBus;
+import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.librarycommon.util.ReflectUtils;
 import com.fenvonia.librarycommon.util.TimeUtil;
@@ -103,7 +103,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        h.a(this).b(true).a();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         // The drawer cannot be swiped open; only the filter events below bring it into play.
         dlActivityMain.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         // With five pages, a limit of 5 keeps every page retained once created, so switching tabs
@@ -131,7 +131,7 @@ public class MainActivity extends BaseActivity {
         if (vpMain.getCurrentItem() == 1) {
             vpMain.setCurrentItem(0);
         } else {
-            vpMain.a(0, false);
+            vpMain.setCurrentItem(0, false);
         }
     }
 
@@ -140,7 +140,7 @@ public class MainActivity extends BaseActivity {
         int currentItem = vpMain.getCurrentItem();
         // Only pages 0 and 2 are next to page 1.
         if (currentItem != 0 && currentItem != 2) {
-            vpMain.a(1, false);
+            vpMain.setCurrentItem(1, false);
         } else {
             vpMain.setCurrentItem(1);
         }
@@ -151,7 +151,7 @@ public class MainActivity extends BaseActivity {
         int currentItem = vpMain.getCurrentItem();
         // Only pages 1 and 3 are next to page 2.
         if (currentItem != 1 && currentItem != 3) {
-            vpMain.a(2, false);
+            vpMain.setCurrentItem(2, false);
         } else {
             vpMain.setCurrentItem(2);
         }
@@ -162,7 +162,7 @@ public class MainActivity extends BaseActivity {
         int currentItem = vpMain.getCurrentItem();
         // Only pages 2 and 4 are next to page 3.
         if (currentItem != 2 && currentItem != 4) {
-            vpMain.a(3, false);
+            vpMain.setCurrentItem(3, false);
         } else {
             vpMain.setCurrentItem(3);
         }
@@ -176,7 +176,7 @@ public class MainActivity extends BaseActivity {
         if (vpMain.getCurrentItem() == 3) {
             vpMain.setCurrentItem(4);
         } else {
-            vpMain.a(4, false);
+            vpMain.setCurrentItem(4, false);
         }
     }
 
@@ -185,32 +185,32 @@ public class MainActivity extends BaseActivity {
         // Adding order fixes each page index; changing it breaks the hard-coded positions used
         // throughout this class.
         fragments = new ArrayList<>();
-        Fragment courseFragment = (Fragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/course/CourseFragment").j();
+        Fragment courseFragment = (Fragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/course/CourseFragment").navigation();
         fragments.add(courseFragment);
-        Fragment homeworkFragment = (Fragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/homework/HomeworksFragment").j();
+        Fragment homeworkFragment = (Fragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/homework/HomeworksFragment").navigation();
         fragments.add(homeworkFragment);
-        Fragment resourceWrapFragment = (Fragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/resource/ResourceWrapFragment").j();
+        Fragment resourceWrapFragment = (Fragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/resource/ResourceWrapFragment").navigation();
         fragments.add(resourceWrapFragment);
-        Fragment classFragment = (Fragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/class/ClassFragment").j();
+        Fragment classFragment = (Fragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/class/ClassFragment").navigation();
         fragments.add(classFragment);
-        Fragment mineFragment = (Fragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mine/MineFragment").j();
+        Fragment mineFragment = (Fragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mine/MineFragment").navigation();
         fragments.add(mineFragment);
 
-        vpMain.setAdapter(new n(getSupportFragmentManager()) {
+        vpMain.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
             @Override
-            public int b() {
+            public int getCount() {
                 return fragments.size();
             }
         });
 
-        vpMain.a(new ViewPager.f() {
+        vpMain.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 // Everything is cleared first, so exactly one tab's container and label stay
                 // selected; unknown positions leave the state unchanged.
                 switch (position) {
@@ -245,11 +245,11 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
@@ -313,44 +313,44 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    @com.d.a.h
+    @com.squareup.otto.Subscribe
     public void openOrCloseDrawer(OpenCourseFilterEvent openCourseFilterEvent) {
         // Both filter fragments share the right-hand container; each is created and added once on
         // first use, and later events reuse the same instance.
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (homeworkFilterFragment != null) {
-            transaction.b(homeworkFilterFragment);
+            transaction.hide(homeworkFilterFragment);
         }
         if (courseFilterFragment == null) {
             courseFilterFragment = new CourseFilterFragment();
-            transaction.a(R.id.fl_activity_main_right, courseFilterFragment);
+            transaction.add(R.id.fl_activity_main_right, courseFilterFragment);
         }
-        transaction.c(courseFilterFragment);
-        transaction.d();
-        dlActivityMain.e(GravityCompat.END);
+        transaction.show(courseFilterFragment);
+        transaction.commitAllowingStateLoss();
+        dlActivityMain.openDrawer(GravityCompat.END);
     }
 
-    @com.d.a.h
+    @com.squareup.otto.Subscribe
     public void openOrCloseDrawer(OpenHomeworkFilterEvent openHomeworkFilterEvent) {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (courseFilterFragment != null) {
-            transaction.b(courseFilterFragment);
+            transaction.hide(courseFilterFragment);
         }
         if (homeworkFilterFragment == null) {
             homeworkFilterFragment = new HomeworkFilterFragment();
-            transaction.a(R.id.fl_activity_main_right, homeworkFilterFragment);
+            transaction.add(R.id.fl_activity_main_right, homeworkFilterFragment);
         }
-        transaction.c(homeworkFilterFragment);
-        transaction.c();
-        dlActivityMain.e(GravityCompat.END);
+        transaction.show(homeworkFilterFragment);
+        transaction.commit();
+        dlActivityMain.openDrawer(GravityCompat.END);
     }
 
-    @com.d.a.h
+    @com.squareup.otto.Subscribe
     public void openOrCloseDrawer(CloseDrawerEvent closeDrawerEvent) {
-        dlActivityMain.f(GravityCompat.END);
+        dlActivityMain.closeDrawer(GravityCompat.END);
     }
 
-    @com.d.a.h
+    @com.squareup.otto.Subscribe
     public void hasNewTeaching(com.fenvonia.extra.event.ActiveFlag activeFlag) {
         if (activeFlag.enabled) {
             tvCourseNum.setVisibility(View.VISIBLE);
@@ -359,7 +359,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    @com.d.a.h
+    @com.squareup.otto.Subscribe
     public void hasUnreadSysNotice(EnabledFlag enabledFlag) {
         if (enabledFlag.enabled) {
             tvMineNum.setVisibility(View.VISIBLE);
@@ -368,7 +368,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    @com.d.a.h
+    @com.squareup.otto.Subscribe
     public void turnToHomeworkFragment(TurnToHomeworkEvent turnToHomeworkEvent) {
         // Page 1 is the homework page.
         vpMain.setCurrentItem(1);

@@ -33,13 +33,13 @@ public class MainActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.vpMain = Utils.a(source, R.id.vp_main, "field 'vpMain'", ViewPager.class);
-        target.tvCourse = Utils.a(source, R.id.tv_course, "field 'tvCourse'", TextView.class);
-        target.tvCourseNum = Utils.a(source, R.id.tv_course_num, "field 'tvCourseNum'", TextView.class);
+        target.vpMain = Utils.findRequiredViewAsType(source, R.id.vp_main, "field 'vpMain'", ViewPager.class);
+        target.tvCourse = Utils.findRequiredViewAsType(source, R.id.tv_course, "field 'tvCourse'", TextView.class);
+        target.tvCourseNum = Utils.findRequiredViewAsType(source, R.id.tv_course_num, "field 'tvCourseNum'", TextView.class);
         // ButterKnife's findRequiredView throws if the id is missing from the layout, so every tab
         // container must exist in activity_main.
         view = Utils.findRequiredView(source, R.id.rl_course, "field 'rlCourse' and method 'onRlCourseClicked'");
-        target.rlCourse = Utils.b(view, R.id.rl_course, "field 'rlCourse'", RelativeLayout.class);
+        target.rlCourse = Utils.castView(view, R.id.rl_course, "field 'rlCourse'", RelativeLayout.class);
         rlCourseView = view;
         // The debouncing listener drops rapid repeat clicks, so a double tap triggers a single
         // page switch.
@@ -49,10 +49,10 @@ public class MainActivity_ViewBinding implements Unbinder {
                 target.onRlCourseClicked();
             }
         });
-        target.tvHomework = Utils.a(source, R.id.tv_homework, "field 'tvHomework'", TextView.class);
-        target.tvHomeworkNum = Utils.a(source, R.id.tv_homework_num, "field 'tvHomeworkNum'", TextView.class);
+        target.tvHomework = Utils.findRequiredViewAsType(source, R.id.tv_homework, "field 'tvHomework'", TextView.class);
+        target.tvHomeworkNum = Utils.findRequiredViewAsType(source, R.id.tv_homework_num, "field 'tvHomeworkNum'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rl_homework, "field 'rlHomework' and method 'onRlHomeworkClicked'");
-        target.rlHomework = Utils.b(view, R.id.rl_homework, "field 'rlHomework'", RelativeLayout.class);
+        target.rlHomework = Utils.castView(view, R.id.rl_homework, "field 'rlHomework'", RelativeLayout.class);
         rlHomeworkView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,10 +60,10 @@ public class MainActivity_ViewBinding implements Unbinder {
                 target.onRlHomeworkClicked();
             }
         });
-        target.tvResource = Utils.a(source, R.id.tv_resource, "field 'tvResource'", TextView.class);
-        target.tvResourceNum = Utils.a(source, R.id.tv_resource_num, "field 'tvResourceNum'", TextView.class);
+        target.tvResource = Utils.findRequiredViewAsType(source, R.id.tv_resource, "field 'tvResource'", TextView.class);
+        target.tvResourceNum = Utils.findRequiredViewAsType(source, R.id.tv_resource_num, "field 'tvResourceNum'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rl_resource, "field 'rlResource' and method 'onRlResourceClicked'");
-        target.rlResource = Utils.b(view, R.id.rl_resource, "field 'rlResource'", RelativeLayout.class);
+        target.rlResource = Utils.castView(view, R.id.rl_resource, "field 'rlResource'", RelativeLayout.class);
         rlResourceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,10 +71,10 @@ public class MainActivity_ViewBinding implements Unbinder {
                 target.onRlResourceClicked();
             }
         });
-        target.tvClass = Utils.a(source, R.id.tv_class, "field 'tvClass'", TextView.class);
-        target.tvClassNum = Utils.a(source, R.id.tv_class_num, "field 'tvClassNum'", TextView.class);
+        target.tvClass = Utils.findRequiredViewAsType(source, R.id.tv_class, "field 'tvClass'", TextView.class);
+        target.tvClassNum = Utils.findRequiredViewAsType(source, R.id.tv_class_num, "field 'tvClassNum'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rl_class, "field 'rlClass' and method 'onRlClassClicked'");
-        target.rlClass = Utils.b(view, R.id.rl_class, "field 'rlClass'", RelativeLayout.class);
+        target.rlClass = Utils.castView(view, R.id.rl_class, "field 'rlClass'", RelativeLayout.class);
         rlClassView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,10 +82,10 @@ public class MainActivity_ViewBinding implements Unbinder {
                 target.onRlClassClicked();
             }
         });
-        target.tvMine = Utils.a(source, R.id.tv_mine, "field 'tvMine'", TextView.class);
-        target.tvMineNum = Utils.a(source, R.id.tv_mine_num, "field 'tvMineNum'", TextView.class);
+        target.tvMine = Utils.findRequiredViewAsType(source, R.id.tv_mine, "field 'tvMine'", TextView.class);
+        target.tvMineNum = Utils.findRequiredViewAsType(source, R.id.tv_mine_num, "field 'tvMineNum'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rl_mine, "field 'rlMine' and method 'onRlMineClicked'");
-        target.rlMine = Utils.b(view, R.id.rl_mine, "field 'rlMine'", RelativeLayout.class);
+        target.rlMine = Utils.castView(view, R.id.rl_mine, "field 'rlMine'", RelativeLayout.class);
         rlMineView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,9 +93,9 @@ public class MainActivity_ViewBinding implements Unbinder {
                 target.onRlMineClicked();
             }
         });
-        target.llBottomMenu = Utils.a(source, R.id.ll_bottom_menu, "field 'llBottomMenu'", LinearLayout.class);
-        target.dlActivityMain = Utils.a(source, R.id.dl_activity_main, "field 'dlActivityMain'", DrawerLayout.class);
-        target.flActivityMainRight = Utils.a(source, R.id.fl_activity_main_right, "field 'flActivityMainRight'", FrameLayout.class);
+        target.llBottomMenu = Utils.findRequiredViewAsType(source, R.id.ll_bottom_menu, "field 'llBottomMenu'", LinearLayout.class);
+        target.dlActivityMain = Utils.findRequiredViewAsType(source, R.id.dl_activity_main, "field 'dlActivityMain'", DrawerLayout.class);
+        target.flActivityMainRight = Utils.findRequiredViewAsType(source, R.id.fl_activity_main_right, "field 'flActivityMainRight'", FrameLayout.class);
     }
 
     @Override

@@ -30,6 +30,7 @@ import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.modulelogin.activity.ForgetPasswordActivity;
 import com.fenvonia.modulelogin.activity.LoginActivity;
 import com.fenvonia.modulelogin.activity.PrivacyPolicyActivity;
+import com.fenvonia.modulemain.MainActivity;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Before;
@@ -140,6 +141,7 @@ public class LoginActivityTest {
         assertEquals("张三", PreferencesUtils.getString(app, "USERNAME"));
         assertEquals(Base64.encodeToString("13800000001".getBytes(), Base64.DEFAULT), PreferencesUtils.getString(app, "LOGINID"));
         assertTrue(PreferencesUtils.getPermanentString(app, "UUSERNAME").contains("13800000001"));
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -234,6 +236,7 @@ public class LoginActivityTest {
 
         AppTest.waitUntil("auto login", () -> "张三".equals(PreferencesUtils.getString(app, "USERNAME")));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cl_splash).getVisibility());
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

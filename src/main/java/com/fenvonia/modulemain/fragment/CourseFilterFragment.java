@@ -1,7 +1,9 @@
 package com.fenvonia.modulemain.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.d;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +28,7 @@ import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ReLoginUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.librarycommon.bus.EventBus;
-import com.fenvonia.modulemain.ModuleResources;
+import com.fenvonia.modulemain.R;
 import com.fenvonia.modulemain.R2;
 import com.fenvonia.modulemain.api.FilterApi;
 import com.fenvonia.modulemain.adapter.ClassFilterAdapter;
@@ -41,7 +43,7 @@ import java.util.List;
  * Filter panel with two grids, classes and subjects, each filled from FilterApi. "Complete" posts
  * the current picks as a TextPair.
  */
-public class CourseFilterFragment extends d {
+public class CourseFilterFragment extends Fragment {
 
 
     @BindView(R2.id.tv_class_filter_title)
@@ -71,11 +73,11 @@ public class CourseFilterFragment extends d {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Views must be bound before reloadFilters runs, because the load callbacks write into
         // rlClassFilter and rlSubjectFilter.
-        View view = inflater.inflate(ModuleResources.layout.fragment_course_filter, container, false);
+        View view = inflater.inflate(R.layout.fragment_course_filter, container, false);
         ButterKnife.bind(this, view);
 
         // filterApi is set once here and reused by every reload, including the reset button.
-        filterApi = HttpMethod.getInstance(LCApplication.getInstance()).create(FilterApi.class);
+        filterApi = HttpMethod.getInstance(LCApplication.getCurrentContext()).create(FilterApi.class);
         reloadFilters();
 
         return view;
@@ -91,10 +93,10 @@ public class CourseFilterFragment extends d {
     }
 
     private void loadClassFilters() {
-        i subscription = filterApi.listGatherRefClass(new Object())
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListGatherRefClassBean>() {
+        Subscription subscription = filterApi.listGatherRefClass(new Object())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListGatherRefClassBean>() {
 
                     @Override
                     public void onCompleted() {
@@ -116,11 +118,11 @@ public class CourseFilterFragment extends d {
                             for (ListGatherRefClassBean.ClassVoListBean classVoListBean : listGatherRefClassBean.getClassVoList()) {
                                 flagList.add(false);
                             }
-                            classFilterAdapter = new ClassFilterAdapter(l(), flagList);
+                            classFilterAdapter = new ClassFilterAdapter(getActivity(), flagList);
                             // Each load builds its own three-column manager, because a
                             // RecyclerView needs its own instance. The shared field only keeps the
                             // last one built.
-                            gridLayoutManager = new GridLayoutManager(l(), 3);
+                            gridLayoutManager = new GridLayoutManager(getActivity(), 3);
                             rlClassFilter.setAdapter(classFilterAdapter);
                             rlClassFilter.setLayoutManager(gridLayoutManager);
 
@@ -134,14 +136,14 @@ public class CourseFilterFragment extends d {
                         }
                     }
                 });
-        ((BaseActivity) l()).subscriptionManager.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private void loadSubjectFilters() {
-        i subscription = filterApi.listGatherRefSubject(new Object())
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListGatherRefSubjectBean>() {
+        Subscription subscription = filterApi.listGatherRefSubject(new Object())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListGatherRefSubjectBean>() {
 
                     @Override
                     public void onCompleted() {
@@ -161,10 +163,10 @@ public class CourseFilterFragment extends d {
                             for (ListGatherRefSubjectBean.SubjectVoListBean subjectVoListBean : listGatherRefSubjectBean.getSubjectVoList()) {
                                 flagList.add(false);
                             }
-                            subjectFilterAdapter = new SubjectFilterAdapter(l(), flagList);
+                            subjectFilterAdapter = new SubjectFilterAdapter(getActivity(), flagList);
                             // A new instance is needed here as well, since the class grid already
                             // holds its own.
-                            gridLayoutManager = new GridLayoutManager(l(), 3);
+                            gridLayoutManager = new GridLayoutManager(getActivity(), 3);
                             rlSubjectFilter.setAdapter(subjectFilterAdapter);
                             rlSubjectFilter.setLayoutManager(gridLayoutManager);
 
@@ -175,7 +177,7 @@ public class CourseFilterFragment extends d {
                         }
                     }
                 });
-        ((BaseActivity) l()).subscriptionManager.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     @OnClick(R2.id.tv_reset)
@@ -199,10 +201,10 @@ public class CourseFilterFragment extends d {
         // Passes the opposite of the adapter's current state, with the same list, and sets the
         // arrow to match the new state. Requires a successful class load first.
         if (classFilterAdapter.isExpanded()){
-            ivClassDrawer.setImageResource(ModuleResources.drawable.arrow_down);
+            ivClassDrawer.setImageResource(R.drawable.arrow_down);
             classFilterAdapter.setData(classVoList,false);
         }else{
-            ivClassDrawer.setImageResource(ModuleResources.drawable.arrow_up);
+            ivClassDrawer.setImageResource(R.drawable.arrow_up);
             classFilterAdapter.setData(classVoList,true);
         }
     }
@@ -212,10 +214,10 @@ public class CourseFilterFragment extends d {
         // Same toggle as the class drawer, relying on subjectFilterAdapter and subjectVoList from
         // a successful subject load.
         if (subjectFilterAdapter.isExpanded()){
-            ivSubjectDrawer.setImageResource(ModuleResources.drawable.arrow_down);
+            ivSubjectDrawer.setImageResource(R.drawable.arrow_down);
             subjectFilterAdapter.setData(subjectVoList,false);
         }else{
-            ivSubjectDrawer.setImageResource(ModuleResources.drawable.arrow_up);
+            ivSubjectDrawer.setImageResource(R.drawable.arrow_up);
             subjectFilterAdapter.setData(subjectVoList,true);
         }
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.fenvonia.modulemain.ModuleResources;
+import com.fenvonia.modulemain.R;
 
 /**
  * Binds HomeworkFilterFragment's view fields from source and routes four clicks to its handlers.
@@ -25,43 +25,43 @@ public class HomeworkFilterFragment_ViewBinding implements Unbinder {
     public HomeworkFilterFragment_ViewBinding(final HomeworkFilterFragment target, View source) {
         this.target = target;
 
-        target.tvClassFilterTitle = butterknife.a.b.a(source, ModuleResources.id.tv_class_filter_title, "field 'tvClassFilterTitle'", TextView.class);
+        target.tvClassFilterTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_class_filter_title, "field 'tvClassFilterTitle'", TextView.class);
         // Each clickable view is kept in a field so unbind can detach its listener.
-        ivClassDrawerView = butterknife.a.b.a(source, ModuleResources.id.iv_class_drawer, "field 'ivClassDrawer' and method 'onIvClassDrawerClicked'");
-        target.ivClassDrawer = butterknife.a.b.b(ivClassDrawerView, ModuleResources.id.iv_class_drawer, "field 'ivClassDrawer'", ImageView.class);
+        ivClassDrawerView = butterknife.internal.Utils.findRequiredView(source, R.id.iv_class_drawer, "field 'ivClassDrawer' and method 'onIvClassDrawerClicked'");
+        target.ivClassDrawer = butterknife.internal.Utils.castView(ivClassDrawerView, R.id.iv_class_drawer, "field 'ivClassDrawer'", ImageView.class);
         // The listener captures target, so while it is attached the view keeps the fragment
         // reachable.
-        ivClassDrawerView.setOnClickListener(new butterknife.a.a_2() {
+        ivClassDrawerView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onIvClassDrawerClicked();
             }
         });
         // Views without click handlers are only assigned to the target, not kept here.
-        target.rlClassFilter = butterknife.a.b.a(source, ModuleResources.id.rl_class_filter, "field 'rlClassFilter'", RecyclerView.class);
-        target.tvSubjectFilterTitle = butterknife.a.b.a(source, ModuleResources.id.tv_subject_filter_title, "field 'tvSubjectFilterTitle'", TextView.class);
-        ivSubjectDrawerView = butterknife.a.b.a(source, ModuleResources.id.iv_subject_drawer, "field 'ivSubjectDrawer' and method 'onIvSubjectDrawerClicked'");
-        target.ivSubjectDrawer = butterknife.a.b.b(ivSubjectDrawerView, ModuleResources.id.iv_subject_drawer, "field 'ivSubjectDrawer'", ImageView.class);
-        ivSubjectDrawerView.setOnClickListener(new butterknife.a.a_2() {
+        target.rlClassFilter = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rl_class_filter, "field 'rlClassFilter'", RecyclerView.class);
+        target.tvSubjectFilterTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_subject_filter_title, "field 'tvSubjectFilterTitle'", TextView.class);
+        ivSubjectDrawerView = butterknife.internal.Utils.findRequiredView(source, R.id.iv_subject_drawer, "field 'ivSubjectDrawer' and method 'onIvSubjectDrawerClicked'");
+        target.ivSubjectDrawer = butterknife.internal.Utils.castView(ivSubjectDrawerView, R.id.iv_subject_drawer, "field 'ivSubjectDrawer'", ImageView.class);
+        ivSubjectDrawerView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onIvSubjectDrawerClicked();
             }
         });
-        target.rlSubjectFilter = butterknife.a.b.a(source, ModuleResources.id.rl_subject_filter, "field 'rlSubjectFilter'", RecyclerView.class);
-        tvResetView = butterknife.a.b.a(source, ModuleResources.id.tv_reset, "field 'tvReset' and method 'onTvResetClicked'");
-        target.tvReset = butterknife.a.b.b(tvResetView, ModuleResources.id.tv_reset, "field 'tvReset'", TextView.class);
-        tvResetView.setOnClickListener(new butterknife.a.a_2() {
+        target.rlSubjectFilter = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rl_subject_filter, "field 'rlSubjectFilter'", RecyclerView.class);
+        tvResetView = butterknife.internal.Utils.findRequiredView(source, R.id.tv_reset, "field 'tvReset' and method 'onTvResetClicked'");
+        target.tvReset = butterknife.internal.Utils.castView(tvResetView, R.id.tv_reset, "field 'tvReset'", TextView.class);
+        tvResetView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onTvResetClicked();
             }
         });
-        tvComplateView = butterknife.a.b.a(source, ModuleResources.id.tv_complate, "field 'tvComplate' and method 'onTvComplateClicked'");
-        target.tvComplate = butterknife.a.b.b(tvComplateView, ModuleResources.id.tv_complate, "field 'tvComplate'", TextView.class);
-        tvComplateView.setOnClickListener(new butterknife.a.a_2() {
+        tvComplateView = butterknife.internal.Utils.findRequiredView(source, R.id.tv_complate, "field 'tvComplate' and method 'onTvComplateClicked'");
+        target.tvComplate = butterknife.internal.Utils.castView(tvComplateView, R.id.tv_complate, "field 'tvComplate'", TextView.class);
+        tvComplateView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onTvComplateClicked();
             }
         });
