@@ -18,7 +18,8 @@ public class ReLoginUtil {
         PreferencesUtils.clearPreferences(LCApplication.getCurrentContext());
         JPushInterface.cleanTags(LCApplication.getCurrentContext(), 1);
         JPushInterface.deleteAlias(LCApplication.getCurrentContext(), 1);
-        ARouter.getInstance().build("/login/LoginActivity")
+        // green channel: no interceptor service on a host where ARouter finds no generated routes
+        ARouter.getInstance().build("/login/LoginActivity").greenChannel()
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .navigation();
     }

@@ -26,4 +26,11 @@ public class TimeUtil {
     public static String getDateTime(long time) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(time));
     }
+
+    /**
+     * 90 seconds -> 01:30 (minutes:seconds)
+     */
+    public static String timeText3(long seconds) {
+        return String.format(Locale.CHINA, "%02d:%02d", seconds / 60, seconds % 60);
+    }
 }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 
 /**
  * Binds the views of HomeworkDetailsActivity from a view tree and clears them again in unbind.
@@ -32,24 +32,24 @@ public class HomeworkDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbTitle = Utils.findRequiredViewAsType(source, AppResources.Id.tb_title, "field 'tbTitle'", Toolbar.class);
-    target.tvResultNumber = Utils.findRequiredViewAsType(source, AppResources.Id.tv_result_number, "field 'tvResultNumber'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, AppResources.Id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvError = Utils.findRequiredViewAsType(source, AppResources.Id.tv_error, "field 'tvError'", TextView.class);
-    target.cvResult = Utils.findRequiredViewAsType(source, AppResources.Id.cv_result, "field 'cvResult'", CardView.class);
-    target.tvHomeworkName = Utils.findRequiredViewAsType(source, AppResources.Id.tv_homework_name, "field 'tvHomeworkName'", TextView.class);
-    target.tvStartTime = Utils.findRequiredViewAsType(source, AppResources.Id.tv_start_time, "field 'tvStartTime'", TextView.class);
-    target.tvEndTime = Utils.findRequiredViewAsType(source, AppResources.Id.tv_end_time, "field 'tvEndTime'", TextView.class);
-    target.tvResultTime = Utils.findRequiredViewAsType(source, AppResources.Id.tv_result_time, "field 'tvResultTime'", TextView.class);
-    target.tvAssessmentTime = Utils.findRequiredViewAsType(source, AppResources.Id.tv_assessment_time, "field 'tvAssessmentTime'", TextView.class);
-    target.tvPassScore = Utils.findRequiredViewAsType(source, AppResources.Id.tv_pass_score, "field 'tvPassScore'", TextView.class);
-    target.tvAssessmentContent = Utils.findRequiredViewAsType(source, AppResources.Id.tv_assessment_content, "field 'tvAssessmentContent'", TextView.class);
-    target.tvSubjectNumber = Utils.findRequiredViewAsType(source, AppResources.Id.tv_subject_number, "field 'tvSubjectNumber'", TextView.class);
-    target.rvSubjectType = Utils.findRequiredViewAsType(source, AppResources.Id.rv_subject_type, "field 'rvSubjectType'", RecyclerView.class);
+    target.tbTitle = Utils.findRequiredViewAsType(source, R.id.tb_title, "field 'tbTitle'", Toolbar.class);
+    target.tvResultNumber = Utils.findRequiredViewAsType(source, R.id.tv_result_number, "field 'tvResultNumber'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvError = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tvError'", TextView.class);
+    target.cvResult = Utils.findRequiredViewAsType(source, R.id.cv_result, "field 'cvResult'", CardView.class);
+    target.tvHomeworkName = Utils.findRequiredViewAsType(source, R.id.tv_homework_name, "field 'tvHomeworkName'", TextView.class);
+    target.tvStartTime = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+    target.tvEndTime = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+    target.tvResultTime = Utils.findRequiredViewAsType(source, R.id.tv_result_time, "field 'tvResultTime'", TextView.class);
+    target.tvAssessmentTime = Utils.findRequiredViewAsType(source, R.id.tv_assessment_time, "field 'tvAssessmentTime'", TextView.class);
+    target.tvPassScore = Utils.findRequiredViewAsType(source, R.id.tv_pass_score, "field 'tvPassScore'", TextView.class);
+    target.tvAssessmentContent = Utils.findRequiredViewAsType(source, R.id.tv_assessment_content, "field 'tvAssessmentContent'", TextView.class);
+    target.tvSubjectNumber = Utils.findRequiredViewAsType(source, R.id.tv_subject_number, "field 'tvSubjectNumber'", TextView.class);
+    target.rvSubjectType = Utils.findRequiredViewAsType(source, R.id.rv_subject_type, "field 'rvSubjectType'", RecyclerView.class);
     // One lookup serves both the field and the click handler, so the description names both for
     // the error message if the id is absent.
-    view = Utils.findRequiredView(source, AppResources.Id.tv_start_type, "field 'tvStartType' and method 'onTvStartTypeClicked'");
-    target.tvStartType = Utils.castView(view, AppResources.Id.tv_start_type, "field 'tvStartType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_start_type, "field 'tvStartType' and method 'onTvStartTypeClicked'");
+    target.tvStartType = Utils.castView(view, R.id.tv_start_type, "field 'tvStartType'", TextView.class);
     tvStartTypeView = view;
     // A debouncing listener collapses taps that arrive close together, so a burst of taps runs
     // onTvStartTypeClicked once.
@@ -59,8 +59,8 @@ public class HomeworkDetailsActivity_ViewBinding implements Unbinder {
         target.onTvStartTypeClicked();
       }
     });
-    target.cvHomeworkDetails = Utils.findRequiredViewAsType(source, AppResources.Id.cv_homework_details, "field 'cvHomeworkDetails'", CardView.class);
-    target.nsvView = Utils.findRequiredViewAsType(source, AppResources.Id.nsv_view, "field 'nsvView'", NestedScrollView.class);
+    target.cvHomeworkDetails = Utils.findRequiredViewAsType(source, R.id.cv_homework_details, "field 'cvHomeworkDetails'", CardView.class);
+    target.nsvView = Utils.findRequiredViewAsType(source, R.id.nsv_view, "field 'nsvView'", NestedScrollView.class);
   }
 
   @Override

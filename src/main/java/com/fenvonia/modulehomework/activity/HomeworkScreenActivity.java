@@ -1,7 +1,9 @@
 package com.fenvonia.modulehomework.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,16 +17,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.h;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
-import com.fenvonia.librarycommon.event.BusProvider;
+import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.adapter.HomeworksAdapter;
 import com.fenvonia.modulehomework.answer.AnswerPlaceholder;
 import com.fenvonia.modulehomework.answer.HomeworkItemPlaceholder;
@@ -38,9 +40,9 @@ import com.fenvonia.modulehomework.entity.ListExamV2Entity;
  */
 public class HomeworkScreenActivity extends BaseActivity {
 
-    @BindView(AppResources.Id.tb_title) Toolbar tbTitle;
-    @BindView(AppResources.Id.tv_title) TextView tvTitle;
-    @BindView(AppResources.Id.rv_homework) RecyclerView rvHomework;
+    @BindView(R.id.tb_title) Toolbar tbTitle;
+    @BindView(R.id.tv_title) TextView tvTitle;
+    @BindView(R.id.rv_homework) RecyclerView rvHomework;
     private HomeworksAdapter adapter;
     private LinearLayoutManager layoutManager;
     private boolean loading;
@@ -55,12 +57,12 @@ public class HomeworkScreenActivity extends BaseActivity {
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.Layout.activity_homework_screen);
+        setContentView(R.layout.activity_homework_screen);
         ButterKnife.bind(this);
         tbTitle.setTitle("");
         setSupportActionBar(tbTitle);
-        getSupportActionBar().a(true);
-        h.a(this).a(AppResources.Colors.white).b(true).c(true).a();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true).init();
         api =
                 HttpMethod.getInstance(LCApplication.getCurrentContext()).create(HomeworkApi.class);
         status = getIntent().getStringExtra("status");
@@ -79,12 +81,12 @@ public class HomeworkScreenActivity extends BaseActivity {
         rvHomework.setLayoutManager(layoutManager);
         loadExams(false, buildRequest());
 
-        rvHomework.a(new RecyclerView.OnScrollListener() {
+        rvHomework.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (dy > 0
                         && !loading
-                        && layoutManager.v() + layoutManager.m() >= layoutManager.F()) {
+                        && layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount()) {
                     loading = true;
                     // No request is posted once the end has been reached.
                     if (hasMore) {
@@ -105,9 +107,9 @@ public class HomeworkScreenActivity extends BaseActivity {
                 // Repeated taps in quick succession are ignored.
                 if (!NoDoubleClickUtils.isDoubleClick()) {
                     HomeworksAdapter.HomeworkViewHolder viewHolder = (HomeworksAdapter.HomeworkViewHolder) vh;
-                    // 状态为"0"，或为"3"且有结果信息时不进入详情
+                    // 状态为"0"，或为"3"且有做题时长时不进入详情
                     if (!"0".equals(viewHolder.status) && !("3".equals(viewHolder.status)
-                            && viewHolder.resultInfo != null)) {
+                            && viewHolder.duration != null)) {
                         Intent intent = new Intent(HomeworkScreenActivity.this,
                                 HomeworkDetailsActivity.class);
                         intent.putExtra("examId", viewHolder.examId);
@@ -118,7 +120,7 @@ public class HomeworkScreenActivity extends BaseActivity {
         });
 
         // Registered so the two handlers below receive refresh events. onDestroy unregisters it.
-        BusProvider.getInstance().register(this);
+        EventBus.getInstance().register(this);
     }
 
     private ListExamV2Entity buildRequest() {
@@ -137,10 +139,10 @@ public class HomeworkScreenActivity extends BaseActivity {
     private void loadExams(boolean loadMore, ListExamV2Entity entity) {
         loading = true;
         adapter.setShowFoot(loading);
-        i subscribe = api.listExam(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListExamV2Bean>() {
+        Subscription subscribe = api.listExam(entity)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListExamV2Bean>() {
                     @Override public void onCompleted() {
 
                     }
@@ -170,7 +172,7 @@ public class HomeworkScreenActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscribe);
+        compositeSubscription.add(subscribe);
     }
 
     private void loadNextPage() {
@@ -180,26 +182,28 @@ public class HomeworkScreenActivity extends BaseActivity {
     }
 
     private void showNoMoreData() {
-        SnackBarUtil.show(rvHomework, "\u6ca1\u6709\u66f4\u591a\u6570\u636e\u4e86", AppResources.Colors.colorAccent);
+        SnackBarUtil.show(rvHomework, "\u6ca1\u6709\u66f4\u591a\u6570\u636e\u4e86", R.color.colorAccent);
     }
 
     /**
      * Both bus events reload page one and replace the list.
      */
-    @com.d.a.h
+    @com.squareup.otto.Subscribe
     public void refreshHomeworkFragment(AnswerPlaceholder placeholder) {
         pageNo = "1";
+        hasMore = true;
         loadExams(false, buildRequest());
     }
 
-    @com.d.a.h
+    @com.squareup.otto.Subscribe
     public void refreshHomework(HomeworkItemPlaceholder placeholder) {
         pageNo = "1";
+        hasMore = true;
         loadExams(false, buildRequest());
     }
 
     @Override protected void onDestroy() {
         super.onDestroy();
-        BusProvider.getInstance().unregister(this);
+        EventBus.getInstance().unregister(this);
     }
 }

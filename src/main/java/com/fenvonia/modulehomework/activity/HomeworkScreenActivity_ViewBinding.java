@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 
 /**
  * Binds the three views HomeworkScreenActivity uses. Each id is required in the layout.
@@ -20,9 +20,9 @@ public class HomeworkScreenActivity_ViewBinding implements Unbinder {
   public HomeworkScreenActivity_ViewBinding(HomeworkScreenActivity target, View source) {
     this.target = target;
 
-    target.tbTitle = Utils.findRequiredViewAsType(source, AppResources.Id.tb_title, "field 'tbTitle'", Toolbar.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, AppResources.Id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rvHomework = Utils.findRequiredViewAsType(source, AppResources.Id.rv_homework, "field 'rvHomework'", RecyclerView.class);
+    target.tbTitle = Utils.findRequiredViewAsType(source, R.id.tb_title, "field 'tbTitle'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rvHomework = Utils.findRequiredViewAsType(source, R.id.rv_homework, "field 'rvHomework'", RecyclerView.class);
   }
 
   @Override

@@ -49,7 +49,7 @@ public class HomeworksAdapter<T> extends RecyclerView.Adapter {
      */
     public void addItems(List<T> items) {
         this.items.addAll(items);
-        c(this.items.size() - items.size());
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     // the last row is the load-more footer (1), every other row an exam or homework (0)

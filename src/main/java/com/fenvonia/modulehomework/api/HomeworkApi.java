@@ -1,8 +1,8 @@
 package com.fenvonia.modulehomework.api;
 
-import a.b_2;
+import rx.Observable;
 
-import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.modulehomework.bean.AnswerHomeworkItemV2Bean;
 import com.fenvonia.modulehomework.bean.ExamInfoV2Bean;
 import com.fenvonia.modulehomework.bean.GetExamV2Bean;
@@ -47,37 +47,37 @@ public interface HomeworkApi {
      * does the response bean, which carries graded results.
      */
     @POST("selectSingleHomeworkItemFinished.json")
-    b_2<SelectSingleHomeworkItemFinishedBean> selectSingleHomeworkItemFinished(@Body SelectSingleHomeworkItemEntity entity);
+    Observable<SelectSingleHomeworkItemFinishedBean> selectSingleHomeworkItemFinished(@Body SelectSingleHomeworkItemEntity entity);
 
     @POST("listExamV2.json")
-    b_2<ListExamV2Bean> listExam(@Body ListExamV2Entity entity);
+    Observable<ListExamV2Bean> listExam(@Body ListExamV2Entity entity);
 
     @POST("startExamItemV2.json")
-    b_2<ResultBean> startExamItem(@Body StartExamItemV2Entity entity);
+    Observable<ResultBean> startExamItem(@Body StartExamItemV2Entity entity);
 
     @POST("listExamItemResultV2.json")
-    b_2<ListExamItemResultV2Bean> listExamItemResult(@Body ListExamItemResultV2Entity entity);
+    Observable<ListExamItemResultV2Bean> listExamItemResult(@Body ListExamItemResultV2Entity entity);
 
     @POST("submitExamItemV2.json")
-    b_2<ResultBean> submitExamItem(@Body SubmitExamItemV2Entity entity);
+    Observable<ResultBean> submitExamItem(@Body SubmitExamItemV2Entity entity);
 
     @POST("listExamItemV2.json")
-    b_2<ListExamItemV2Bean> listExamItem(@Body ListExamItemV2Entity entity);
+    Observable<ListExamItemV2Bean> listExamItem(@Body ListExamItemV2Entity entity);
 
     @POST("answerExamItemV2.json")
-    b_2<ResultBean> answerExamItem(@Body AnswerExamItemV2Entity entity);
+    Observable<ResultBean> answerExamItem(@Body AnswerExamItemV2Entity entity);
 
     @POST("getExamV2.json")
-    b_2<GetExamV2Bean> getExam(@Body GetExamV2Entity entity);
+    Observable<GetExamV2Bean> getExam(@Body GetExamV2Entity entity);
 
     @POST("examInfoV2.json")
-    b_2<ExamInfoV2Bean> examInfo(@Body ExamInfoV2Entity entity);
+    Observable<ExamInfoV2Bean> examInfo(@Body ExamInfoV2Entity entity);
 
     @POST("answerHomeworkItemV2.json")
-    b_2<AnswerHomeworkItemV2Bean> answerHomeworkItem(@Body AnswerHomeworkItemV2Entity entity);
+    Observable<AnswerHomeworkItemV2Bean> answerHomeworkItem(@Body AnswerHomeworkItemV2Entity entity);
 
     @POST("listHomework.json")
-    b_2<ListHomeworkBean> listHomework(@Body ListHomeworkEntity entity);
+    Observable<ListHomeworkBean> listHomework(@Body ListHomeworkEntity entity);
 
     /**
      * The method name drops the "Finished" suffix, but the request goes to
@@ -85,21 +85,21 @@ public interface HomeworkApi {
      * server logs.
      */
     @POST("selectMyHomeworkDetailFinished.json")
-    b_2<SelectMyHomeworkDetailBean> selectMyHomeworkDetail(@Body SelectMyHomeworkDetailEntity entity);
+    Observable<SelectMyHomeworkDetailBean> selectMyHomeworkDetail(@Body SelectMyHomeworkDetailEntity entity);
 
     @POST("selectSingleHomeworkItem.json")
-    b_2<SelectSingleHomeworkItemBean> selectSingleHomeworkItem(@Body SelectSingleHomeworkItemEntity entity);
+    Observable<SelectSingleHomeworkItemBean> selectSingleHomeworkItem(@Body SelectSingleHomeworkItemEntity entity);
 
     @POST("submitHomeworkItem.json")
-    b_2<SubmitHomeworkItemBean> submitHomeworkItem(@Body SubmitHomeworkItemEntity entity);
+    Observable<SubmitHomeworkItemBean> submitHomeworkItem(@Body SubmitHomeworkItemEntity entity);
 
     @POST("selectItemPoolDetailByHomeworkId.json")
-    b_2<SelectItemPoolDetailByHomeworkIdBean> selectItemPoolDetailByHomeworkId(@Body SelectItemPoolDetailByHomeworkIdEntity entity);
+    Observable<SelectItemPoolDetailByHomeworkIdBean> selectItemPoolDetailByHomeworkId(@Body SelectItemPoolDetailByHomeworkIdEntity entity);
 
     /**
      * The multipart body is sent whole as the request body, so the caller must build all parts,
      * file parts included.
      */
     @POST("uploadFileLocal.json")
-    b_2<UploadFileLocalBean> uploadFileLocal(@Body MultipartBody multipartBody);
+    Observable<UploadFileLocalBean> uploadFileLocal(@Body MultipartBody multipartBody);
 }
