@@ -6,7 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import android.app.Application;
+import android.widget.EditText;
+
 import androidx.test.core.app.ApplicationProvider;
+
+import com.fenvonia.librarycommon.util.PreferencesUtils;
+import com.fenvonia.modulelogin.R;
+import com.fenvonia.modulelogin.activity.LoginActivity;
+
+import org.robolectric.Robolectric;
 
 import com.fenvonia.extra.util.NoDoubleClickUtils;
 
@@ -51,6 +60,24 @@ public final class AppTest {
                     ApplicationProvider.getApplicationContext());
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Logs in through the real login screen (password 123456, as seeded), which leaves the
+     * session cookie in the app's client; the screens it starts are dropped.
+     */
+    public static void logIn(String user) {
+        Application app = ApplicationProvider.getApplicationContext();
+        server();
+        PreferencesUtils.putPrivacyPolicyBoolean(app, "isPrivacyPolicy", true);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_login_username)).setText(user);
+        ((EditText) login.findViewById(R.id.et_login_password)).setText("123456");
+        click(login.findViewById(R.id.tv_login));
+        waitUntil("login", () -> "1".equals(PreferencesUtils.getString(app, "NOWROLE")));
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the main screen the login opens: the test starts what it looks at itself
         }
     }
 

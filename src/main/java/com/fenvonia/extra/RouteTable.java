@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.fenvonia.modulemain.MainActivity;
+import com.fenvonia.modulehomework.fragment.HomeworksFragment;
 import com.fenvonia.modulelogin.activity.LoginActivity;
 import com.fenvonia.modulelogin.activity.PrivacyPolicyActivity;
 
@@ -36,6 +37,7 @@ public final class RouteTable {
         group(activity("/login/LoginActivity", LoginActivity.class),
                 activity("/login/PrivacyPolicyActivity", PrivacyPolicyActivity.class));
         group(activity("/main/MainActivity", MainActivity.class));
+        group(fragment("/homework/HomeworksFragment", HomeworksFragment.class));
     }
 
     private static void group(final RouteMeta... routes) {

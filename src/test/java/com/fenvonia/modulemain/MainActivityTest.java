@@ -57,7 +57,7 @@ public class MainActivityTest {
 
     @Before
     public void setUp() {
-        AppTest.server();
+        AppTest.logIn("13800000001");
         app = ApplicationProvider.getApplicationContext();
         TabPlaceholders.register();
     }
