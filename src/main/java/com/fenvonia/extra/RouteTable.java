@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenvonia.modulecourse.fragment.CourseFragment;
 import com.fenvonia.modulelogin.activity.LoginActivity;
 import com.fenvonia.modulelogin.activity.PrivacyPolicyActivity;
 
@@ -21,6 +22,7 @@ public final class RouteTable {
     public static void register() {
         group(activity("/login/LoginActivity", LoginActivity.class),
                 activity("/login/PrivacyPolicyActivity", PrivacyPolicyActivity.class));
+        group(fragment("/course/CourseFragment", CourseFragment.class));
     }
 
     private static void group(final RouteMeta... routes) {

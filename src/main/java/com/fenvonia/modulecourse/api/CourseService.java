@@ -1,6 +1,6 @@
 package com.fenvonia.modulecourse.api;
 
-import a.b_2;
+import rx.Observable;
 
 import com.fenvonia.modulecourse.bean.AnswerLearningItemBean;
 import com.fenvonia.modulecourse.bean.CountTeachingNewBean;
@@ -28,48 +28,48 @@ import retrofit2.http.POST;
 public interface CourseService {
     //课程
     @POST("answerLearningItem.json")
-    b_2<AnswerLearningItemBean> answerLearningItem(@Body AnswerLearningItemEntity params);
+    Observable<AnswerLearningItemBean> answerLearningItem(@Body AnswerLearningItemEntity params);
 
     @POST("getTeachingRefAllItemLearningInfo.json")
-    b_2<GetTeachingRefAllItemLearningInfoBean> getTeachingRefAllItemLearningInfo(@Body GetTeachingRefAllItemLearningInfoEntity params);
+    Observable<GetTeachingRefAllItemLearningInfoBean> getTeachingRefAllItemLearningInfo(@Body GetTeachingRefAllItemLearningInfoEntity params);
 
     @POST("getTeachingRefItemLearningInfo.json")
-    b_2<GetTeachingRefItemLearningInfoBean> getTeachingRefItemLearningInfo(@Body GetTeachingRefItemLearningInfoEntity params);
+    Observable<GetTeachingRefItemLearningInfoBean> getTeachingRefItemLearningInfo(@Body GetTeachingRefItemLearningInfoEntity params);
 
     /**
      * Admin and regular gather lists share the ListGatherRefBean response shape but take different
      * request entities.
      */
     @POST("listAdminGatherRef.json")
-    b_2<ListGatherRefBean> listAdminGatherRef(@Body ListAdminGatherRefEntity params);
+    Observable<ListGatherRefBean> listAdminGatherRef(@Body ListAdminGatherRefEntity params);
 
     @POST("listGatherRef.json")
-    b_2<ListGatherRefBean> listGatherRef(@Body ListGatherRefEntity params);
+    Observable<ListGatherRefBean> listGatherRef(@Body ListGatherRefEntity params);
 
     @POST("selectTeachingRefForLearning.json")
-    b_2<SelectTeachingRefForLearningBean> selectTeachingRefForLearning(@Body SelectTeachingRefForLearningEntity params);
+    Observable<SelectTeachingRefForLearningBean> selectTeachingRefForLearning(@Body SelectTeachingRefForLearningEntity params);
 
     @POST("updateTeachingRefLearning.json")
-    b_2<UpdateTeachingRefLearningBean> updateTeachingRefLearning(@Body UpdateTeachingRefLearningEntity params);
+    Observable<UpdateTeachingRefLearningBean> updateTeachingRefLearning(@Body UpdateTeachingRefLearningEntity params);
 
     /**
      * Takes any object as the body, so the caller alone decides the request shape.
      */
     @POST("countTeachingNew.json")
-    b_2<CountTeachingNewBean> countTeachingNew(@Body Object params);
+    Observable<CountTeachingNewBean> countTeachingNew(@Body Object params);
 
     @FormUrlEncoded
     @POST("getTeachingGatherInfo.json")
-    b_2<GetTeachingGatherInfoBean> getTeachingGatherInfo(@Field("teachingGatherId") String teachingGatherId);
+    Observable<GetTeachingGatherInfoBean> getTeachingGatherInfo(@Field("teachingGatherId") String teachingGatherId);
 
     /**
      * Both ids go as separate form fields, and a null one is omitted from the request.
      */
     @FormUrlEncoded
     @POST("listTeachingRef.json")
-    b_2<ListTeachingRefBean> listTeachingRef(@Field("teachingGatherId") String teachingGatherId, @Field("classId") String classId);
+    Observable<ListTeachingRefBean> listTeachingRef(@Field("teachingGatherId") String teachingGatherId, @Field("classId") String classId);
 
     @FormUrlEncoded
     @POST("getSliderImgs.json")
-    b_2<GetSliderImgsBean> getSliderImgs(@Field("imageType") String imageType);
+    Observable<GetSliderImgsBean> getSliderImgs(@Field("imageType") String imageType);
 }

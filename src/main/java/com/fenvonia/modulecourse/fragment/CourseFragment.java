@@ -1,7 +1,9 @@
 package com.fenvonia.modulecourse.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.d;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +35,7 @@ import com.bumptech.glide.Glide;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.event.ActiveFlag;
-import com.fenvonia.extra.event.CourseFilterEvent;
+import com.fenvonia.extra.event.OpenCourseFilterEvent;
 import com.fenvonia.extra.event.RefreshCourseEvent;
 import com.fenvonia.extra.event.TextPair;
 import com.fenvonia.extra.http.HttpMethod;
@@ -48,9 +50,7 @@ import com.fenvonia.librarycommon.listener.ItemClickListener;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.modulecourse.R;
-import com.fenvonia.modulecourse.activity.ClassCourseListActivity;
-import com.fenvonia.modulecourse.activity.CourseListActivity;
-import com.fenvonia.modulecourse.activity.TeachingRefActivity;
+import com.fenvonia.modulecourse.R2;
 import com.fenvonia.modulecourse.adapter.CourseAdapter;
 import com.fenvonia.modulecourse.api.CourseService;
 import com.fenvonia.modulecourse.bean.CountTeachingNewBean;
@@ -63,11 +63,12 @@ import com.fenvonia.modulecourse.entity.ListGatherRefEntity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class CourseFragment extends d implements com.youth.banner.a.b {
+public class CourseFragment extends Fragment implements com.youth.banner.listener.OnBannerListener {
     @BindView(2131296368)
     Banner banner;
 
@@ -134,8 +135,8 @@ public class CourseFragment extends d implements com.youth.banner.a.b {
 
         @Override
         public void onClick(View view) {
-            CourseFragment.this.rvFragmentCourse.b(0);
-            CourseFragment.this.fabCourse.b();
+            CourseFragment.this.nsvCourse.scrollTo(0, 0);
+            CourseFragment.this.fabCourse.hide();
         }
     }
 
@@ -153,23 +154,23 @@ public class CourseFragment extends d implements com.youth.banner.a.b {
             if ((viewHolder instanceof CourseAdapter.CourseViewHolder) && !NoDoubleClickUtils.isDoubleClick()) {
                 final CourseAdapter.CourseViewHolder courseViewHolder = (CourseAdapter.CourseViewHolder) viewHolder;
                 if (courseViewHolder.isCourseList) {
-                    Intent intent = new Intent(CourseFragment.this.l(), CourseListActivity.class);
+                    Intent intent = new Intent().setClassName(CourseFragment.this.getActivity(), "com.fenvonia.modulecourse.activity.CourseListActivity");
                     intent.putExtra("teachingGatherId", courseViewHolder.teachingGatherId);
                     intent.putExtra("classId", courseViewHolder.classId);
-                    CourseFragment.this.a(intent);
+                    CourseFragment.this.startActivity(intent);
                     return;
                 }
-                com.alibaba.android.arouter.e.a_2.a().a("/class/CourseDetailedActivity").a("classId", courseViewHolder.classId).a("updateTime", courseViewHolder.updateTime).a("teachingGatherName", courseViewHolder.teachingGatherName).a("teachingGatherName", courseViewHolder.gatherName).a("className", courseViewHolder.className).a("from", "course").a(CourseFragment.this.l(), new com.alibaba.android.arouter.d.a.b() {
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/class/CourseDetailedActivity").withString("classId", courseViewHolder.classId).withString("updateTime", courseViewHolder.updateTime).withString("teachingGatherName", courseViewHolder.teachingGatherName).withString("teachingGatherName", courseViewHolder.gatherName).withString("className", courseViewHolder.className).withString("from", "course").navigation(CourseFragment.this.getActivity(), new com.alibaba.android.arouter.facade.callback.NavCallback() {
                     @Override
-                    public void b(com.alibaba.android.arouter.d.a_2 postcard) {
-                        Intent intent2 = new Intent(CourseFragment.this.l(), ClassCourseListActivity.class);
+                    public void onLost(com.alibaba.android.arouter.facade.Postcard postcard) {
+                        Intent intent2 = new Intent().setClassName(CourseFragment.this.getActivity(), "com.fenvonia.modulecourse.activity.ClassCourseListActivity");
                         intent2.putExtra("teachingGatherId", courseViewHolder.teachingGatherId);
                         intent2.putExtra("classId", courseViewHolder.classId);
-                        CourseFragment.this.a(intent2);
+                        CourseFragment.this.startActivity(intent2);
                     }
 
                     @Override
-                    public void a(com.alibaba.android.arouter.d.a_2 postcard) {
+                    public void onArrival(com.alibaba.android.arouter.facade.Postcard postcard) {
                     }
                 });
             }
@@ -257,7 +258,7 @@ public class CourseFragment extends d implements com.youth.banner.a.b {
     private void checkTeachingCount() {
         // Each subscription is handed to the host's subscriptionManager, so the host must be a
         // BaseActivity or the cast throws ClassCastException.
-        i subscription = this.courseService.countTeachingNew(new Object()).b(a.g.a_2.a()).a(a.a.b.a_2.a()).b(new h_2() {
+        Subscription subscription = this.courseService.countTeachingNew(new Object()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
                 onCountTeachingNew((CountTeachingNewBean) o);
@@ -269,7 +270,7 @@ public class CourseFragment extends d implements com.youth.banner.a.b {
                     return;
                 }
                 CourseFragment courseFragment = CourseFragment.this;
-                courseFragment.loadGatherRefs(false, courseFragment.buildCurrentGatherRefEntity());
+                courseFragment.refreshCourse(null);
                 EventBus.getDefault().post(new ActiveFlag(false));
             }
 
@@ -281,7 +282,7 @@ public class CourseFragment extends d implements com.youth.banner.a.b {
             public void onError(Throwable th) {
             }
         });
-        ((BaseActivity) l()).subscriptionManager.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -380,7 +381,7 @@ public class CourseFragment extends d implements com.youth.banner.a.b {
         // setRefreshing.
         this.isLoading = true;
         this.llLoadMore.setVisibility(0);
-        i subscription = this.courseService.listAdminGatherRef(listAdminGatherRefEntity).b(a.g.a_2.a()).a(a.a.b.a_2.a()).b(new h_2() {
+        Subscription subscription = this.courseService.listAdminGatherRef(listAdminGatherRefEntity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
                 onGatherRefs((ListGatherRefBean) o);
@@ -416,13 +417,13 @@ public class CourseFragment extends d implements com.youth.banner.a.b {
             public void onCompleted() {
             }
         });
-        ((BaseActivity) l()).subscriptionManager.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private void loadGatherRefs(final boolean loadMore, ListGatherRefEntity listGatherRefEntity) {
         this.isLoading = true;
         this.llLoadMore.setVisibility(0);
-        i subscription = this.courseService.listGatherRef(listGatherRefEntity).b(a.g.a_2.a()).a(a.a.b.a_2.a()).b(new h_2() {
+        Subscription subscription = this.courseService.listGatherRef(listGatherRefEntity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
                 onGatherRefs((ListGatherRefBean) o);
@@ -458,7 +459,7 @@ public class CourseFragment extends d implements com.youth.banner.a.b {
             public void onCompleted() {
             }
         });
-        ((BaseActivity) l()).subscriptionManager.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -467,7 +468,7 @@ public class CourseFragment extends d implements com.youth.banner.a.b {
      * made visible only when there is at least one.
      */
     private void loadSliderImages(String str) {
-        i subscription = this.courseService.getSliderImgs(str).b(a.g.a_2.a()).a(a.a.b.a_2.a()).b(new h_2() {
+        Subscription subscription = this.courseService.getSliderImgs(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
                 onSliderImgs((GetSliderImgsBean) o);
@@ -506,22 +507,22 @@ public class CourseFragment extends d implements com.youth.banner.a.b {
             public void onError(Throwable th) {
             }
         });
-        ((BaseActivity) l()).subscriptionManager.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private void initBanner() {
-        this.banner.a(new com.youth.banner.b.a_2() {
+        this.banner.setImageLoader(new com.youth.banner.loader.ImageLoader() {
             @Override
-            public void a(Context context, Object obj, ImageView imageView) {
+            public void displayImage(Context context, Object obj, ImageView imageView) {
                 // Each slide item is handed to Glide as the load source for its ImageView.
                 Glide.with(context).load(obj).into(imageView);
             }
         });
-        this.banner.a(com.youth.banner.c_2.g);
-        this.banner.c(Integer.parseInt(this.sliderSpeed));
-        this.banner.a(true);
-        this.banner.d(6);
-        this.banner.a(this.imageUrls).a(this).a();
+        this.banner.setBannerAnimation(com.youth.banner.Transformer.DepthPage);
+        this.banner.setDelayTime(Integer.parseInt(this.sliderSpeed));
+        this.banner.isAutoPlay(true);
+        this.banner.setIndicatorGravity(BannerConfig.CENTER);
+        this.banner.setImages(this.imageUrls).setOnBannerListener(this).start();
     }
 
     /**
@@ -573,14 +574,17 @@ public class CourseFragment extends d implements com.youth.banner.a.b {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         EventBus.getDefault().register(this);
         View inflate = layoutInflater.inflate(R.layout.fragment_course, viewGroup, false);
         this.unbinder = ButterKnife.bind(this, inflate);
         // The stored login JSON must be present: Gson.fromJson returns null for a null string, and
         // the chained getMsaRoleTypeList needs an object.
-        String string = PreferencesUtils.getString(l(), "LoginForMobileMSABean");
+        String string = PreferencesUtils.getString(getActivity(), "LoginForMobileMSABean");
         this.msaRoleTypeList = new Gson().fromJson(string, LoginForMobileBean.class).getMsaRoleTypeList();
+        if (this.msaRoleTypeList == null) {
+            this.msaRoleTypeList = new ArrayList<>();
+        }
         this.personType = PreferencesUtils.getString(LCApplication.getCurrentContext(), "PERSONTYPE");
         this.privilegeSourceId = PreferencesUtils.getString(LCApplication.getCurrentContext(), "privilegeSourceId");
         this.classId = PreferencesUtils.getString(LCApplication.getCurrentContext(), "classId");
@@ -588,7 +592,7 @@ public class CourseFragment extends d implements com.youth.banner.a.b {
         if (str != null) {
             // str is never null here, so only the free place dialog is shown
             if (str == null) {
-                final FoodSafetyPayDialog foodSafetyPayDialog = new FoodSafetyPayDialog(l());
+                final FoodSafetyPayDialog foodSafetyPayDialog = new FoodSafetyPayDialog(getActivity());
                 foodSafetyPayDialog.setCancelable(false);
                 foodSafetyPayDialog.setOnConfirmClickListener(new View.OnClickListener() {
                     @Override
@@ -600,12 +604,12 @@ public class CourseFragment extends d implements com.youth.banner.a.b {
                     @Override
                     public void onClick(View view) {
                         foodSafetyPayDialog.dismiss();
-                        com.alibaba.android.arouter.e.a_2.a().a("/class/ClassDetailActivity").a("classId", CourseFragment.this.classId).j();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/class/ClassDetailActivity").withString("classId", CourseFragment.this.classId).navigation();
                     }
                 });
                 foodSafetyPayDialog.show();
             } else {
-                final FreePlaceDialog freePlaceDialog = new FreePlaceDialog(l());
+                final FreePlaceDialog freePlaceDialog = new FreePlaceDialog(getActivity());
                 freePlaceDialog.setCancelable(false);
                 freePlaceDialog.setOnConfirmClickListener(new View.OnClickListener() {
                     @Override
@@ -618,11 +622,11 @@ public class CourseFragment extends d implements com.youth.banner.a.b {
         }
         // Both keys are cleared right after being read, so the dialog above appears at most once
         // per stored value.
-        PreferencesUtils.clearPreferencesByKey(l(), "privilegeSourceId");
-        PreferencesUtils.clearPreferencesByKey(l(), "classId");
-        this.courseAdapter = new CourseAdapter<>(l());
-        this.linearLayoutManager = new LinearLayoutManager(l());
-        this.gridLayoutManager = new GridLayoutManager(l(), 2);
+        PreferencesUtils.clearPreferencesByKey(getActivity(), "privilegeSourceId");
+        PreferencesUtils.clearPreferencesByKey(getActivity(), "classId");
+        this.courseAdapter = new CourseAdapter<>(getActivity());
+        this.linearLayoutManager = new LinearLayoutManager(getActivity());
+        this.gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         this.rvFragmentCourse.setAdapter(this.courseAdapter);
         // Tablets get a two-column grid, and other devices get a single-column list.
         if (SizeUtil.isTabletDevice()) {
@@ -639,7 +643,7 @@ public class CourseFragment extends d implements com.youth.banner.a.b {
             this.srlFragmentCourse.setColorSchemeResources(R.color.colorAccent);
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the spinner ends 24 dp down, which is 72
             // px at density 3.0.
-            this.srlFragmentCourse.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(1, 24.0f, m().getDisplayMetrics()));
+            this.srlFragmentCourse.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(1, 24.0f, getResources().getDisplayMetrics()));
             this.srlFragmentCourse.setRefreshing(true);
             loadGatherRefs(false, buildDefaultGatherRefEntity());
         } else {
@@ -648,20 +652,20 @@ public class CourseFragment extends d implements com.youth.banner.a.b {
         this.srlFragmentCourse.setOnRefreshListener(new CourseRefreshListener());
         this.nsvCourse.setOnScrollChangeListener(new CourseScrollListener());
         this.fabCourse.setOnClickListener(new BackToTopClickListener());
-        this.rvFragmentCourse.a(new CourseItemClickListener(this.rvFragmentCourse));
+        this.rvFragmentCourse.addOnItemTouchListener(new CourseItemClickListener(this.rvFragmentCourse));
         return inflate;
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Undoes the bus registration and the ButterKnife binding made in a(), so the two methods
         // must stay paired.
         EventBus.getDefault().unregister(this);
         this.unbinder.unbind();
     }
 
-    @com.d.a.h
+    @com.squareup.otto.Subscribe
     public void filterComplate(TextPair textPair) {
         // key becomes the class id and value the subject id. The reload restarts at page 1 using
         // the current tabType.
@@ -675,20 +679,20 @@ public class CourseFragment extends d implements com.youth.banner.a.b {
      * other types do nothing. jumpTypes and jumpUrls must already be filled by loadSliderImages.
      */
     @Override
-    public void d(int position) {
+    public void OnBannerClick(int position) {
         if (!NoDoubleClickUtils.isDoubleClick() && "0".equals(this.jumpTypes.get(position)) && !this.jumpUrls.get(position).isEmpty()) {
-            Intent intent = new Intent(l(), TeachingRefActivity.class);
+            Intent intent = new Intent().setClassName(getActivity(), "com.fenvonia.modulecourse.activity.TeachingRefActivity");
             intent.putExtra("bannerUrl", this.jumpUrls.get(position));
-            a(intent);
+            startActivity(intent);
         }
     }
 
-    @OnClick
+    @OnClick(R2.id.tv_course_all)
     public void onTvCourseAllClicked() {
         this.hasMore = true;
-        this.tvCourseAll.setTextColor(m().getColor(R.color.colorAccent));
-        this.tvCourseNew.setTextColor(m().getColor(R.color.colorText6));
-        this.tvCourseFilter.setTextColor(m().getColor(R.color.colorText6));
+        this.tvCourseAll.setTextColor(getResources().getColor(R.color.colorAccent));
+        this.tvCourseNew.setTextColor(getResources().getColor(R.color.colorText6));
+        this.tvCourseFilter.setTextColor(getResources().getColor(R.color.colorText6));
         // tabType must be set before building the request, because buildGatherRefEntity returns
         // null for tab "1".
         this.tabType = "0";
@@ -696,32 +700,32 @@ public class CourseFragment extends d implements com.youth.banner.a.b {
     }
 
     /**
-     * This tab does not load by itself. It requests the filter via CourseFilterEvent, and the list
+     * This tab does not load by itself. It requests the filter via OpenCourseFilterEvent, and the list
      * reloads when filterComplate receives the chosen ids.
      */
-    @OnClick
+    @OnClick(R2.id.tv_course_filter)
     public void onTvCourseFilterClicked() {
         this.hasMore = true;
-        this.tvCourseAll.setTextColor(m().getColor(R.color.colorText6));
-        this.tvCourseNew.setTextColor(m().getColor(R.color.colorText6));
-        this.tvCourseFilter.setTextColor(m().getColor(R.color.colorAccent));
-        EventBus.getDefault().post(new CourseFilterEvent());
+        this.tvCourseAll.setTextColor(getResources().getColor(R.color.colorText6));
+        this.tvCourseNew.setTextColor(getResources().getColor(R.color.colorText6));
+        this.tvCourseFilter.setTextColor(getResources().getColor(R.color.colorAccent));
+        EventBus.getDefault().post(new OpenCourseFilterEvent());
         this.tabType = "2";
     }
 
-    @OnClick
+    @OnClick(R2.id.tv_course_new)
     public void onTvCourseNewClicked() {
         this.hasMore = true;
-        this.tvCourseAll.setTextColor(m().getColor(R.color.colorText6));
-        this.tvCourseNew.setTextColor(m().getColor(R.color.colorAccent));
-        this.tvCourseFilter.setTextColor(m().getColor(R.color.colorText6));
+        this.tvCourseAll.setTextColor(getResources().getColor(R.color.colorText6));
+        this.tvCourseNew.setTextColor(getResources().getColor(R.color.colorAccent));
+        this.tvCourseFilter.setTextColor(getResources().getColor(R.color.colorText6));
         // tabType must be set before building the request, because buildAdminGatherRefEntity
         // returns null for any other tab.
         this.tabType = "1";
         loadAdminGatherRefs(false, buildCurrentAdminGatherRefEntity());
     }
 
-    @com.d.a.h
+    @com.squareup.otto.Subscribe
     public void refreshCourse(RefreshCourseEvent refreshCourseEvent) {
         String str = this.tabType;
         char c2 = 65535;
@@ -748,8 +752,8 @@ public class CourseFragment extends d implements com.youth.banner.a.b {
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onResume() {
+        super.onResume();
         checkTeachingCount();
     }
 

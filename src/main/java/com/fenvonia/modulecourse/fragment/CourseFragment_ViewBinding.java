@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleCourseIds.ViewId;
+import com.fenvonia.modulecourse.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.youth.banner.Banner;
 
@@ -43,9 +43,9 @@ public class CourseFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llFragmentCourseNoData = Utils.findRequiredViewAsType(source, ViewId.ll_fragment_course_no_data, "field 'llFragmentCourseNoData'", LinearLayout.class);
-    view = Utils.findRequiredView(source, ViewId.tv_course_all, "field 'tvCourseAll' and method 'onTvCourseAllClicked'");
-    target.tvCourseAll = Utils.castView(view, ViewId.tv_course_all, "field 'tvCourseAll'", TextView.class);
+    target.llFragmentCourseNoData = Utils.findRequiredViewAsType(source, R.id.ll_fragment_course_no_data, "field 'llFragmentCourseNoData'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_course_all, "field 'tvCourseAll' and method 'onTvCourseAllClicked'");
+    target.tvCourseAll = Utils.castView(view, R.id.tv_course_all, "field 'tvCourseAll'", TextView.class);
     courseAllView = view;
     // The listener captures target, so this view keeps the fragment reachable until unbind removes
     // the listener. The debouncing listener drops a repeat click that arrives before it resets.
@@ -55,8 +55,8 @@ public class CourseFragment_ViewBinding implements Unbinder {
         target.onTvCourseAllClicked();
       }
     });
-    view = Utils.findRequiredView(source, ViewId.tv_course_new, "field 'tvCourseNew' and method 'onTvCourseNewClicked'");
-    target.tvCourseNew = Utils.castView(view, ViewId.tv_course_new, "field 'tvCourseNew'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_course_new, "field 'tvCourseNew' and method 'onTvCourseNewClicked'");
+    target.tvCourseNew = Utils.castView(view, R.id.tv_course_new, "field 'tvCourseNew'", TextView.class);
     courseNewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +64,8 @@ public class CourseFragment_ViewBinding implements Unbinder {
         target.onTvCourseNewClicked();
       }
     });
-    view = Utils.findRequiredView(source, ViewId.tv_course_filter, "field 'tvCourseFilter' and method 'onTvCourseFilterClicked'");
-    target.tvCourseFilter = Utils.castView(view, ViewId.tv_course_filter, "field 'tvCourseFilter'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_course_filter, "field 'tvCourseFilter' and method 'onTvCourseFilterClicked'");
+    target.tvCourseFilter = Utils.castView(view, R.id.tv_course_filter, "field 'tvCourseFilter'", TextView.class);
     courseFilterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,15 +74,15 @@ public class CourseFragment_ViewBinding implements Unbinder {
       }
     });
     // From here on the views are bound as fields only and get no click handling.
-    target.rlTab = Utils.findRequiredViewAsType(source, ViewId.rl_tab, "field 'rlTab'", RelativeLayout.class);
-    target.rvFragmentCourse = Utils.findRequiredViewAsType(source, ViewId.rv_fragment_course, "field 'rvFragmentCourse'", RecyclerView.class);
-    target.srlFragmentCourse = Utils.findRequiredViewAsType(source, ViewId.srl_fragment_course, "field 'srlFragmentCourse'", SwipeRefreshLayout.class);
-    target.fabCourse = Utils.findRequiredViewAsType(source, ViewId.fab_course, "field 'fabCourse'", FloatingActionButton.class);
-    target.pbLoadMore = Utils.findRequiredViewAsType(source, ViewId.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
-    target.tvLoadMore = Utils.findRequiredViewAsType(source, ViewId.tv_load_more, "field 'tvLoadMore'", TextView.class);
-    target.llLoadMore = Utils.findRequiredViewAsType(source, ViewId.ll_load_more, "field 'llLoadMore'", LinearLayout.class);
-    target.banner = Utils.findRequiredViewAsType(source, ViewId.banner, "field 'banner'", Banner.class);
-    target.nsvCourse = Utils.findRequiredViewAsType(source, ViewId.nsv_course, "field 'nsvCourse'", NestedScrollView.class);
+    target.rlTab = Utils.findRequiredViewAsType(source, R.id.rl_tab, "field 'rlTab'", RelativeLayout.class);
+    target.rvFragmentCourse = Utils.findRequiredViewAsType(source, R.id.rv_fragment_course, "field 'rvFragmentCourse'", RecyclerView.class);
+    target.srlFragmentCourse = Utils.findRequiredViewAsType(source, R.id.srl_fragment_course, "field 'srlFragmentCourse'", SwipeRefreshLayout.class);
+    target.fabCourse = Utils.findRequiredViewAsType(source, R.id.fab_course, "field 'fabCourse'", FloatingActionButton.class);
+    target.pbLoadMore = Utils.findRequiredViewAsType(source, R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = Utils.findRequiredViewAsType(source, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
+    target.llLoadMore = Utils.findRequiredViewAsType(source, R.id.ll_load_more, "field 'llLoadMore'", LinearLayout.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.nsvCourse = Utils.findRequiredViewAsType(source, R.id.nsv_course, "field 'nsvCourse'", NestedScrollView.class);
   }
 
   @Override

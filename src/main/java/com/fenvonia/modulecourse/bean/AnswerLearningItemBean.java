@@ -1,0 +1,7 @@
+package com.fenvonia.modulecourse.bean;
+
+/**
+ * Reply of answerLearningItem.json; no screen in this code reads it.
+ */
+public class AnswerLearningItemBean {
+}
