@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.modulelogin.R;
 import com.fenvonia.modulelogin.activity.LoginActivity;
@@ -47,7 +48,22 @@ public final class AppTest {
             System.setProperty("base_url", "http://127.0.0.1:" + server.port() + "/");
         }
         routeFromThisTestsApp();
+        freshBus();
         return server;
+    }
+
+    /**
+     * The one bus outlives a test, and with it the screens of earlier tests that subscribed to it
+     * and were never destroyed: each test starts with no subscriber.
+     */
+    private static void freshBus() {
+        try {
+            java.lang.reflect.Field handlers = com.squareup.otto.Bus.class.getDeclaredField("handlersByType");
+            handlers.setAccessible(true);
+            ((java.util.Map<?, ?>) handlers.get(EventBus.getInstance())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

@@ -70,7 +70,7 @@ public class FilterDrawerTest {
 
     @Before
     public void setUp() {
-        AppTest.server();
+        AppTest.logIn("13800000001");
         app = ApplicationProvider.getApplicationContext();
         TabPlaceholders.register();
         EventBus.getInstance().register(received);

@@ -136,11 +136,10 @@ public class MainActivityTest {
         MainActivity main = start();
         View courseBadge = main.findViewById(R.id.tv_course_num);
         View mineBadge = main.findViewById(R.id.tv_mine_num);
-        assertEquals(View.GONE, courseBadge.getVisibility());
+        // the course tab counts the member's new teaching on the server and posts ActiveFlag(true)
+        AppTest.waitUntil("the course tab's count", () -> courseBadge.getVisibility() == View.VISIBLE);
 
-        EventBus.getInstance().post(new ActiveFlag(true));
         EventBus.getInstance().post(new EnabledFlag(true));
-        assertEquals(View.VISIBLE, courseBadge.getVisibility());
         assertEquals(View.VISIBLE, mineBadge.getVisibility());
 
         EventBus.getInstance().post(new ActiveFlag(false));
