@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import com.fenvonia.extra.util.NoDoubleClickUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -35,7 +37,21 @@ public final class AppTest {
             }
             System.setProperty("base_url", "http://127.0.0.1:" + server.port() + "/");
         }
+        routeFromThisTestsApp();
         return server;
+    }
+
+    /**
+     * ARouter is set up once per JVM and keeps the first test's application, through which it
+     * starts the activities routed without a context: each test has an application of its own.
+     */
+    private static void routeFromThisTestsApp() {
+        try {
+            setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
+                    ApplicationProvider.getApplicationContext());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

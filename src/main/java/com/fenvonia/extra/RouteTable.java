@@ -4,9 +4,13 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.fenvonia.modulelogin.activity.LoginActivity;
 import com.fenvonia.modulelogin.activity.PrivacyPolicyActivity;
+import com.fenvonia.modulemine.activity.MyDataActivity;
+import com.fenvonia.modulemine.fragment.MineFragment;
 
+import java.lang.reflect.Method;
 import java.util.Map;
 
 /**
@@ -19,8 +23,21 @@ public final class RouteTable {
     }
 
     public static void register() {
+        // ARouter's own services are found by the same class scan, so its interceptor service,
+        // which every activity route passes through, is missing too: its group is added here and
+        // ARouter's after-init step, which fetches that service, is run again.
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+        try {
+            Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+            afterInit.setAccessible(true);
+            afterInit.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         group(activity("/login/LoginActivity", LoginActivity.class),
                 activity("/login/PrivacyPolicyActivity", PrivacyPolicyActivity.class));
+        group(fragment("/mine/MineFragment", MineFragment.class),
+                activity("/mine/MyDataActivity", MyDataActivity.class));
     }
 
     private static void group(final RouteMeta... routes) {

@@ -12,26 +12,26 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fenvonia.extra.BaseActivity;
-import com.fenvonia.modulemine.ModuleResources;
+import com.fenvonia.modulemine.R;
 
 public class AccountCancellationActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tb_title)
     Toolbar tbTitle;
-    @BindView
+    @BindView(R.id.tv_phone)
     TextView tvPhone;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ModuleResources.Layout.activity_account_cancellation);
+        setContentView(R.layout.activity_account_cancellation);
         ButterKnife.bind(this);
         tbTitle.setTitle("账号注销");
         setSupportActionBar(tbTitle);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_phone)
     public void onTvPhoneClicked() {
 
         // ACTION_DIAL only fills in the number in the dialer, so no call permission is needed and

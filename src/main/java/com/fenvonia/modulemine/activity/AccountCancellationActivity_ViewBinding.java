@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulemine.ModuleResources;
+import com.fenvonia.modulemine.R;
 
 public class AccountCancellationActivity_ViewBinding implements Unbinder {
   private AccountCancellationActivity target;
@@ -24,11 +24,11 @@ public class AccountCancellationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbTitle = Utils.findRequiredViewAsType(source, ModuleResources.Id.tb_title, "field 'tbTitle'", Toolbar.class);
+    target.tbTitle = Utils.findRequiredViewAsType(source, R.id.tb_title, "field 'tbTitle'", Toolbar.class);
     // One lookup serves both the field and the click method. The cast throws if tv_phone is not a
     // TextView.
-    view = Utils.findRequiredView(source, ModuleResources.Id.tv_phone, "field 'tvPhone' and method 'onTvPhoneClicked'");
-    target.tvPhone = Utils.castView(view, ModuleResources.Id.tv_phone, "field 'tvPhone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_phone, "field 'tvPhone' and method 'onTvPhoneClicked'");
+    target.tvPhone = Utils.castView(view, R.id.tv_phone, "field 'tvPhone'", TextView.class);
     tvPhoneView = view;
     // The debouncing listener ignores rapid repeat taps, so the dialer is not opened twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

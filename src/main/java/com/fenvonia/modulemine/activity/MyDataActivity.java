@@ -1,7 +1,7 @@
 package com.fenvonia.modulemine.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.Manifest;
 import android.app.DatePickerDialog;
@@ -32,7 +32,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.e;
+import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
@@ -134,7 +134,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
         //将Toolbar显示到界面
         setSupportActionBar(tbMyData);
         //为Ab开启最返回键
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         srlMyData.setColorSchemeResources(R.color.colorAccent);
         //设置下拉和释放的高度
@@ -161,11 +161,11 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
         // This one dialog is built here and shown by every nickname, slogan, gender and birthday
         // update.
         progressDialog = new MaterialDialog.Builder(this)
-                .b(false)
-                .a("正在上传")
-                .b("请稍后...")
-                .a(true, 0)
-                .b();
+                .cancelable(false)
+                .title("正在上传")
+                .content("请稍后...")
+                .progress(true, 0)
+                .build();
 
         loadMemberInfo();
         initBirthdayPicker();
@@ -183,10 +183,10 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
         }
         // An empty object is sent as the body. The request names no member.
         Object bodyParams = new Object();
-        i subscription = memberApi.selectMemberInfo(bodyParams)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<SelectMemberInfoBean>() {
+        Subscription subscription = memberApi.selectMemberInfo(bodyParams)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SelectMemberInfoBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -203,7 +203,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
                         handleMemberInfo(bean);
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -225,14 +225,14 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
             }
 
 
-            e requestOptions=new e();
-            requestOptions.a(R.drawable.no_img).e();
+            RequestOptions requestOptions=new RequestOptions();
+            requestOptions.placeholder(R.drawable.no_img).centerCrop();
 
             //加载头像
-            Glide.b(LCApplication.getCurrentContext())
-                    .a(bean.getMemberInfo().getMemberImageId()+"?x-oss-process=image/resize,w_160")
-                    .a(requestOptions)
-                    .a(civMyDataIcon);
+            Glide.with(LCApplication.getCurrentContext())
+                    .load(bean.getMemberInfo().getMemberImageId()+"?x-oss-process=image/resize,w_160")
+                    .apply(requestOptions)
+                    .into(civMyDataIcon);
 
             //加载昵称
             tvMyDataNickname.setText(bean.getMemberInfo().getMemberName());
@@ -314,10 +314,10 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
     private void updateMemberInfo(UpdateMemberInfoForPersonEntity entity) {
         progressDialog.show();
 
-        i subscription = memberApi.updateMemberInfo(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ResultBean>() {
+        Subscription subscription = memberApi.updateMemberInfo(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -334,7 +334,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
                         handleResult(bean);
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -389,11 +389,11 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
     @OnClick(R2.id.rl_my_data_nickname)
     void rlMyDataNicknameOnclick() {
         new MaterialDialog.Builder(MyDataActivity.this)
-                .a("修改昵称")
-                .d(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME | InputType.TYPE_TEXT_FLAG_CAP_WORDS)
-                .a(1, 12)
-                .d("取消修改")
-                .c("确认修改")
+                .title("修改昵称")
+                .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME | InputType.TYPE_TEXT_FLAG_CAP_WORDS)
+                .inputRange(1, 12)
+                .negativeText("取消修改")
+                .positiveText("确认修改")
                 .input(tvMyDataNickname.getText().toString(),
                         tvMyDataNickname.getText().toString(), false, new MaterialDialog.InputCallback() {
                             @Override
@@ -408,17 +408,17 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
 
                             }
                         })
-                .c();
+                .show();
     }
 
     @OnClick(R2.id.rl_my_data_slogan)
     void rlMyDataSloganOnclick() {
         new MaterialDialog.Builder(MyDataActivity.this)
-                .a("修改个性签名")
-                .d(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME | InputType.TYPE_TEXT_FLAG_CAP_WORDS)
-                .a(1, 25)
-                .d("取消修改")
-                .c("确认修改")
+                .title("修改个性签名")
+                .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME | InputType.TYPE_TEXT_FLAG_CAP_WORDS)
+                .inputRange(1, 25)
+                .negativeText("取消修改")
+                .positiveText("确认修改")
                 .input(tvMyDataSlogan.getText().toString(),
                         tvMyDataSlogan.getText().toString(), false, new MaterialDialog.InputCallback() {
                             @Override
@@ -432,7 +432,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
 
                             }
                         })
-                .c();
+                .show();
     }
 
     @OnClick(R2.id.rl_my_data_birthday)
@@ -443,8 +443,8 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
     @OnClick(R2.id.rl_my_data_gender)
     void rlMyDataGenderOnclick() {
         new MaterialDialog.Builder(MyDataActivity.this)
-                .a("性别")
-                .c(R.array.sex)
+                .title("性别")
+                .items(R.array.sex)
                 .itemsCallbackSingleChoice(genderIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
@@ -455,8 +455,8 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
                         return true;
                     }
                 })
-                .c("确定")
-                .d("取消").c();
+                .positiveText("确定")
+                .negativeText("取消").show();
     }
 
     @Override
@@ -479,9 +479,9 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
             //申请权限
             FragmentManager fm = getFragmentManager();
             RationaleDialogFragment rationaleDialogFragment =
-                    RationaleDialogFragment.a("确认", "取消", "请允许调用相机以便上传头像",
+                    RationaleDialogFragment.newInstance("确认", "取消", "请允许调用相机以便上传头像",
                             -1, 101, perms);
-            rationaleDialogFragment.a(fm, "RationaleDialogFragment");
+            rationaleDialogFragment.showAllowingStateLoss(fm, "RationaleDialogFragment");
         }
     }
 
@@ -501,7 +501,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
 
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         switch (requestCode) {
             case 101:
                 //启动相机
@@ -511,7 +511,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
 
     }
 
@@ -526,9 +526,9 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
         UCrop.Options options = new UCrop.Options();
 
         options.setCircleDimmedLayer(true);
-        options.setToolbarColor(androidx.core.app.a_2.c(MyDataActivity.this, R.color.colorAccent));
-        options.setStatusBarColor(androidx.core.app.a_2.c(MyDataActivity.this, R.color.colorPrimaryDark));
-        options.setActiveWidgetColor(androidx.core.app.a_2.c(MyDataActivity.this, R.color.colorAccent));
+        options.setToolbarColor(androidx.core.app.ActivityCompat.getColor(MyDataActivity.this, R.color.colorAccent));
+        options.setStatusBarColor(androidx.core.app.ActivityCompat.getColor(MyDataActivity.this, R.color.colorPrimaryDark));
+        options.setActiveWidgetColor(androidx.core.app.ActivityCompat.getColor(MyDataActivity.this, R.color.colorAccent));
         // Full crop quality is kept, and ImageUtil.compressImage shrinks the file before upload.
         options.setCompressionQuality(100);
 
@@ -608,11 +608,11 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
                                 RequestBody.create(MediaType.parse("image/jpeg"), compressFile))
                         .build();
 
-                i subscription = memberApi.uploadFileLocal(upload)
+                Subscription subscription = memberApi.uploadFileLocal(upload)
 
-                        .b(a.g.a_2.a())
-                        .a(a.a.b.a_2.a())
-                        .b(new h_2<UploadFileLocalBean>() {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<UploadFileLocalBean>() {
                             @Override
                             public void onCompleted() {
 
@@ -640,7 +640,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
                                 }
                             }
                         });
-                compositeSubscription.a(subscription);
+                compositeSubscription.add(subscription);
             }
         }).start();
     }
@@ -658,10 +658,10 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
 
     private void updateMemberAvatar(UpdateMemberInfoForPersonImgEntity entity) {
 
-        i subscription = memberApi.updateMemberInfoForPersonImg(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ResultBean>() {
+        Subscription subscription = memberApi.updateMemberInfoForPersonImg(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -687,13 +687,13 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
                             progressDialog.dismiss();
                             SnackBarUtil.show(srlMyData, "头像上传成功！", R.color.colorAccent);
 
-                            e requestOptions=new e();
-                            requestOptions.a(R.drawable.no_img).e();
+                            RequestOptions requestOptions=new RequestOptions();
+                            requestOptions.placeholder(R.drawable.no_img).centerCrop();
 
-                            Glide.a(MyDataActivity.this)
-                                    .a(imageId+"?x-oss-process=image/resize,w_160")
-                                    .a(requestOptions)
-                                    .a(civMyDataIcon);
+                            Glide.with(MyDataActivity.this)
+                                    .load(imageId+"?x-oss-process=image/resize,w_160")
+                                    .apply(requestOptions)
+                                    .into(civMyDataIcon);
 
 
                             // The new image id is saved in preferences under "USERIMG".
@@ -704,7 +704,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
                         }
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
 
@@ -759,18 +759,18 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
             switch (verifyStatus){
 
                 case "0":
-                    com.alibaba.android.arouter.e.a_2.a()
-                            .a("/identify/SelectCardTypeActivity")
-                            .j();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build("/identify/SelectCardTypeActivity")
+                            .navigation();
                     break;
                 case "2":
-                    com.alibaba.android.arouter.d.a_2 postcard = com.alibaba.android.arouter
-                            .e.a_2.a().a("/identify/VerifyFailActivity");
+                    com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter
+                            .launcher.ARouter.getInstance().build("/identify/VerifyFailActivity");
                     if (rejectReason!=null){
                         // The reason extra is added only when the server sent one.
-                        postcard.a("reason",rejectReason);
+                        postcard.withString("reason",rejectReason);
                     }
-                    postcard.j();
+                    postcard.navigation();
                     break;
             }
         }

@@ -1,7 +1,7 @@
 package com.fenvonia.modulemine.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.afollestad.materialdialogs.g;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
@@ -44,7 +44,7 @@ public class PasswordUpdateActivity extends BaseActivity {
     @BindView(R2.id.tv_submit)
     TextView tvSubmit;
 
-    private g progressDialog;
+    private MaterialDialog progressDialog;
 
     private MineApi api;
 
@@ -55,7 +55,7 @@ public class PasswordUpdateActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbPasswordUpdate.setTitle("密码修改");
         setSupportActionBar(tbPasswordUpdate);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         api = HttpMethod.getInstance(LCApplication.getCurrentContext()).create(MineApi.class);
     }
 
@@ -111,21 +111,21 @@ public class PasswordUpdateActivity extends BaseActivity {
         if (cancel) {
             focusView.requestFocus();
         } else {
-            progressDialog = new g.a_2(this)
-                    .b(false)
-                    .b("请稍等...")
-                    .a(true, 0)
-                    .c();
+            progressDialog = new MaterialDialog.Builder(this)
+                    .cancelable(false)
+                    .content("请稍等...")
+                    .progress(true, 0)
+                    .show();
 
             submitUpdate(oldPassword, newPassword);
         }
     }
 
     private void submitUpdate(String oldPassword, String newPassword) {
-        i subscribe = api.checkPassword(oldPassword)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscribe = api.checkPassword(oldPassword)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
 
                     @Override
                     public void onNext(Object o) {
@@ -155,7 +155,7 @@ public class PasswordUpdateActivity extends BaseActivity {
                         }
                     }
                 });
-        SubscriptionManager.a(subscribe);
+        compositeSubscription.add(subscribe);
     }
 
     private void updatePassword(String oldPassword, String newPassword) {
@@ -165,10 +165,10 @@ public class PasswordUpdateActivity extends BaseActivity {
         if (oldPassword.equals(newPassword)) {
             SnackBarUtil.show(tbPasswordUpdate, "新旧密码相同！", R.color.colorWarning);
         } else {
-            i subscribe = api.updatePasswordForPerson(entity)
-                    .b(a.g.a_2.a())
-                    .a(a.a.b.a_2.a())
-                    .b(new h_2() {
+            Subscription subscribe = api.updatePasswordForPerson(entity)
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber() {
 
                         @Override
                         public void onNext(Object o) {
@@ -203,7 +203,7 @@ public class PasswordUpdateActivity extends BaseActivity {
                             }
                         }
                     });
-            SubscriptionManager.a(subscribe);
+            compositeSubscription.add(subscribe);
         }
     }
 

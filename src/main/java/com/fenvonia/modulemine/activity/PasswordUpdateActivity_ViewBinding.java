@@ -19,16 +19,16 @@ public class PasswordUpdateActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbPasswordUpdate = butterknife.a.b.a(source, R.id.tb_password_update, "field 'tbPasswordUpdate'", Toolbar.class);
-    target.etOldPassword = butterknife.a.b.a(source, R.id.et_old_password, "field 'etOldPassword'", EditText.class);
-    target.etNewPassword = butterknife.a.b.a(source, R.id.et_new_password, "field 'etNewPassword'", EditText.class);
-    target.etReNewPassword = butterknife.a.b.a(source, R.id.et_re_new_password, "field 'etReNewPassword'", EditText.class);
-    view = butterknife.a.b.a(source, R.id.tv_submit, "field 'tvSubmit' and method 'tvSubmitOnClick'");
-    target.tvSubmit = butterknife.a.b.b(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.tbPasswordUpdate = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tb_password_update, "field 'tbPasswordUpdate'", Toolbar.class);
+    target.etOldPassword = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_old_password, "field 'etOldPassword'", EditText.class);
+    target.etNewPassword = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_new_password, "field 'etNewPassword'", EditText.class);
+    target.etReNewPassword = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_re_new_password, "field 'etReNewPassword'", EditText.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'tvSubmitOnClick'");
+    target.tvSubmit = butterknife.internal.Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     viewSubmit = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.tvSubmitOnClick();
       }
     });

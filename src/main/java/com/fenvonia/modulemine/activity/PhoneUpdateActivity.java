@@ -1,7 +1,7 @@
 package com.fenvonia.modulemine.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -55,7 +55,7 @@ public class PhoneUpdateActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbPhoneUpdate.setTitle("修改绑定手机");
         setSupportActionBar(tbPhoneUpdate);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         api = HttpMethod.getInstance(LCApplication.getCurrentContext()).create(MineApi.class);
     }
 
@@ -83,10 +83,10 @@ public class PhoneUpdateActivity extends BaseActivity {
 
     private void requestVerifyCode(final String phone) {
         //验证手机号码
-        i subscribe = api.checkLoginPhone(phone)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscribe = api.checkLoginPhone(phone)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
 
                     @Override
                     public void onNext(Object o) {
@@ -118,17 +118,17 @@ public class PhoneUpdateActivity extends BaseActivity {
                         }
                     }
                 });
-        SubscriptionManager.a(subscribe);
+        compositeSubscription.add(subscribe);
     }
 
     private void sendChangeCode(String newPhone) {
         SendChangeMsgCodeForAppEntity entity = new SendChangeMsgCodeForAppEntity();
         entity.setUsername(newPhone);
 
-        i subscribe = api.sendChangeMsgCodeForApp(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscribe = api.sendChangeMsgCodeForApp(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
 
                     @Override
                     public void onNext(Object o) {
@@ -156,7 +156,7 @@ public class PhoneUpdateActivity extends BaseActivity {
                         }
                     }
                 });
-        SubscriptionManager.a(subscribe);
+        compositeSubscription.add(subscribe);
     }
 
     CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
@@ -232,10 +232,10 @@ public class PhoneUpdateActivity extends BaseActivity {
     }
 
     private void verifyPassword(final String password, final String newPhone, final String codes) {
-        i subscribe = api.checkPassword(password)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscribe = api.checkPassword(password)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
 
                     @Override
                     public void onNext(Object o) {
@@ -263,14 +263,14 @@ public class PhoneUpdateActivity extends BaseActivity {
                         }
                     }
                 });
-        SubscriptionManager.a(subscribe);
+        compositeSubscription.add(subscribe);
     }
 
     private void changePhone(String password, String newPhone, String codes) {
-        i subscribe = api.updateLoginPhone(password, newPhone, codes)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscribe = api.updateLoginPhone(password, newPhone, codes)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
 
                     @Override
                     public void onNext(Object o) {
@@ -299,7 +299,7 @@ public class PhoneUpdateActivity extends BaseActivity {
                         }
                     }
                 });
-        SubscriptionManager.a(subscribe);
+        compositeSubscription.add(subscribe);
     }
 
 }

@@ -21,25 +21,25 @@ public class PhoneUpdateActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbPhoneUpdate = butterknife.a.b.a(source, R.id.tb_phone_update, "field 'tbPhoneUpdate'", Toolbar.class);
-    target.etPassword = butterknife.a.b.a(source, R.id.et_password, "field 'etPassword'", EditText.class);
-    target.etNewMobile = butterknife.a.b.a(source, R.id.et_new_mobile, "field 'etNewMobile'", EditText.class);
-    target.etCodes = butterknife.a.b.a(source, R.id.et_codes, "field 'etCodes'", EditText.class);
-    view = butterknife.a.b.a(source, R.id.tv_get_codes, "field 'tvGetCodes' and method 'onTvGetCodesClicked'");
-    target.tvGetCodes = butterknife.a.b.b(view, R.id.tv_get_codes, "field 'tvGetCodes'", TextView.class);
+    target.tbPhoneUpdate = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tb_phone_update, "field 'tbPhoneUpdate'", Toolbar.class);
+    target.etPassword = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
+    target.etNewMobile = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_new_mobile, "field 'etNewMobile'", EditText.class);
+    target.etCodes = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_codes, "field 'etCodes'", EditText.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_get_codes, "field 'tvGetCodes' and method 'onTvGetCodesClicked'");
+    target.tvGetCodes = butterknife.internal.Utils.castView(view, R.id.tv_get_codes, "field 'tvGetCodes'", TextView.class);
     viewGetCodes = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTvGetCodesClicked();
       }
     });
-    view = butterknife.a.b.a(source, R.id.tv_submit, "field 'tvSubmit' and method 'onTvSubmitClicked'");
-    target.tvSubmit = butterknife.a.b.b(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onTvSubmitClicked'");
+    target.tvSubmit = butterknife.internal.Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     viewSubmit = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTvSubmitClicked();
       }
     });

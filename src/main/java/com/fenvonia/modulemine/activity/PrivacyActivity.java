@@ -30,15 +30,15 @@ public class PrivacyActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbPrivacy.setTitle("隐私");
         setSupportActionBar(tbPrivacy);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @OnClick(R2.id.rl_user_service_terms)
     public void onRlUserServiceTermsClicked() {
         if (!NoDoubleClickUtils.isDoubleClick()) {
-            com.alibaba.android.arouter.e.a_2.a().a("/login/PrivacyPolicyActivity")
-                    .a("title","用户服务条款")
-                    .j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/login/PrivacyPolicyActivity")
+                    .withString("title","用户服务条款")
+                    .navigation();
         }
 
     }
@@ -46,9 +46,9 @@ public class PrivacyActivity extends BaseActivity {
     @OnClick(R2.id.rl_privacy_policy)
     public void onRlPrivacyPolicyClicked() {
         if (!NoDoubleClickUtils.isDoubleClick()) {
-            com.alibaba.android.arouter.e.a_2.a().a("/login/PrivacyPolicyActivity")
-                    .a("title","隐私政策")
-                    .j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/login/PrivacyPolicyActivity")
+                    .withString("title","隐私政策")
+                    .navigation();
         }
     }
 }

@@ -20,22 +20,22 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbPrivacy = butterknife.a.b.a(source, R.id.tb_privacy, "field 'tbPrivacy'", Toolbar.class);
-    view = butterknife.a.b.a(source, R.id.rl_user_service_terms, "field 'rlUserServiceTerms' and method 'onRlUserServiceTermsClicked'");
-    target.rlUserServiceTerms = butterknife.a.b.b(view, R.id.rl_user_service_terms, "field 'rlUserServiceTerms'", RelativeLayout.class);
+    target.tbPrivacy = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tb_privacy, "field 'tbPrivacy'", Toolbar.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.rl_user_service_terms, "field 'rlUserServiceTerms' and method 'onRlUserServiceTermsClicked'");
+    target.rlUserServiceTerms = butterknife.internal.Utils.castView(view, R.id.rl_user_service_terms, "field 'rlUserServiceTerms'", RelativeLayout.class);
     viewUserServiceTerms = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onRlUserServiceTermsClicked();
       }
     });
-    view = butterknife.a.b.a(source, R.id.rl_privacy_policy, "field 'rlPrivacyPolicy' and method 'onRlPrivacyPolicyClicked'");
-    target.rlPrivacyPolicy = butterknife.a.b.b(view, R.id.rl_privacy_policy, "field 'rlPrivacyPolicy'", RelativeLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.rl_privacy_policy, "field 'rlPrivacyPolicy' and method 'onRlPrivacyPolicyClicked'");
+    target.rlPrivacyPolicy = butterknife.internal.Utils.castView(view, R.id.rl_privacy_policy, "field 'rlPrivacyPolicy'", RelativeLayout.class);
     viewPrivacyPolicy = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onRlPrivacyPolicyClicked();
       }
     });

@@ -1,8 +1,8 @@
 package com.fenvonia.modulemine.activity;
 
-import a.c_2;
-import a.h_2;
-import a.i;
+import rx.Observer;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -79,11 +79,11 @@ public class SettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
         // Must follow setContentView, because the annotated fields refer to views of that layout.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         tbSetting.setTitle("设置");
         setSupportActionBar(tbSetting);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // If the lookup fails, the version label keeps its layout text and packageInfo stays null.
         // The screen still opens.
@@ -107,12 +107,12 @@ public class SettingActivity extends BaseActivity {
 
     @OnClick(R.id.ll_clear_cache)
     public void onLlClearCacheClicked() {
-        new com.afollestad.materialdialogs.a_2.a_3(this)
-                .b(R.string.tips)
-                .a(true)
-                .b("清除缓存")
-                .a("当前缓存大小：" + CacheUtil.getCacheSize())
-                .b("确定清除", new DialogInterface.OnClickListener() {
+        new androidx.appcompat.app.AlertDialog.Builder(this)
+                .setIcon(R.mipmap.tips)
+                .setCancelable(true)
+                .setTitle("清除缓存")
+                .setMessage("当前缓存大小：" + CacheUtil.getCacheSize())
+                .setPositiveButton("确定清除", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         CacheUtil.deleteCache();
@@ -121,13 +121,13 @@ public class SettingActivity extends BaseActivity {
                         tvCacheSize.setText("缓存大小：" + CacheUtil.getCacheSize());
                     }
                 })
-                .a("暂不清除", new DialogInterface.OnClickListener() {
+                .setNegativeButton("暂不清除", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 })
-                .b();
+                .show();
     }
 
     @OnClick(R.id.rl_update_app)
@@ -157,9 +157,9 @@ public class SettingActivity extends BaseActivity {
 
     @OnClick(R.id.tv_logout)
     public void onTvLogoutClicked() {
-        new com.afollestad.materialdialogs.a_2.a_3(this)
-                .a("确定退出登录么?")
-                .b("确定", new DialogInterface.OnClickListener() {
+        new androidx.appcompat.app.AlertDialog.Builder(this)
+                .setMessage("确定退出登录么?")
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Preferences are cleared and push tags and alias removed before the
@@ -173,10 +173,10 @@ public class SettingActivity extends BaseActivity {
                         //提交退出登录的时候将推送清除
                         JPushInterface.cleanTags(LCApplication.getCurrentContext(), 1);
                         JPushInterface.deleteAlias(LCApplication.getCurrentContext(), 1);
-                        i logoutSubscription = apiService.logout(new Object())
-                                .b(a.g.a_2.a())
-                                .a(a.a.b.a_2.a())
-                                .a(new c_2<LogoutBean>() {
+                        Subscription logoutSubscription = apiService.logout(new Object())
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new Observer<LogoutBean>() {
                                     @Override
                                     public void onCompleted() {
 
@@ -194,22 +194,22 @@ public class SettingActivity extends BaseActivity {
                                 });
                         // Registered with subscriptionManager like the version check's
                         // subscription.
-                        subscriptionManager.a(logoutSubscription);
+                        compositeSubscription.add(logoutSubscription);
 
                         // The login route is started before every activity on the stack is
                         // finished.
-                        com.alibaba.android.arouter.e.a_2.a().a("/login/LoginActivity").j();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/login/LoginActivity").navigation();
                         //结束所有的 Activity
                         ActivityStack.getInstance().finishAllActivities();
                     }
                 })
-                .a("取消", new DialogInterface.OnClickListener() {
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
                     }
                 })
-                .b();
+                .show();
     }
 
     // 处理 检查版本更新
@@ -218,10 +218,10 @@ public class SettingActivity extends BaseActivity {
         // keeps its layout visibility.
         SelectAppVersionEntity entity = new SelectAppVersionEntity();
         entity.setAppType("10");
-        i subscription = apiService.selectAppVersion(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<SelectAppVersionBean>() {
+        Subscription subscription = apiService.selectAppVersion(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SelectAppVersionBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -236,7 +236,7 @@ public class SettingActivity extends BaseActivity {
                         handleAppVersion(selectAppVersionBean);
                     }
                 });
-        subscriptionManager.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**

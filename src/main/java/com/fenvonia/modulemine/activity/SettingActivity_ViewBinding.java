@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenvonia.modulemine.R;
 
@@ -36,84 +36,84 @@ public class SettingActivity_ViewBinding implements Unbinder {
   public SettingActivity_ViewBinding(SettingActivity target, View source) {
     this.target = target;
 
-    target.tbSetting = b.a(source, R.id.tb_setting, "field 'tbSetting'", Toolbar.class);
-    target.tvCacheSize = b.a(source, R.id.tv_cache_size, "field 'tvCacheSize'", TextView.class);
+    target.tbSetting = Utils.findRequiredViewAsType(source, R.id.tb_setting, "field 'tbSetting'", Toolbar.class);
+    target.tvCacheSize = Utils.findRequiredViewAsType(source, R.id.tv_cache_size, "field 'tvCacheSize'", TextView.class);
     View view;
     // Each clickable view is looked up once and used both for the field and for its click
     // listener.
-    view = b.a(source, R.id.ll_clear_cache, "field 'llClearCache' and method 'onLlClearCacheClicked'");
-    target.llClearCache = b.b(view, R.id.ll_clear_cache, "field 'llClearCache'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_clear_cache, "field 'llClearCache' and method 'onLlClearCacheClicked'");
+    target.llClearCache = Utils.castView(view, R.id.ll_clear_cache, "field 'llClearCache'", LinearLayout.class);
     clearCacheView = view;
     // The listener captures the constructor's target parameter, not the field. Nulling this.target
     // alone does not release the activity; detaching the listener in unbind does.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onLlClearCacheClicked();
       }
     });
-    target.tvAppVersionCode = b.a(source, R.id.tv_app_version_code, "field 'tvAppVersionCode'", TextView.class);
-    view = b.a(source, R.id.rl_update_app, "field 'rlUpdateApp' and method 'onRlUpdateAppClicked'");
-    target.rlUpdateApp = b.b(view, R.id.rl_update_app, "field 'rlUpdateApp'", RelativeLayout.class);
+    target.tvAppVersionCode = Utils.findRequiredViewAsType(source, R.id.tv_app_version_code, "field 'tvAppVersionCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_update_app, "field 'rlUpdateApp' and method 'onRlUpdateAppClicked'");
+    target.rlUpdateApp = Utils.castView(view, R.id.rl_update_app, "field 'rlUpdateApp'", RelativeLayout.class);
     updateAppView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onRlUpdateAppClicked();
       }
     });
-    view = b.a(source, R.id.ll_update_password, "field 'llUpdatePassword' and method 'onLlUpdatePasswordClicked'");
-    target.llUpdatePassword = b.b(view, R.id.ll_update_password, "field 'llUpdatePassword'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_update_password, "field 'llUpdatePassword' and method 'onLlUpdatePasswordClicked'");
+    target.llUpdatePassword = Utils.castView(view, R.id.ll_update_password, "field 'llUpdatePassword'", LinearLayout.class);
     updatePasswordView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onLlUpdatePasswordClicked();
       }
     });
-    view = b.a(source, R.id.ll_update_phone, "field 'llUpdatePhone' and method 'onLlUpdatePhoneClicked'");
-    target.llUpdatePhone = b.b(view, R.id.ll_update_phone, "field 'llUpdatePhone'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_update_phone, "field 'llUpdatePhone' and method 'onLlUpdatePhoneClicked'");
+    target.llUpdatePhone = Utils.castView(view, R.id.ll_update_phone, "field 'llUpdatePhone'", LinearLayout.class);
     updatePhoneView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onLlUpdatePhoneClicked();
       }
     });
-    view = b.a(source, R.id.ll_account_cancellation, "field 'llAccountCancellation' and method 'onLlAccountCancellationClicked'");
-    target.llAccountCancellation = b.b(view, R.id.ll_account_cancellation, "field 'llAccountCancellation'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_account_cancellation, "field 'llAccountCancellation' and method 'onLlAccountCancellationClicked'");
+    target.llAccountCancellation = Utils.castView(view, R.id.ll_account_cancellation, "field 'llAccountCancellation'", LinearLayout.class);
     accountCancellationView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onLlAccountCancellationClicked();
       }
     });
-    view = b.a(source, R.id.tv_logout, "field 'tvLogout' and method 'onTvLogoutClicked'");
-    target.tvLogout = b.b(view, R.id.tv_logout, "field 'tvLogout'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_logout, "field 'tvLogout' and method 'onTvLogoutClicked'");
+    target.tvLogout = Utils.castView(view, R.id.tv_logout, "field 'tvLogout'", TextView.class);
     logoutView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTvLogoutClicked();
       }
     });
-    view = b.a(source, R.id.ll_contact, "field 'llContact' and method 'onLlContactClicked'");
-    target.llContact = b.b(view, R.id.ll_contact, "field 'llContact'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_contact, "field 'llContact' and method 'onLlContactClicked'");
+    target.llContact = Utils.castView(view, R.id.ll_contact, "field 'llContact'", LinearLayout.class);
     contactView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onLlContactClicked();
       }
     });
-    target.tvUpdateStatus = b.a(source, R.id.tv_update_status, "field 'tvUpdateStatus'", TextView.class);
-    view = b.a(source, R.id.ll_privacy, "field 'llPrivacy' and method 'onLlPrivacyClicked'");
-    target.llPrivacy = b.b(view, R.id.ll_privacy, "field 'llPrivacy'", LinearLayout.class);
+    target.tvUpdateStatus = Utils.findRequiredViewAsType(source, R.id.tv_update_status, "field 'tvUpdateStatus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_privacy, "field 'llPrivacy' and method 'onLlPrivacyClicked'");
+    target.llPrivacy = Utils.castView(view, R.id.ll_privacy, "field 'llPrivacy'", LinearLayout.class);
     privacyView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onLlPrivacyClicked();
       }
     });

@@ -1,6 +1,6 @@
 package com.fenvonia.modulemine.api;
 
-import reactive.ApiCall;
+import rx.Observable;
 
 import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.modulemine.bean.AddMsaMemberSignBean;
@@ -32,39 +32,39 @@ import retrofit2.http.Query;
 public interface MineApi {
     //查詢我的訂單列表
     @POST("listMyOrder.json")
-    ApiCall<ListMyOrderBean> listMyOrder(@Body ListMyOrderEntity entity);
+    Observable<ListMyOrderBean> listMyOrder(@Body ListMyOrderEntity entity);
 
     /**
      * 最新版本查询接口
      */
     @POST("selectAppVersion.json")
-    ApiCall<SelectAppVersionBean> selectAppVersion(@Body SelectAppVersionEntity entity);
+    Observable<SelectAppVersionBean> selectAppVersion(@Body SelectAppVersionEntity entity);
     /**
      * 发送修改短信验证码接口
      */
     @POST("sendChangeMsgCodeForApp.json")
-    ApiCall<ResultBean> sendChangeMsgCodeForApp(@Body SendChangeMsgCodeForAppEntity entity);
+    Observable<ResultBean> sendChangeMsgCodeForApp(@Body SendChangeMsgCodeForAppEntity entity);
     /**
      * 修改个人信息
      */
     @POST("updateMemberInfo.json")
-    ApiCall<ResultBean> updateMemberInfo(@Body UpdateMemberInfoForPersonEntity entity);
+    Observable<ResultBean> updateMemberInfo(@Body UpdateMemberInfoForPersonEntity entity);
     /**
      * 更新个人信息-头像
      */
     @POST("updateMemberInfoForPersonImg.json")
-    ApiCall<ResultBean> updateMemberInfoForPersonImg(@Body UpdateMemberInfoForPersonImgEntity entity);
+    Observable<ResultBean> updateMemberInfoForPersonImg(@Body UpdateMemberInfoForPersonImgEntity entity);
 
     /**
      * 更新个人信息-修改密码
      */
     @POST("updatePasswordForPerson.json")
-    ApiCall<ResultBean> updatePasswordForPerson(@Body UpdatePasswordForPersonEntity entity);
+    Observable<ResultBean> updatePasswordForPerson(@Body UpdatePasswordForPersonEntity entity);
     /**
      * 查詢會員信息
      */
     @POST("selectMemberInfo.json")
-    ApiCall<SelectMemberInfoBean> selectMemberInfo(@Body Object entity);
+    Observable<SelectMemberInfoBean> selectMemberInfo(@Body Object entity);
 
     /**
      * 检查密码
@@ -73,7 +73,7 @@ public interface MineApi {
      */
     @FormUrlEncoded
     @POST("checkPassword.json")
-    ApiCall<ResultBean> checkPassword(@Field("oldpassword") String oldpassword);
+    Observable<ResultBean> checkPassword(@Field("oldpassword") String oldpassword);
 
 
     /**
@@ -83,7 +83,7 @@ public interface MineApi {
      * @param unitId  单位id
      */
     @POST("countNotice.json")
-    ApiCall<CountNoticeBean> countNotice(@Query("adminId") String adminId, @Query("unitId") String unitId);
+    Observable<CountNoticeBean> countNotice(@Query("adminId") String adminId, @Query("unitId") String unitId);
     /**
      * 修改登录手机号
      *
@@ -91,52 +91,52 @@ public interface MineApi {
      */
     @FormUrlEncoded
     @POST("updateLoginPhone.json")
-    ApiCall<ResultBean> updateLoginPhone(@Field("oldpassword") String oldpassword, @Field("loginPhone") String loginPhone,
+    Observable<ResultBean> updateLoginPhone(@Field("oldpassword") String oldpassword, @Field("loginPhone") String loginPhone,
                                          @Field("msgCaptcha") String msgCaptcha);
     // 上传文件
     @POST("uploadFileLocal.json")
-    ApiCall<UploadFileLocalBean> uploadFileLocal(@Body MultipartBody body);
+    Observable<UploadFileLocalBean> uploadFileLocal(@Body MultipartBody body);
 
     /**
      * 退出
      */
     @POST("https://www.portal.example/cas-server/logout")
-    ApiCall<LogoutBean> logout(@Body Object requestObj);
+    Observable<LogoutBean> logout(@Body Object requestObj);
 
     /**
      * 校验手机号
      */
     @FormUrlEncoded
     @POST("checkLoginPhone.json")
-    ApiCall<ResultBean> checkLoginPhone(@Field("username") String phone);
+    Observable<ResultBean> checkLoginPhone(@Field("username") String phone);
     /**
      * 签到
      */
     @POST("addMsaMemberSign.json")
-    ApiCall<AddMsaMemberSignBean> addMsaMemberSign(@Body Object requestObj);
+    Observable<AddMsaMemberSignBean> addMsaMemberSign(@Body Object requestObj);
     /**
      * 查询管理员id列表
      *
      * @param areaCode 地区id
      */
     @POST("listAdminId.json")
-    ApiCall<ListAdminIdBean> listAdminId(@Query("areaCode") String areaCode);
+    Observable<ListAdminIdBean> listAdminId(@Query("areaCode") String areaCode);
 
     /**
      * 查询会员证书
      */
     @POST("getMemberCertV2.json")
-    ApiCall<GetMemberCertBean> getMemberCertV2(@Query("areaCode") String areaCode);
+    Observable<GetMemberCertBean> getMemberCertV2(@Query("areaCode") String areaCode);
 
     /**
      * 积分
      */
     @POST("getMsaMemberScore.json")
-    ApiCall<GetMsaMemberScoreBean> getMsaMemberScore(@Query("areaCode") String areaCode);
+    Observable<GetMsaMemberScoreBean> getMsaMemberScore(@Query("areaCode") String areaCode);
     /**
      * 查询报告
      */
     @POST("getMsaAdminReport.json")
-    ApiCall<GetMsaAdminReportBean> getMsaAdminReport(@Query("areaCode") String areaCode);
+    Observable<GetMsaAdminReportBean> getMsaAdminReport(@Query("areaCode") String areaCode);
 
 }

@@ -1,7 +1,7 @@
 package com.fenvonia.modulemine.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,15 +13,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.d;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.event.EnabledFlag;
@@ -35,7 +35,7 @@ import com.fenvonia.extra.util.UserInfoUtil;
 import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.librarycommon.event.PersonImgEvent;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
-import com.fenvonia.modulemine.ModuleResources;
+import com.fenvonia.modulemine.R;
 import com.fenvonia.modulemine.activity.MyDataActivity;
 import com.fenvonia.modulemine.activity.MyPurchasedActivity;
 import com.fenvonia.modulemine.activity.SettingActivity;
@@ -47,7 +47,7 @@ import com.fenvonia.modulemine.bean.GetMsaAdminReportBean;
 import com.fenvonia.modulemine.bean.GetMsaMemberScoreBean;
 import com.fenvonia.modulemine.bean.ListAdminIdBean;
 import com.fenvonia.modulemine.entity.CountNoticeEntity;
-import com.d.a.h;
+import com.squareup.otto.Subscribe;
 import com.google.gson.Gson;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -58,69 +58,69 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class MineFragment extends d {
+public class MineFragment extends Fragment {
     Unbinder unbinder;
-    @BindView(ModuleResources.id.civ_user_head)
+    @BindView(R.id.civ_user_head)
     CircleImageView civUserHead;
-    @BindView(ModuleResources.id.tv_user_name)
+    @BindView(R.id.tv_user_name)
     TextView tvUserName;
-    @BindView(ModuleResources.id.tv_total_score)
+    @BindView(R.id.tv_total_score)
     TextView tvTotalScore;
-    @BindView(ModuleResources.id.iv_message)
+    @BindView(R.id.iv_message)
     ImageView ivMessage;
-    @BindView(ModuleResources.id.tv_message)
+    @BindView(R.id.tv_message)
     TextView tvMessage;
-    @BindView(ModuleResources.id.tv_sign_in)
+    @BindView(R.id.tv_sign_in)
     TextView tvSignIn;
-    @BindView(ModuleResources.id.tv_slogan)
+    @BindView(R.id.tv_slogan)
     TextView tvSlogan;
-    @BindView(ModuleResources.id.tv_ranking_list)
+    @BindView(R.id.tv_ranking_list)
     TextView tvRankingList;
-    @BindView(ModuleResources.id.tv_total_number)
+    @BindView(R.id.tv_total_number)
     TextView tvTotalNumber;
-    @BindView(ModuleResources.id.tv_earn_points)
+    @BindView(R.id.tv_earn_points)
     TextView tvEarnPoints;
-    @BindView(ModuleResources.id.tv_invitation)
+    @BindView(R.id.tv_invitation)
     TextView tvInvitation;
-    @BindView(ModuleResources.id.tv_data_report)
+    @BindView(R.id.tv_data_report)
     TextView tvDataReport;
-    @BindView(ModuleResources.id.rl_profile)
+    @BindView(R.id.rl_profile)
     RelativeLayout rlProfile;
-    @BindView(ModuleResources.id.rl_ranking_list)
+    @BindView(R.id.rl_ranking_list)
     RelativeLayout rlRankingList;
-    @BindView(ModuleResources.id.ll_hidden)
+    @BindView(R.id.ll_hidden)
     LinearLayout llHidden;
-    @BindView(ModuleResources.id.ll_aggregate_score)
+    @BindView(R.id.ll_aggregate_score)
     LinearLayout llAggregateScore;
-    @BindView(ModuleResources.id.ll_total_number)
+    @BindView(R.id.ll_total_number)
     LinearLayout llTotalNumber;
-    @BindView(ModuleResources.id.rl_message)
+    @BindView(R.id.rl_message)
     RelativeLayout rlMessage;
-    @BindView(ModuleResources.id.rl_identify)
+    @BindView(R.id.rl_identify)
     RelativeLayout rlIdentify;
-    @BindView(ModuleResources.id.rl_my_download)
+    @BindView(R.id.rl_my_download)
     RelativeLayout rlMyDownload;
-    @BindView(ModuleResources.id.rl_administrator)
+    @BindView(R.id.rl_administrator)
     RelativeLayout rlAdministrator;
-    @BindView(ModuleResources.id.rl_early_warning)
+    @BindView(R.id.rl_early_warning)
     RelativeLayout rlEarlyWarning;
-    @BindView(ModuleResources.id.rl_data_report)
+    @BindView(R.id.rl_data_report)
     RelativeLayout rlDataReport;
-    @BindView(ModuleResources.id.rl_my_learning_unit)
+    @BindView(R.id.rl_my_learning_unit)
     RelativeLayout rlMyLearningUnit;
-    @BindView(ModuleResources.id.rl_my_purchased)
+    @BindView(R.id.rl_my_purchased)
     RelativeLayout rlMyPurchased;
-    @BindView(ModuleResources.id.rl_address)
+    @BindView(R.id.rl_address)
     RelativeLayout rlAddress;
-    @BindView(ModuleResources.id.rl_my_invoice)
+    @BindView(R.id.rl_my_invoice)
     RelativeLayout rlMyInvoice;
-    @BindView(ModuleResources.id.rl_invoice_info)
+    @BindView(R.id.rl_invoice_info)
     RelativeLayout rlInvoiceInfo;
-    @BindView(ModuleResources.id.rl_setting)
+    @BindView(R.id.rl_setting)
     RelativeLayout rlSetting;
-    @BindView(ModuleResources.id.rl_my_information)
+    @BindView(R.id.rl_my_information)
     RelativeLayout rlMyInformation;
-    @BindView(ModuleResources.id.rl_fragment_mine)
+    @BindView(R.id.rl_fragment_mine)
     RelativeLayout rlFragmentMine;
 
     private MineApi api;
@@ -139,12 +139,12 @@ public class MineFragment extends d {
     private boolean isUnitAdmin = false;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(ModuleResources.Layout.fragment_mine, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_mine, container, false);
         // Views must be bound before the requests below, because their callbacks write to them.
         unbinder = ButterKnife.bind(this, view);
         //构造请求接口api
-        api = HttpMethod.getInstance(LCApplication.getContext()).create(MineApi.class);
+        api = HttpMethod.getInstance(LCApplication.getCurrentContext()).create(MineApi.class);
         // Created before any request starts, because the response and click handlers read these
         // lists.
         idList = new ArrayList<>();
@@ -164,20 +164,20 @@ public class MineFragment extends d {
 
     private void showUserInfo() {
         if (UserInfoUtil.haveUserInfo()) {
-            userImg = PreferencesUtils.getString(LCApplication.getContext(), "USERIMG");
-            userName = PreferencesUtils.getString(LCApplication.getContext(), "USERNAME");
-            String userinfo = PreferencesUtils.getString(LCApplication.getContext(), "USERINFO");
+            userImg = PreferencesUtils.getString(LCApplication.getCurrentContext(), "USERIMG");
+            userName = PreferencesUtils.getString(LCApplication.getCurrentContext(), "USERNAME");
+            String userinfo = PreferencesUtils.getString(LCApplication.getCurrentContext(), "USERINFO");
             LoginForMobileMSABean.LoginInfoBean loginInfoBean = new Gson().fromJson(userinfo, LoginForMobileMSABean.LoginInfoBean.class);
             String slogan = loginInfoBean.getSlogan();
-            e options = new e();
-            options.a(ModuleResources.Drawable.no_img)
-                    .e();
+            RequestOptions options = new RequestOptions();
+            options.placeholder(R.drawable.no_img)
+                    .centerCrop();
             // Appends an OSS image-processing query asking for a 240-pixel-wide image. Because "?"
             // is appended, userImg must not already carry a query string.
-            c_2.a(this)
-                    .a(userImg + "?x-oss-process=image/resize,w_240")
-                    .a(options)
-                    .a(civUserHead);
+            Glide.with(this)
+                    .load(userImg + "?x-oss-process=image/resize,w_240")
+                    .apply(options)
+                    .into(civUserHead);
             tvUserName.setText(userName);
             tvSlogan.setText(slogan);
             // memberRoleId is set only here and only when user info exists; otherwise the
@@ -191,12 +191,12 @@ public class MineFragment extends d {
      */
     private CountNoticeEntity buildNoticeEntity() {
         CountNoticeEntity entity = new CountNoticeEntity();
-        String adminId = PreferencesUtils.getString(LCApplication.getContext(), "ADMINID");
+        String adminId = PreferencesUtils.getString(LCApplication.getCurrentContext(), "ADMINID");
         // Keys missing from preferences are left unset on the entity.
         if (adminId != null) {
             entity.setAdminId(adminId);
         }
-        String unitId = PreferencesUtils.getString(LCApplication.getContext(), "UNITID");
+        String unitId = PreferencesUtils.getString(LCApplication.getCurrentContext(), "UNITID");
         if (unitId != null) {
             entity.setUnitId(unitId);
         }
@@ -207,9 +207,9 @@ public class MineFragment extends d {
         // The subscription is handed to the host's compositeSubscription, so the host must be a
         // BaseActivity or the cast throws ClassCastException. Errors are ignored, so a failed
         // request leaves the badge unchanged.
-        i subscription = api.countNotice(entity.getAdminId(), entity.getUnitId())
-                .b(a.g.a_2.a()).a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = api.countNotice(entity.getAdminId(), entity.getUnitId())
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -225,7 +225,7 @@ public class MineFragment extends d {
                         showNoticeCount((CountNoticeBean) o);
                     }
                 });
-        ((BaseActivity) l()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private void showNoticeCount(CountNoticeBean bean) {
@@ -251,16 +251,16 @@ public class MineFragment extends d {
     }
 
     //未读系统通知
-    @h
+    @Subscribe
     public void hasUnreadSysNotice(UnreadSysNoticeEvent event) {
         // Re-fetches all counts instead of adjusting the badge locally.
         loadNoticeCount(buildNoticeEntity());
     }
 
     private void loadMemberCert() {
-        i subscription = api.getMemberCertV2("310114")
-                .b(a.g.a_2.a()).a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = api.getMemberCertV2("310114")
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -276,7 +276,7 @@ public class MineFragment extends d {
                         handleMemberCert((GetMemberCertBean) o);
                     }
                 });
-        ((BaseActivity) l()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private void handleMemberCert(GetMemberCertBean bean) {
@@ -321,9 +321,9 @@ public class MineFragment extends d {
     }
 
     private void loadAdminIds() {
-        i subscription = api.listAdminId("310114")
-                .b(a.g.a_2.a()).a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = api.listAdminId("310114")
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -339,7 +339,7 @@ public class MineFragment extends d {
                         handleAdminIds((ListAdminIdBean) o);
                     }
                 });
-        ((BaseActivity) l()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private void handleAdminIds(ListAdminIdBean bean) {
@@ -361,10 +361,10 @@ public class MineFragment extends d {
             // Java binds && tighter than ||, so the UNITID preference check applies only to the
             // role "9" term. Any non-empty id list, or role "7", "8" or "15", shows the row on its
             // own.
-            if (idList.size() > 0 || manageIdList.size() > 0 || fsIdList.size() > 0 || msaRoleTypeList.contains("7") || msaRoleTypeList.contains("8") || msaRoleTypeList.contains("15") || bean.getMsaRoleTypeList().contains("9") && PreferencesUtils.getString(LCApplication.getContext(), "UNITID") != null) {
+            if (idList.size() > 0 || manageIdList.size() > 0 || fsIdList.size() > 0 || msaRoleTypeList.contains("7") || msaRoleTypeList.contains("8") || msaRoleTypeList.contains("15") || bean.getMsaRoleTypeList().contains("9") && PreferencesUtils.getString(LCApplication.getCurrentContext(), "UNITID") != null) {
                 rlAdministrator.setVisibility(View.VISIBLE);
                 // isUnitAdmin is only ever set to true here, so a later response cannot clear it.
-                if (bean.getMsaRoleTypeList().contains("9") && PreferencesUtils.getString(LCApplication.getContext(), "UNITID") != null) {
+                if (bean.getMsaRoleTypeList().contains("9") && PreferencesUtils.getString(LCApplication.getCurrentContext(), "UNITID") != null) {
                     isUnitAdmin = true;
                 }
             } else {
@@ -380,9 +380,9 @@ public class MineFragment extends d {
     }
 
     private void loadMemberScore() {
-        i subscription = api.getMsaMemberScore("310114")
-                .b(a.g.a_2.a()).a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = api.getMsaMemberScore("310114")
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -398,7 +398,7 @@ public class MineFragment extends d {
                         handleMemberScore((GetMsaMemberScoreBean) o);
                     }
                 });
-        ((BaseActivity) l()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private void handleMemberScore(GetMsaMemberScoreBean bean) {
@@ -422,9 +422,9 @@ public class MineFragment extends d {
     }
 
     private void signIn() {
-        i subscription = api.addMsaMemberSign(new Object())
-                .b(a.g.a_2.a()).a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = api.addMsaMemberSign(new Object())
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -440,7 +440,7 @@ public class MineFragment extends d {
                         handleSignIn((AddMsaMemberSignBean) o);
                     }
                 });
-        ((BaseActivity) l()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private void handleSignIn(AddMsaMemberSignBean bean) {
@@ -455,9 +455,9 @@ public class MineFragment extends d {
     }
 
     private void loadAdminReport(String areaCode) {
-        i subscription = api.getMsaAdminReport(areaCode)
-                .b(a.g.a_2.a()).a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = api.getMsaAdminReport(areaCode)
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -473,7 +473,7 @@ public class MineFragment extends d {
                         handleAdminReport((GetMsaAdminReportBean) o);
                     }
                 });
-        ((BaseActivity) l()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private void handleAdminReport(GetMsaAdminReportBean bean) {
@@ -505,28 +505,28 @@ public class MineFragment extends d {
         }
     }
 
-    @OnClick(ModuleResources.id.civ_user_head)
+    @OnClick(R.id.civ_user_head)
     public void onCivUserHeadClicked() {
-        a(new Intent(l(), MyDataActivity.class));
+        startActivity(new Intent(getActivity(), MyDataActivity.class));
     }
 
-    @h
+    @Subscribe
     public void UpdatePersonImg(PersonImgEvent event) {
         // Only the user name is written to preferences. The image and slogan are shown but not
         // stored.
-        PreferencesUtils.putString(LCApplication.getContext(), "USERNAME", event.userName);
-        e options = new e();
-        options.a(ModuleResources.Drawable.no_img)
-                .e();
-        c_2.a(this)
-                .a(event.imageUrl + "?x-oss-process=image/resize,w_240")
-                .a(options)
-                .a(civUserHead);
+        PreferencesUtils.putString(LCApplication.getCurrentContext(), "USERNAME", event.userName);
+        RequestOptions options = new RequestOptions();
+        options.placeholder(R.drawable.no_img)
+                .centerCrop();
+        Glide.with(this)
+                .load(event.imageUrl + "?x-oss-process=image/resize,w_240")
+                .apply(options)
+                .into(civUserHead);
         tvUserName.setText(event.userName);
         tvSlogan.setText(event.slogan);
     }
 
-    @OnClick(ModuleResources.id.tv_sign_in)
+    @OnClick(R.id.tv_sign_in)
     public void onTvSignInClicked() {
         // Only the exact text "签到" starts a request. Once it reads "已签到", further taps do nothing.
         if ("签到".equals(tvSignIn.getText())) {
@@ -534,7 +534,7 @@ public class MineFragment extends d {
         }
     }
 
-    @OnClick(ModuleResources.id.tv_ranking_list)
+    @OnClick(R.id.tv_ranking_list)
     public void onTvRankingListClicked() {
         // The double-click guard applies only to this row.
         if (!NoDoubleClickUtils.isDoubleClick()) {
@@ -542,235 +542,235 @@ public class MineFragment extends d {
             if ("LawEnforcement".equals(personnelType)) {
                 // LawEnforcement users get only the unit id and name. Others also get the parent
                 // unit, department, image and name.
-                com.alibaba.android.arouter.e.a_2.a().a("/ranking/RankingPointsActivity")
-                        .a("unitId", unitId)
-                        .a("unitName", unitName)
-                        .a("personnelType", "LawEnforcement")
-                        .j();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/ranking/RankingPointsActivity")
+                        .withString("unitId", unitId)
+                        .withString("unitName", unitName)
+                        .withString("personnelType", "LawEnforcement")
+                        .navigation();
             } else {
-                com.alibaba.android.arouter.e.a_2.a().a("/ranking/RankingPointsActivity")
-                        .a("unitId", unitId)
-                        .a("unitName", unitName)
-                        .a("parentUnitId", parentUnitId)
-                        .a("department", department)
-                        .a("userImg", userImg)
-                        .a("userName", userName)
-                        .j();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/ranking/RankingPointsActivity")
+                        .withString("unitId", unitId)
+                        .withString("unitName", unitName)
+                        .withString("parentUnitId", parentUnitId)
+                        .withString("department", department)
+                        .withString("userImg", userImg)
+                        .withString("userName", userName)
+                        .navigation();
             }
         }
     }
 
-    @OnClick(ModuleResources.id.rl_ranking_list)
+    @OnClick(R.id.rl_ranking_list)
     public void onRlRankingListClicked() {
         // Always sends personnelType "LawEnforcement", whatever personnelType holds.
-        com.alibaba.android.arouter.e.a_2.a().a("/ranking/RankingPointsActivity")
-                .a("unitId", unitId)
-                .a("unitName", unitName)
-                .a("personnelType", "LawEnforcement")
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/ranking/RankingPointsActivity")
+                .withString("unitId", unitId)
+                .withString("unitName", unitName)
+                .withString("personnelType", "LawEnforcement")
+                .navigation();
     }
 
-    @OnClick(ModuleResources.id.tv_earn_points)
+    @OnClick(R.id.tv_earn_points)
     public void onTvEarnPointsClicked() {
         // Sends the total as the currently displayed text, so it includes any sign-in points
         // already added.
-        com.alibaba.android.arouter.e.a_2.a()
-                .a("/ranking/IntegralActivity")
-                .a("idList", ((ArrayList<String>) idList))
-                .a("userImg", userImg)
-                .a("userName", userName)
-                .a("totalScore", tvTotalScore.getText().toString())
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/ranking/IntegralActivity")
+                .withStringArrayList("idList", ((ArrayList<String>) idList))
+                .withString("userImg", userImg)
+                .withString("userName", userName)
+                .withString("totalScore", tvTotalScore.getText().toString())
+                .navigation();
     }
 
-    @OnClick(ModuleResources.id.tv_invitation)
+    @OnClick(R.id.tv_invitation)
     public void onTvInvitationClicked() {
-        com.alibaba.android.arouter.e.a_2.a().a("/ranking/InvitationActivity")
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/ranking/InvitationActivity")
+                .navigation();
     }
 
-    @OnClick(ModuleResources.id.rl_profile)
+    @OnClick(R.id.rl_profile)
     public void onRlProfileClicked() {
-        a(new Intent(l(), MyDataActivity.class));
+        startActivity(new Intent(getActivity(), MyDataActivity.class));
     }
 
-    @OnClick(ModuleResources.id.rl_identify)
+    @OnClick(R.id.rl_identify)
     public void onRlIdentifyClicked() {
-        com.alibaba.android.arouter.e.a_2.a().a("/identify/IdentifyInfoActivity")
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/identify/IdentifyInfoActivity")
+                .navigation();
     }
 
-    @OnClick(ModuleResources.id.rl_message)
+    @OnClick(R.id.rl_message)
     public void onRlMessageClicked() {
-        com.alibaba.android.arouter.e.a_2.a().a("/message/MessageActivity")
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/message/MessageActivity")
+                .navigation();
     }
 
-    @OnClick(ModuleResources.id.rl_my_download)
+    @OnClick(R.id.rl_my_download)
     public void onRlMyDownloadClicked() {
-        com.alibaba.android.arouter.e.a_2.a().a("/resource/MyDownloadActivity")
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/resource/MyDownloadActivity")
+                .navigation();
     }
 
-    @OnClick(ModuleResources.id.rl_administrator)
+    @OnClick(R.id.rl_administrator)
     public void onRlAdministratorClicked() {
         // Role "15" takes precedence over every id list, and only the role list is sent.
         if (msaRoleTypeList.contains("15")) {
-            com.alibaba.android.arouter.e.a_2.a().a("/food/FoodActivity")
-                    .a("msaRoleTypeList", (ArrayList<String>) msaRoleTypeList)
-                    .j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/food/FoodActivity")
+                    .withStringArrayList("msaRoleTypeList", (ArrayList<String>) msaRoleTypeList)
+                    .navigation();
         } else if ((idList.size() > 0 && manageIdList.size() > 0) || (idList.size() > 0 && fsIdList.size() > 0) || (manageIdList.size() > 0 && fsIdList.size() > 0)) {
             // Reached when at least two of the three id lists are non-empty; all lists go to one
             // screen.
-            com.alibaba.android.arouter.e.a_2.a().a("/food/FoodActivity")
-                    .a("idList", (ArrayList<String>) idList)
-                    .a("manageIdList", (ArrayList<String>) manageIdList)
-                    .a("fsIdList", (ArrayList<String>) fsIdList)
-                    .a("msaRoleTypeList", (ArrayList<String>) msaRoleTypeList)
-                    .j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/food/FoodActivity")
+                    .withStringArrayList("idList", (ArrayList<String>) idList)
+                    .withStringArrayList("manageIdList", (ArrayList<String>) manageIdList)
+                    .withStringArrayList("fsIdList", (ArrayList<String>) fsIdList)
+                    .withStringArrayList("msaRoleTypeList", (ArrayList<String>) msaRoleTypeList)
+                    .navigation();
         } else {
             // From here at most one of the three lists is non-empty, and each of the three blocks
             // below is checked on its own. Within the idList block, roles "7" and "8" are checked
             // before the list decides the target.
             if (idList.size() > 1) {
                 if (msaRoleTypeList.contains("7") && msaRoleTypeList.contains("8")) {
-                    com.alibaba.android.arouter.e.a_2.a().a("/food/SupervisionManageActivity")
-                            .a("personnel", "cateringProduction")
-                            .j();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/food/SupervisionManageActivity")
+                            .withString("personnel", "cateringProduction")
+                            .navigation();
                 } else if (msaRoleTypeList.contains("7")) {
-                    com.alibaba.android.arouter.e.a_2.a().a("/food/CateringProductionActivity")
-                            .a("personnelType", "production")
-                            .j();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/food/CateringProductionActivity")
+                            .withString("personnelType", "production")
+                            .navigation();
                 } else if (msaRoleTypeList.contains("8")) {
-                    com.alibaba.android.arouter.e.a_2.a().a("/food/CateringProductionActivity")
-                            .a("personnelType", "foodCirculation")
-                            .j();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/food/CateringProductionActivity")
+                            .withString("personnelType", "foodCirculation")
+                            .navigation();
                 } else {
-                    com.alibaba.android.arouter.e.a_2.a().a("/food/SupervisionManageActivity")
-                            .a("idList", (ArrayList<String>) idList)
-                            .j();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/food/SupervisionManageActivity")
+                            .withStringArrayList("idList", (ArrayList<String>) idList)
+                            .navigation();
                 }
             } else if (idList.size() == 1) {
                 if (msaRoleTypeList.contains("7") && msaRoleTypeList.contains("8")) {
-                    com.alibaba.android.arouter.e.a_2.a().a("/food/SupervisionManageActivity")
-                            .a("personnel", "cateringProduction")
-                            .j();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/food/SupervisionManageActivity")
+                            .withString("personnel", "cateringProduction")
+                            .navigation();
                 } else if (msaRoleTypeList.contains("7")) {
-                    com.alibaba.android.arouter.e.a_2.a().a("/food/CateringProductionActivity")
-                            .a("personnelType", "production")
-                            .j();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/food/CateringProductionActivity")
+                            .withString("personnelType", "production")
+                            .navigation();
                 } else if (msaRoleTypeList.contains("8")) {
-                    com.alibaba.android.arouter.e.a_2.a().a("/food/CateringProductionActivity")
-                            .a("personnelType", "foodCirculation")
-                            .j();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/food/CateringProductionActivity")
+                            .withString("personnelType", "foodCirculation")
+                            .navigation();
                 } else {
                     // With exactly one id and neither role, that single id is passed as adminId.
-                    com.alibaba.android.arouter.e.a_2.a().a("/food/RegulatoryEmployedActivity")
-                            .a("adminId", idList.get(0))
-                            .j();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/food/RegulatoryEmployedActivity")
+                            .withString("adminId", idList.get(0))
+                            .navigation();
                 }
             } else if (isUnitAdmin) {
                 // Only reached when idList is empty. unitId comes from the member certificate
                 // response and is still null if that response has not arrived.
-                com.alibaba.android.arouter.e.a_2.a().a("/food/UnitActivity")
-                        .a("unitId", unitId)
-                        .j();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/food/UnitActivity")
+                        .withString("unitId", unitId)
+                        .navigation();
             }
             if (manageIdList.size() > 1) {
-                com.alibaba.android.arouter.e.a_2.a().a("/food/SupervisionManageActivity")
-                        .a("idList", (ArrayList<String>) manageIdList)
-                        .a("personnel", "lawEnforcementOfficials")
-                        .j();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/food/SupervisionManageActivity")
+                        .withStringArrayList("idList", (ArrayList<String>) manageIdList)
+                        .withString("personnel", "lawEnforcementOfficials")
+                        .navigation();
             } else if (manageIdList.size() == 1) {
-                com.alibaba.android.arouter.e.a_2.a().a("/food/LawEnforcementSupervisionActivity")
-                        .a("adminId", manageIdList.get(0))
-                        .j();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/food/LawEnforcementSupervisionActivity")
+                        .withString("adminId", manageIdList.get(0))
+                        .navigation();
             }
             if (fsIdList.size() > 1) {
-                com.alibaba.android.arouter.e.a_2.a().a("/food/FoodSafetyOfficerActivity")
-                        .a("fsIdList", (ArrayList) fsIdList)
-                        .j();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/food/FoodSafetyOfficerActivity")
+                        .withStringArrayList("fsIdList", (ArrayList) fsIdList)
+                        .navigation();
             } else if (fsIdList.size() == 1) {
-                com.alibaba.android.arouter.e.a_2.a().a("/food/FoodSecurityForcesActivity")
-                        .a("adminId", fsIdList.get(0))
-                        .j();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/food/FoodSecurityForcesActivity")
+                        .withString("adminId", fsIdList.get(0))
+                        .navigation();
             }
         }
     }
 
-    @OnClick(ModuleResources.id.rl_early_warning)
+    @OnClick(R.id.rl_early_warning)
     public void onRlEarlyWarningClicked() {
         // More than one id opens the overview without extras. Otherwise the list, with at most one
         // element, is passed along.
         if (idList.size() > 1) {
-            com.alibaba.android.arouter.e.a_2.a().a("/food/EarlyWarningActivity")
-                    .j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/food/EarlyWarningActivity")
+                    .navigation();
         } else {
-            com.alibaba.android.arouter.e.a_2.a().a("/food/SafetyWarningActivity")
-                    .a("idList", ((ArrayList<String>) idList))
-                    .j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/food/SafetyWarningActivity")
+                    .withStringArrayList("idList", ((ArrayList<String>) idList))
+                    .navigation();
         }
     }
 
-    @OnClick(ModuleResources.id.rl_data_report)
+    @OnClick(R.id.rl_data_report)
     public void onRlDataReportClicked() {
-        com.alibaba.android.arouter.e.a_2.a().a("/food/DataReportActivity")
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/food/DataReportActivity")
+                .navigation();
     }
 
-    @OnClick(ModuleResources.id.rl_my_learning_units)
+    @OnClick(R.id.rl_my_learning_unit)
     public void onRlMyLearningUnitsClicked() {
-        com.alibaba.android.arouter.e.a_2.a().a("/food/PersonalLearningActivity")
-                .a("unitId", unitId)
-                .a("adminId", adminId)
-                .a("adminSFId", adminSFId)
-                .a("memberRoleId", memberRoleId)
-                .a("imageId", userImg)
-                .a("name", userName)
-                .a("unitName", unitName)
-                .a("adminName", adminName)
-                .a("adminSFName", adminSFName)
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/food/PersonalLearningActivity")
+                .withString("unitId", unitId)
+                .withString("adminId", adminId)
+                .withString("adminSFId", adminSFId)
+                .withString("memberRoleId", memberRoleId)
+                .withString("imageId", userImg)
+                .withString("name", userName)
+                .withString("unitName", unitName)
+                .withString("adminName", adminName)
+                .withString("adminSFName", adminSFName)
+                .navigation();
     }
 
-    @OnClick(ModuleResources.id.rl_my_purchased)
+    @OnClick(R.id.rl_my_purchased)
     public void onRlMyPurchasedClicked() {
-        a(new Intent(l(), MyPurchasedActivity.class));
+        startActivity(new Intent(getActivity(), MyPurchasedActivity.class));
     }
 
-    @OnClick(ModuleResources.id.rl_address)
+    @OnClick(R.id.rl_address)
     public void onRlAddressClicked() {
-        com.alibaba.android.arouter.e.a_2.a().a("/invoice/DeliveryAddressActivity")
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/invoice/DeliveryAddressActivity")
+                .navigation();
     }
 
-    @OnClick(ModuleResources.id.rl_my_invoice)
+    @OnClick(R.id.rl_my_invoice)
     public void onRlMyInvoiceClicked() {
-        com.alibaba.android.arouter.e.a_2.a().a("/invoice/MyInvoiceActivity")
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/invoice/MyInvoiceActivity")
+                .navigation();
     }
 
-    @OnClick(ModuleResources.id.rl_invoice_info)
+    @OnClick(R.id.rl_invoice_info)
     public void onRlInvoiceInfoClicked() {
-        com.alibaba.android.arouter.e.a_2.a().a("/invoice/InvoiceHeadActivity")
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/invoice/InvoiceHeadActivity")
+                .navigation();
     }
 
-    @OnClick(ModuleResources.id.rl_setting)
+    @OnClick(R.id.rl_setting)
     public void onRlSettingClicked() {
-        a(new Intent(l(), SettingActivity.class));
+        startActivity(new Intent(getActivity(), SettingActivity.class));
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onResume() {
+        super.onResume();
         // The score and sign-in state are re-requested on every call, not only once.
         loadMemberScore();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unregistering before unbinding stops the event handlers, which write to bound views,
         // before those views are released.
         EventBus.getInstance().unregister(this);

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulemine.ModuleResources;
+import com.fenvonia.modulemine.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -69,12 +69,12 @@ public class MineFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Views without a click handler are looked up and type-checked in one call.
-    target.rlFragmentMine = Utils.findRequiredViewAsType(source, ModuleResources.Id.rl_fragment_mine, "field 'rlFragmentMine'", RelativeLayout.class);
+    target.rlFragmentMine = Utils.findRequiredViewAsType(source, R.id.rl_fragment_mine, "field 'rlFragmentMine'", RelativeLayout.class);
     View view;
     // Clickable views are found untyped first, then cast, because the same view is both stored on
     // the target and given a listener.
-    view = Utils.findRequiredView(source, ModuleResources.Id.rl_identify, "field 'rlIdentify' and method 'onRlIdentifyClicked'");
-    target.rlIdentify = Utils.castView(view, ModuleResources.Id.rl_identify, "field 'rlIdentify'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_identify, "field 'rlIdentify' and method 'onRlIdentifyClicked'");
+    target.rlIdentify = Utils.castView(view, R.id.rl_identify, "field 'rlIdentify'", RelativeLayout.class);
     identifyView = view;
     // The debouncing listener drops a repeat click that arrives before the previous one has been
     // handled, so a quick double tap runs the handler once.
@@ -86,10 +86,10 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onRlIdentifyClicked();
       }
     });
-    target.ivMessage = Utils.findRequiredViewAsType(source, ModuleResources.Id.iv_message, "field 'ivMessage'", ImageView.class);
-    target.tvMessage = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_message, "field 'tvMessage'", TextView.class);
-    view = Utils.findRequiredView(source, ModuleResources.Id.rl_message, "field 'rlMessage' and method 'onRlMessageClicked'");
-    target.rlMessage = Utils.castView(view, ModuleResources.Id.rl_message, "field 'rlMessage'", RelativeLayout.class);
+    target.ivMessage = Utils.findRequiredViewAsType(source, R.id.iv_message, "field 'ivMessage'", ImageView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_message, "field 'rlMessage' and method 'onRlMessageClicked'");
+    target.rlMessage = Utils.castView(view, R.id.rl_message, "field 'rlMessage'", RelativeLayout.class);
     messageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +97,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onRlMessageClicked();
       }
     });
-    view = Utils.findRequiredView(source, ModuleResources.Id.rl_my_download, "field 'rlMyDownload' and method 'onRlMyDownloadClicked'");
-    target.rlMyDownload = Utils.castView(view, ModuleResources.Id.rl_my_download, "field 'rlMyDownload'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_my_download, "field 'rlMyDownload' and method 'onRlMyDownloadClicked'");
+    target.rlMyDownload = Utils.castView(view, R.id.rl_my_download, "field 'rlMyDownload'", RelativeLayout.class);
     myDownloadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,8 +106,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onRlMyDownloadClicked();
       }
     });
-    view = Utils.findRequiredView(source, ModuleResources.Id.rl_my_purchased, "field 'rlMyPurchased' and method 'onRlMyPurchasedClicked'");
-    target.rlMyPurchased = Utils.castView(view, ModuleResources.Id.rl_my_purchased, "field 'rlMyPurchased'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_my_purchased, "field 'rlMyPurchased' and method 'onRlMyPurchasedClicked'");
+    target.rlMyPurchased = Utils.castView(view, R.id.rl_my_purchased, "field 'rlMyPurchased'", RelativeLayout.class);
     myPurchasedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,8 +115,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onRlMyPurchasedClicked();
       }
     });
-    view = Utils.findRequiredView(source, ModuleResources.Id.rl_address, "field 'rlAddress' and method 'onRlAddressClicked'");
-    target.rlAddress = Utils.castView(view, ModuleResources.Id.rl_address, "field 'rlAddress'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_address, "field 'rlAddress' and method 'onRlAddressClicked'");
+    target.rlAddress = Utils.castView(view, R.id.rl_address, "field 'rlAddress'", RelativeLayout.class);
     addressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,8 +124,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onRlAddressClicked();
       }
     });
-    view = Utils.findRequiredView(source, ModuleResources.Id.rl_my_invoice, "field 'rlMyInvoice' and method 'onRlMyInvoiceClicked'");
-    target.rlMyInvoice = Utils.castView(view, ModuleResources.Id.rl_my_invoice, "field 'rlMyInvoice'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_my_invoice, "field 'rlMyInvoice' and method 'onRlMyInvoiceClicked'");
+    target.rlMyInvoice = Utils.castView(view, R.id.rl_my_invoice, "field 'rlMyInvoice'", RelativeLayout.class);
     myInvoiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,8 +133,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onRlMyInvoiceClicked();
       }
     });
-    view = Utils.findRequiredView(source, ModuleResources.Id.rl_invoice_info, "field 'rlInvoiceInfo' and method 'onRlInvoiceInfoClicked'");
-    target.rlInvoiceInfo = Utils.castView(view, ModuleResources.Id.rl_invoice_info, "field 'rlInvoiceInfo'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_invoice_info, "field 'rlInvoiceInfo' and method 'onRlInvoiceInfoClicked'");
+    target.rlInvoiceInfo = Utils.castView(view, R.id.rl_invoice_info, "field 'rlInvoiceInfo'", RelativeLayout.class);
     invoiceInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,8 +142,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onRlInvoiceInfoClicked();
       }
     });
-    view = Utils.findRequiredView(source, ModuleResources.Id.rl_setting, "field 'rlSetting' and method 'onRlSettingClicked'");
-    target.rlSetting = Utils.castView(view, ModuleResources.Id.rl_setting, "field 'rlSetting'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_setting, "field 'rlSetting' and method 'onRlSettingClicked'");
+    target.rlSetting = Utils.castView(view, R.id.rl_setting, "field 'rlSetting'", RelativeLayout.class);
     settingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -151,9 +151,9 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onRlSettingClicked();
       }
     });
-    target.tvSlogan = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_slogan, "field 'tvSlogan'", TextView.class);
-    view = Utils.findRequiredView(source, ModuleResources.Id.rl_my_learning_unit, "field 'rlMyLearningUnit' and method 'onRlMyLearningUnitsClicked'");
-    target.rlMyLearningUnit = Utils.castView(view, ModuleResources.Id.rl_my_learning_unit, "field 'rlMyLearningUnit'", RelativeLayout.class);
+    target.tvSlogan = Utils.findRequiredViewAsType(source, R.id.tv_slogan, "field 'tvSlogan'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_my_learning_unit, "field 'rlMyLearningUnit' and method 'onRlMyLearningUnitsClicked'");
+    target.rlMyLearningUnit = Utils.castView(view, R.id.rl_my_learning_unit, "field 'rlMyLearningUnit'", RelativeLayout.class);
     myLearningUnitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,8 +161,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onRlMyLearningUnitsClicked();
       }
     });
-    view = Utils.findRequiredView(source, ModuleResources.Id.rl_profile, "field 'rlProfile' and method 'onRlProfileClicked'");
-    target.rlProfile = Utils.castView(view, ModuleResources.Id.rl_profile, "field 'rlProfile'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_profile, "field 'rlProfile' and method 'onRlProfileClicked'");
+    target.rlProfile = Utils.castView(view, R.id.rl_profile, "field 'rlProfile'", RelativeLayout.class);
     profileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -170,9 +170,9 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onRlProfileClicked();
       }
     });
-    target.llHidden = Utils.findRequiredViewAsType(source, ModuleResources.Id.ll_hidden, "field 'llHidden'", LinearLayout.class);
-    view = Utils.findRequiredView(source, ModuleResources.Id.tv_invitation, "field 'tvInvitation' and method 'onTvInvitationClicked'");
-    target.tvInvitation = Utils.castView(view, ModuleResources.Id.tv_invitation, "field 'tvInvitation'", TextView.class);
+    target.llHidden = Utils.findRequiredViewAsType(source, R.id.ll_hidden, "field 'llHidden'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_invitation, "field 'tvInvitation' and method 'onTvInvitationClicked'");
+    target.tvInvitation = Utils.castView(view, R.id.tv_invitation, "field 'tvInvitation'", TextView.class);
     invitationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -180,9 +180,9 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onTvInvitationClicked();
       }
     });
-    target.tvUserName = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_user_name, "field 'tvUserName'", TextView.class);
-    view = Utils.findRequiredView(source, ModuleResources.Id.tv_sign_in, "field 'tvSignIn' and method 'onTvSignInClicked'");
-    target.tvSignIn = Utils.castView(view, ModuleResources.Id.tv_sign_in, "field 'tvSignIn'", TextView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sign_in, "field 'tvSignIn' and method 'onTvSignInClicked'");
+    target.tvSignIn = Utils.castView(view, R.id.tv_sign_in, "field 'tvSignIn'", TextView.class);
     signInView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -190,11 +190,11 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onTvSignInClicked();
       }
     });
-    target.rlMyInformation = Utils.findRequiredViewAsType(source, ModuleResources.Id.rl_my_information, "field 'rlMyInformation'", RelativeLayout.class);
+    target.rlMyInformation = Utils.findRequiredViewAsType(source, R.id.rl_my_information, "field 'rlMyInformation'", RelativeLayout.class);
     // Cast to CircleImageView, so the layout must declare this id with that type or binding
     // throws.
-    view = Utils.findRequiredView(source, ModuleResources.Id.civ_user_head, "field 'civUserHead' and method 'onCivUserHeadClicked'");
-    target.civUserHead = Utils.castView(view, ModuleResources.Id.civ_user_head, "field 'civUserHead'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.civ_user_head, "field 'civUserHead' and method 'onCivUserHeadClicked'");
+    target.civUserHead = Utils.castView(view, R.id.civ_user_head, "field 'civUserHead'", CircleImageView.class);
     userHeadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -202,12 +202,12 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onCivUserHeadClicked();
       }
     });
-    target.tvTotalNumber = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_total_number, "field 'tvTotalNumber'", TextView.class);
+    target.tvTotalNumber = Utils.findRequiredViewAsType(source, R.id.tv_total_number, "field 'tvTotalNumber'", TextView.class);
     // This text view and the layout bound below both concern ranking lists, but they call
     // different handlers and are tracked in separate fields. Removing one binding must not touch
     // the other.
-    view = Utils.findRequiredView(source, ModuleResources.Id.tv_ranking_list, "field 'tvRankingList' and method 'onTvRankingListClicked'");
-    target.tvRankingList = Utils.castView(view, ModuleResources.Id.tv_ranking_list, "field 'tvRankingList'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ranking_list, "field 'tvRankingList' and method 'onTvRankingListClicked'");
+    target.tvRankingList = Utils.castView(view, R.id.tv_ranking_list, "field 'tvRankingList'", TextView.class);
     rankingListTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -215,10 +215,10 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onTvRankingListClicked();
       }
     });
-    target.llTotalNumber = Utils.findRequiredViewAsType(source, ModuleResources.Id.ll_total_number, "field 'llTotalNumber'", LinearLayout.class);
-    target.tvTotalScore = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_total_score, "field 'tvTotalScore'", TextView.class);
-    view = Utils.findRequiredView(source, ModuleResources.Id.tv_earn_points, "field 'tvEarnPoints' and method 'onTvEarnPointsClicked'");
-    target.tvEarnPoints = Utils.castView(view, ModuleResources.Id.tv_earn_points, "field 'tvEarnPoints'", TextView.class);
+    target.llTotalNumber = Utils.findRequiredViewAsType(source, R.id.ll_total_number, "field 'llTotalNumber'", LinearLayout.class);
+    target.tvTotalScore = Utils.findRequiredViewAsType(source, R.id.tv_total_score, "field 'tvTotalScore'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_earn_points, "field 'tvEarnPoints' and method 'onTvEarnPointsClicked'");
+    target.tvEarnPoints = Utils.castView(view, R.id.tv_earn_points, "field 'tvEarnPoints'", TextView.class);
     earnPointsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -226,9 +226,9 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onTvEarnPointsClicked();
       }
     });
-    target.llAggregateScore = Utils.findRequiredViewAsType(source, ModuleResources.Id.ll_aggregate_score, "field 'llAggregateScore'", LinearLayout.class);
-    view = Utils.findRequiredView(source, ModuleResources.Id.rl_ranking_list, "field 'rlRankingList' and method 'onRlRankingListClicked'");
-    target.rlRankingList = Utils.castView(view, ModuleResources.Id.rl_ranking_list, "field 'rlRankingList'", RelativeLayout.class);
+    target.llAggregateScore = Utils.findRequiredViewAsType(source, R.id.ll_aggregate_score, "field 'llAggregateScore'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_ranking_list, "field 'rlRankingList' and method 'onRlRankingListClicked'");
+    target.rlRankingList = Utils.castView(view, R.id.rl_ranking_list, "field 'rlRankingList'", RelativeLayout.class);
     rankingListLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -236,8 +236,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onRlRankingListClicked();
       }
     });
-    view = Utils.findRequiredView(source, ModuleResources.Id.rl_administrator, "field 'rlAdministrator' and method 'onRlAdministratorClicked'");
-    target.rlAdministrator = Utils.castView(view, ModuleResources.Id.rl_administrator, "field 'rlAdministrator'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_administrator, "field 'rlAdministrator' and method 'onRlAdministratorClicked'");
+    target.rlAdministrator = Utils.castView(view, R.id.rl_administrator, "field 'rlAdministrator'", RelativeLayout.class);
     administratorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -245,8 +245,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onRlAdministratorClicked();
       }
     });
-    view = Utils.findRequiredView(source, ModuleResources.Id.rl_early_warning, "field 'rlEarlyWarning' and method 'onRlEarlyWarningClicked'");
-    target.rlEarlyWarning = Utils.castView(view, ModuleResources.Id.rl_early_warning, "field 'rlEarlyWarning'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_early_warning, "field 'rlEarlyWarning' and method 'onRlEarlyWarningClicked'");
+    target.rlEarlyWarning = Utils.castView(view, R.id.rl_early_warning, "field 'rlEarlyWarning'", RelativeLayout.class);
     earlyWarningView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -255,9 +255,9 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     // Only the surrounding layout below is clickable; this text view is bound for display alone.
-    target.tvDataReport = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_data_report, "field 'tvDataReport'", TextView.class);
-    view = Utils.findRequiredView(source, ModuleResources.Id.rl_data_report, "field 'rlDataReport' and method 'onRlDataReportClicked'");
-    target.rlDataReport = Utils.castView(view, ModuleResources.Id.rl_data_report, "field 'rlDataReport'", RelativeLayout.class);
+    target.tvDataReport = Utils.findRequiredViewAsType(source, R.id.tv_data_report, "field 'tvDataReport'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_data_report, "field 'rlDataReport' and method 'onRlDataReportClicked'");
+    target.rlDataReport = Utils.castView(view, R.id.rl_data_report, "field 'rlDataReport'", RelativeLayout.class);
     dataReportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

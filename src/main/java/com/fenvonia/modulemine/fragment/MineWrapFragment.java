@@ -8,20 +8,20 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.modulemine.ModuleResources;
+import com.fenvonia.modulemine.R;
 
 /**
  * 我的
  */
 public class MineWrapFragment extends Fragment {
-    @BindView
+    @BindView(R.id.tb_fragment_mine)
     Toolbar tbFragmentMine;
-    @BindView
+    @BindView(R.id.id_mine_content)
     FrameLayout idMineContent;
 
     private Fragment mineFragment;
@@ -30,24 +30,24 @@ public class MineWrapFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Not attached to the container here, because the fragment host attaches the returned
         // view.
-        View view = inflater.inflate(ModuleResources.Layout.fragment_mine_wrap, container, false);
+        View view = inflater.inflate(R.layout.fragment_mine_wrap, container, false);
         ButterKnife.bind(this, view);
 
 
         tbFragmentMine.setTitle("我的");
 
         // 显示 Fragment
-        o transaction = n().a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
         // Created and added only once per instance. When the view is rebuilt, the existing inner
         // fragment is reused rather than added again.
         if (mineFragment == null) {
             mineFragment = new MineFragment();
-            transaction.a(ModuleResources.Id.id_mine_content, mineFragment);
+            transaction.add(R.id.id_mine_content, mineFragment);
         }
 
-        transaction.c(mineFragment);
-        transaction.c();
+        transaction.show(mineFragment);
+        transaction.commit();
 
         return view;
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulemine.ModuleResources;
+import com.fenvonia.modulemine.R;
 
 /**
  * Binds the toolbar and the content frame. Both ids are required, so a layout missing either
@@ -20,8 +20,8 @@ public class MineWrapFragment_ViewBinding implements Unbinder {
   public MineWrapFragment_ViewBinding(MineWrapFragment target, View source) {
     this.target = target;
 
-    target.tbFragmentMine = Utils.findRequiredViewAsType(source, ModuleResources.Id.tb_fragment_mine, "field 'tbFragmentMine'", Toolbar.class);
-    target.idMineContent = Utils.findRequiredViewAsType(source, ModuleResources.Id.id_mine_content, "field 'idMineContent'", FrameLayout.class);
+    target.tbFragmentMine = Utils.findRequiredViewAsType(source, R.id.tb_fragment_mine, "field 'tbFragmentMine'", Toolbar.class);
+    target.idMineContent = Utils.findRequiredViewAsType(source, R.id.id_mine_content, "field 'idMineContent'", FrameLayout.class);
   }
 
   @Override

@@ -1,0 +1,18 @@
+package com.fenvonia.modulemine.bean;
+
+/**
+ * The sign-in reply: the points it added (addMsaMemberSign.json).
+ */
+public class AddMsaMemberSignBean {
+
+    private String resultCd;
+    private String score;
+
+    public String getResultCd() {
+        return resultCd;
+    }
+
+    public String getScore() {
+        return score;
+    }
+}
