@@ -10,6 +10,8 @@ import com.fenvonia.modulehomework.fragment.HomeworksFragment;
 import com.fenvonia.modulecourse.fragment.CourseFragment;
 import com.fenvonia.modulelogin.activity.LoginActivity;
 import com.fenvonia.modulelogin.activity.PrivacyPolicyActivity;
+import com.fenvonia.modulemine.activity.MyDataActivity;
+import com.fenvonia.modulemine.fragment.MineFragment;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -40,6 +42,8 @@ public final class RouteTable {
         group(activity("/main/MainActivity", MainActivity.class));
         group(fragment("/homework/HomeworksFragment", HomeworksFragment.class));
         group(fragment("/course/CourseFragment", CourseFragment.class));
+        group(fragment("/mine/MineFragment", MineFragment.class),
+                activity("/mine/MyDataActivity", MyDataActivity.class));
     }
 
     private static void group(final RouteMeta... routes) {
