@@ -51,6 +51,11 @@ public class StubServer {
         JsonObject handle(Request r) throws Exception;
     }
 
+    /** A file handed out by GET /files/<kind>/<name>: its bytes, or null when there is none. */
+    interface FileSource {
+        byte[] get(String name);
+    }
+
     /** What a handler sees: the parameters, the session (may be null) and its member. */
     static final class Request {
         final HttpExchange exchange;
@@ -91,6 +96,7 @@ public class StubServer {
 
     private final Map<String, Handler> routes = new HashMap<>();
     private final Set<String> publicRoutes = new HashSet<>();
+    private final Map<String, FileSource> files = new HashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>(); // mobile -> last SMS code sent
     private String lastCaptcha; // the captcha made last, for a test that types it
@@ -134,6 +140,11 @@ public class StubServer {
     void publicRoute(String name, Handler h) {
         routes.put(name, h);
         publicRoutes.add(name);
+    }
+
+    /** Files served without a session at GET /files/<kind>/<name>, e.g. a resource's download. */
+    void files(String kind, FileSource source) {
+        files.put(kind, source);
     }
 
     // ---------------------------------------------------------------- lifecycle
@@ -187,6 +198,10 @@ public class StubServer {
     private synchronized void dispatch(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            if (path.startsWith("/files/") && "GET".equals(ex.getRequestMethod())) {
+                serveFile(ex, path.substring("/files/".length()));
+                return;
+            }
             String name = path.startsWith("/") && path.endsWith(".json")
                     ? path.substring(1, path.length() - ".json".length()) : null;
             Handler h = name == null ? null : routes.get(name);
@@ -215,6 +230,21 @@ public class StubServer {
             reply(ex, 500, result("99", "服务器内部错误"));
         } finally {
             ex.close();
+        }
+    }
+
+    private void serveFile(HttpExchange ex, String kindAndName) throws IOException {
+        int slash = kindAndName.indexOf('/');
+        FileSource source = slash < 0 ? null : files.get(kindAndName.substring(0, slash));
+        byte[] bytes = source == null ? null : source.get(kindAndName.substring(slash + 1));
+        if (bytes == null) {
+            reply(ex, 404, result(ERR, "文件不存在"));
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
         }
     }
 
@@ -400,7 +430,10 @@ public class StubServer {
         return o;
     }
 
-    /** The member's classes whose name contains searchText (empty = all). */
+    /**
+     * The member's classes whose name contains searchText (empty = all), with their school, image
+     * and head count (from classDetails and the class's members).
+     */
     JsonObject listClass(Request r) {
         String memberId = str(r.member, "memberId");
         String search = r.param("searchText");
@@ -413,6 +446,10 @@ public class StubServer {
             JsonObject item = new JsonObject();
             item.addProperty("classId", str(c, "classId"));
             item.addProperty("className", name);
+            JsonObject detail = find("classDetails", "classId", str(c, "classId"));
+            item.addProperty("schoolName", str(detail, "schoolName"));
+            item.addProperty("imageId", str(detail, "imageId"));
+            item.addProperty("studentCount", String.valueOf(c.getAsJsonArray("members").size()));
             data.add(item);
         }
         JsonObject o = ok();

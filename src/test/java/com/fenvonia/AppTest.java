@@ -6,6 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import android.app.Application;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenvonia.librarycommon.bus.EventBus;
+import com.fenvonia.librarycommon.util.PreferencesUtils;
+import com.fenvonia.modulelogin.R;
+import com.fenvonia.modulelogin.activity.LoginActivity;
+
+import org.robolectric.Robolectric;
+
 import com.fenvonia.extra.util.NoDoubleClickUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -35,7 +47,54 @@ public final class AppTest {
             }
             System.setProperty("base_url", "http://127.0.0.1:" + server.port() + "/");
         }
+        routeFromThisTestsApp();
+        freshBus();
         return server;
+    }
+
+    /**
+     * The one bus outlives a test, and with it the screens of earlier tests that subscribed to it
+     * and were never destroyed: each test starts with no subscriber.
+     */
+    private static void freshBus() {
+        try {
+            java.lang.reflect.Field handlers = com.squareup.otto.Bus.class.getDeclaredField("handlersByType");
+            handlers.setAccessible(true);
+            ((java.util.Map<?, ?>) handlers.get(EventBus.getInstance())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * ARouter is set up once per JVM and keeps the first test's application, through which it
+     * starts the activities routed without a context: each test has an application of its own.
+     */
+    private static void routeFromThisTestsApp() {
+        try {
+            setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
+                    ApplicationProvider.getApplicationContext());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Logs in through the real login screen (password 123456, as seeded), which leaves the
+     * session cookie in the app's client; the screens it starts are dropped.
+     */
+    public static void logIn(String user) {
+        Application app = ApplicationProvider.getApplicationContext();
+        server();
+        PreferencesUtils.putPrivacyPolicyBoolean(app, "isPrivacyPolicy", true);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_login_username)).setText(user);
+        ((EditText) login.findViewById(R.id.et_login_password)).setText("123456");
+        click(login.findViewById(R.id.tv_login));
+        waitUntil("login", () -> "1".equals(PreferencesUtils.getString(app, "NOWROLE")));
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the main screen the login opens: the test starts what it looks at itself
+        }
     }
 
     /**

@@ -12,7 +12,7 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class BaseActivity extends RootActivity {
 
-    protected CompositeSubscription compositeSubscription = new CompositeSubscription();
+    public CompositeSubscription compositeSubscription = new CompositeSubscription();
 
     /**
      * The toolbar's up arrow that the screens turn on leaves the screen.

@@ -4,9 +4,14 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.fenvonia.moduleclass.activity.ClassDetailActivity;
+import com.fenvonia.moduleclass.fragment.ClassFragment;
 import com.fenvonia.modulelogin.activity.LoginActivity;
 import com.fenvonia.modulelogin.activity.PrivacyPolicyActivity;
+import com.fenvonia.moduleresource.fragment.ResourceWrapFragment;
 
+import java.lang.reflect.Method;
 import java.util.Map;
 
 /**
@@ -19,8 +24,22 @@ public final class RouteTable {
     }
 
     public static void register() {
+        // ARouter's own services are found by the same class scan, so its interceptor service,
+        // which every activity route passes through, is missing too: its group is added here and
+        // ARouter's after-init step, which fetches that service, is run again.
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+        try {
+            Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+            afterInit.setAccessible(true);
+            afterInit.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         group(activity("/login/LoginActivity", LoginActivity.class),
                 activity("/login/PrivacyPolicyActivity", PrivacyPolicyActivity.class));
+        group(fragment("/resource/ResourceWrapFragment", ResourceWrapFragment.class));
+        group(fragment("/class/ClassFragment", ClassFragment.class),
+                activity("/class/ClassDetailActivity", ClassDetailActivity.class));
     }
 
     private static void group(final RouteMeta... routes) {

@@ -1,7 +1,7 @@
 package com.fenvonia.moduleclass.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,9 +19,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.e.a_2;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.e;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
@@ -29,7 +29,7 @@ import com.fenvonia.extra.util.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.librarycommon.util.TimeUtil;
-import com.fenvonia.moduleclass.ModuleResource;
+import com.fenvonia.moduleclass.R;
 import com.fenvonia.moduleclass.api.ClassService;
 import com.fenvonia.moduleclass.bean.JoinPremiumClassBean;
 import com.fenvonia.moduleclass.bean.SelectClassDetailBean;
@@ -42,65 +42,65 @@ import com.fenvonia.moduleclass.entity.SelectClassDetailEntity;
  * pay page receives.
  */
 public class ClassDetailActivity extends BaseActivity {
-    @BindView(ModuleResource.id.tb_class_detail)
+    @BindView(R.id.tb_class_detail)
     Toolbar tbClassDetail;
-    @BindView(ModuleResource.id.iv_img)
+    @BindView(R.id.iv_img)
     ImageView ivImg;
-    @BindView(ModuleResource.id.tv_school_name)
+    @BindView(R.id.tv_school_name)
     TextView tvSchoolName;
-    @BindView(ModuleResource.id.tv_student_count)
+    @BindView(R.id.tv_student_count)
     TextView tvStudentCount;
-    @BindView(ModuleResource.id.tv_class_code)
+    @BindView(R.id.tv_class_code)
     TextView tvClassCode;
-    @BindView(ModuleResource.id.ll_class_detail_message)
+    @BindView(R.id.ll_class_detail_message)
     LinearLayout llClassDetailMessage;
-    @BindView(ModuleResource.id.iv_cd_01)
+    @BindView(R.id.iv_cd_01)
     ImageView ivCd01;
-    @BindView(ModuleResource.id.tv_cd_01)
+    @BindView(R.id.tv_cd_01)
     TextView tvCd01;
-    @BindView(ModuleResource.id.rl_cd_01)
+    @BindView(R.id.rl_cd_01)
     RelativeLayout rlCd01;
-    @BindView(ModuleResource.id.iv_cd_02)
+    @BindView(R.id.iv_cd_02)
     ImageView ivCd02;
-    @BindView(ModuleResource.id.tv_cd_02)
+    @BindView(R.id.tv_cd_02)
     TextView tvCd02;
-    @BindView(ModuleResource.id.rl_cd_02)
+    @BindView(R.id.rl_cd_02)
     RelativeLayout rlCd02;
-    @BindView(ModuleResource.id.iv_cd_03)
+    @BindView(R.id.iv_cd_03)
     ImageView ivCd03;
-    @BindView(ModuleResource.id.tv_cd_03)
+    @BindView(R.id.tv_cd_03)
     TextView tvCd03;
-    @BindView(ModuleResource.id.rl_cd_03)
+    @BindView(R.id.rl_cd_03)
     RelativeLayout rlCd03;
-    @BindView(ModuleResource.id.iv_cd_06)
+    @BindView(R.id.iv_cd_06)
     ImageView ivCd06;
-    @BindView(ModuleResource.id.tv_cd_06)
+    @BindView(R.id.tv_cd_06)
     TextView tvCd06;
-    @BindView(ModuleResource.id.rl_cd_06)
+    @BindView(R.id.rl_cd_06)
     RelativeLayout rlCd06;
-    @BindView(ModuleResource.id.iv_cd_13)
+    @BindView(R.id.iv_cd_13)
     ImageView ivCd13;
-    @BindView(ModuleResource.id.tv_cd_13)
+    @BindView(R.id.tv_cd_13)
     TextView tvCd13;
-    @BindView(ModuleResource.id.rl_cd_13)
+    @BindView(R.id.rl_cd_13)
     RelativeLayout rlCd13;
-    @BindView(ModuleResource.id.tv_product_name)
+    @BindView(R.id.tv_product_name)
     TextView tvProductName;
-    @BindView(ModuleResource.id.tv_price)
+    @BindView(R.id.tv_price)
     TextView tvPrice;
-    @BindView(ModuleResource.id.tv_next)
+    @BindView(R.id.tv_next)
     TextView tvNext;
-    @BindView(ModuleResource.id.ll_bottom)
+    @BindView(R.id.ll_bottom)
     LinearLayout llBottom;
-    @BindView(ModuleResource.id.tv_message)
+    @BindView(R.id.tv_message)
     TextView tvMessage;
-    @BindView(ModuleResource.id.rl_pay)
+    @BindView(R.id.rl_pay)
     RelativeLayout rlPay;
-    @BindView(ModuleResource.id.gl_cd)
+    @BindView(R.id.gl_cd)
     GridLayout glCd;
-    @BindView(ModuleResource.id.ll_renewals)
+    @BindView(R.id.ll_renewals)
     LinearLayout llRenewals;
-    @BindView(ModuleResource.id.tv_renewals)
+    @BindView(R.id.tv_renewals)
     TextView tvRenewals;
     ClassService classService;
     private String classId;
@@ -117,12 +117,12 @@ public class ClassDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ModuleResource.layout.activity_class_detail);
-        ButterKnife.a(this);
+        setContentView(R.layout.activity_class_detail);
+        ButterKnife.bind(this);
 
         tbClassDetail.setTitle("班级详情");
         setSupportActionBar(tbClassDetail);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // This is null if the extra is missing. Every request and every feature page uses this
         // value unchanged.
@@ -139,10 +139,10 @@ public class ClassDetailActivity extends BaseActivity {
         SelectClassDetailEntity entity = new SelectClassDetailEntity();
         entity.setClassId(classId);
         entity.setGroupType("0");
-        i subscription = classService.selectClassDetail(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<SelectClassDetailBean>() {
+        Subscription subscription = classService.selectClassDetail(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SelectClassDetailBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -196,16 +196,16 @@ public class ClassDetailActivity extends BaseActivity {
                             if (bean.getProduct() != null) {
                                 if (!TextUtils.isEmpty(bean.getProduct().getImageId())) {
                                     imageId = bean.getProduct().getImageId();
-                                    e requestOptions = new e();
-                                    requestOptions.a(ModuleResource.drawable.no_img).e();
+                                    RequestOptions requestOptions = new RequestOptions();
+                                    requestOptions.placeholder(R.drawable.no_img).centerCrop();
                                     // The query asks the image host for a copy resized to 1440 px
                                     // wide. An empty id shows the coloured placeholder instead.
-                                    c_2.b(LCApplication.getCurrentContext())
-                                            .a(bean.getProduct().getImageId() + "?x-oss-process=image/resize,w_1440")
-                                            .a(requestOptions)
-                                            .a(ivImg);
+                                    Glide.with(LCApplication.getCurrentContext())
+                                            .load(bean.getProduct().getImageId() + "?x-oss-process=image/resize,w_1440")
+                                            .apply(requestOptions)
+                                            .into(ivImg);
                                 } else {
-                                    ivImg.setImageResource(ModuleResource.drawable.no_img_color);
+                                    ivImg.setImageResource(R.drawable.no_img_color);
                                 }
                                 productName = bean.getProduct().getName();
                                 tvProductName.setText(bean.getProduct().getName());
@@ -214,14 +214,14 @@ public class ClassDetailActivity extends BaseActivity {
                             if (bean.getClassPooldata() != null) {
                                 if (!TextUtils.isEmpty(bean.getClassPooldata().getImageId())) {
                                     imageId = bean.getClassPooldata().getImageId();
-                                    e requestOptions = new e();
-                                    requestOptions.a(ModuleResource.drawable.no_img).e();
-                                    c_2.b(LCApplication.getCurrentContext())
-                                            .a(bean.getClassPooldata().getImageId() + "?x-oss-process=image/resize,w_1440")
-                                            .a(requestOptions)
-                                            .a(ivImg);
+                                    RequestOptions requestOptions = new RequestOptions();
+                                    requestOptions.placeholder(R.drawable.no_img).centerCrop();
+                                    Glide.with(LCApplication.getCurrentContext())
+                                            .load(bean.getClassPooldata().getImageId() + "?x-oss-process=image/resize,w_1440")
+                                            .apply(requestOptions)
+                                            .into(ivImg);
                                 } else {
-                                    ivImg.setImageResource(ModuleResource.drawable.no_img_color);
+                                    ivImg.setImageResource(R.drawable.no_img_color);
                                 }
                                 tvSchoolName.setVisibility(View.VISIBLE);
                                 tvStudentCount.setVisibility(View.VISIBLE);
@@ -278,19 +278,19 @@ public class ClassDetailActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
      * Both buttons fetch the product again before paying. The pay page then gets the newest price
      * and ids, not the ones from the detail load.
      */
-    @OnClick(ModuleResource.id.tv_next)
+    @OnClick(R.id.tv_next)
     public void onTvNextClicked() {
         requestJoinPremium(true);
     }
 
-    @OnClick(ModuleResource.id.ll_renewals)
+    @OnClick(R.id.ll_renewals)
     public void onLlRenewalsClicked() {
         requestJoinPremium(true);
     }
@@ -301,10 +301,10 @@ public class ClassDetailActivity extends BaseActivity {
      * "null" because of String.valueOf.
      */
     private void requestJoinPremium(boolean pay) {
-        i subscription = classService.joinPremiumClass(String.valueOf(classId))
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<JoinPremiumClassBean>() {
+        Subscription subscription = classService.joinPremiumClass(String.valueOf(classId))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<JoinPremiumClassBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -327,12 +327,12 @@ public class ClassDetailActivity extends BaseActivity {
 
                             tvPrice.setText(price);
 
-                            e requestOptions = new e();
-                            requestOptions.a(ModuleResource.drawable.no_img).e();
-                            c_2.b(LCApplication.getCurrentContext())
-                                    .a(imageId + "?x-oss-process=image/resize,w_1440")
-                                    .a(requestOptions)
-                                    .a(ivImg);
+                            RequestOptions requestOptions = new RequestOptions();
+                            requestOptions.placeholder(R.drawable.no_img).centerCrop();
+                            Glide.with(LCApplication.getCurrentContext())
+                                    .load(imageId + "?x-oss-process=image/resize,w_1440")
+                                    .apply(requestOptions)
+                                    .into(ivImg);
 
                             tvProductName.setText(productName);
 
@@ -348,11 +348,11 @@ public class ClassDetailActivity extends BaseActivity {
                         } else {
                             // Unlike the detail load, any other result code shows the server's
                             // message as a warning.
-                            SnackBarUtil.show(tbClassDetail, joinPremiumClassBean.getResultMsg(), ModuleResource.color.colorWarning);
+                            SnackBarUtil.show(tbClassDetail, joinPremiumClassBean.getResultMsg(), R.color.colorWarning);
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -370,47 +370,47 @@ public class ClassDetailActivity extends BaseActivity {
             bundle.putString("imageId", imageId);
             bundle.putString("name", productName);
             bundle.putString("classId", classId);
-            a_2.a()
-                    .a("/pay/PayActivity")
-                    .a(bundle)
-                    .a(this, 1);
+            ARouter.getInstance()
+                    .build("/pay/PayActivity")
+                    .with(bundle)
+                    .navigation(this, 1);
         }
     }
 
-    @OnClick(ModuleResource.id.rl_cd_01)
+    @OnClick(R.id.rl_cd_01)
     public void onRlCd01Clicked() {
-        a_2.a()
-                .a("/course/CourseInClassActivity")
-                .a("classId", classId)
-                .j();
+        ARouter.getInstance()
+                .build("/course/CourseInClassActivity")
+                .withString("classId", classId)
+                .navigation();
     }
 
-    @OnClick(ModuleResource.id.rl_cd_02)
+    @OnClick(R.id.rl_cd_02)
     public void onRlCd02Clicked() {
         // The class id is passed both as classId and as groupId.
-        a_2.a()
-                .a("/message/NoticeActivity")//通知公告
-                .a("classId", classId)
-                .a("groupId", classId)
-                .j();
+        ARouter.getInstance()
+                .build("/message/NoticeActivity")//通知公告
+                .withString("classId", classId)
+                .withString("groupId", classId)
+                .navigation();
     }
 
-    @OnClick(ModuleResource.id.rl_cd_03)
+    @OnClick(R.id.rl_cd_03)
     public void onRlCd03Clicked() {
-        a_2.a()
-                .a("/homework/HomeworkInClassActivity")
-                .a("classId", classId)
-                .j();
+        ARouter.getInstance()
+                .build("/homework/HomeworkInClassActivity")
+                .withString("classId", classId)
+                .navigation();
     }
 
-    @OnClick(ModuleResource.id.rl_cd_06)
+    @OnClick(R.id.rl_cd_06)
     public void onRlCd06Clicked() {
         Intent intent = new Intent(this, VoteActivity.class);
         intent.putExtra("classId", classId);
         startActivity(intent);
     }
 
-    @OnClick(ModuleResource.id.rl_cd_13)
+    @OnClick(R.id.rl_cd_13)
     public void onRlCd13Clicked() {
         Intent intent = new Intent(this, PeopleInClassActivity.class);
         intent.putExtra("classId", classId);

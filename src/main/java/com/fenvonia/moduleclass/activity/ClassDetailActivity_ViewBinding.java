@@ -10,10 +10,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.gridlayout.widget.GridLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import com.fenvonia.moduleclass.ModuleResource;
+import com.fenvonia.moduleclass.R;
 
 /**
  * Connects the activity's fields to the views in its layout. It also wires the five feature tiles,
@@ -39,94 +39,94 @@ public class ClassDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tbClassDetail = b.a(source, ModuleResource.id.tb_class_detail, "field 'tbClassDetail'", Toolbar.class);
-        target.ivImg = b.a(source, ModuleResource.id.iv_img, "field 'ivImg'", ImageView.class);
-        target.tvSchoolName = b.a(source, ModuleResource.id.tv_school_name, "field 'tvSchoolName'", TextView.class);
-        target.tvStudentCount = b.a(source, ModuleResource.id.tv_student_count, "field 'tvStudentCount'", TextView.class);
-        target.tvClassCode = b.a(source, ModuleResource.id.tv_class_code, "field 'tvClassCode'", TextView.class);
-        target.llClassDetailMessage = b.a(source, ModuleResource.id.ll_class_detail_message, "field 'llClassDetailMessage'", LinearLayout.class);
-        target.ivCd01 = b.a(source, ModuleResource.id.iv_cd_01, "field 'ivCd01'", ImageView.class);
-        target.tvCd01 = b.a(source, ModuleResource.id.tv_cd_01, "field 'tvCd01'", TextView.class);
-        view = b.a(source, ModuleResource.id.rl_cd_01, "field 'rlCd01' and method 'onRlCd01Clicked'");
-        target.rlCd01 = b.b(view, ModuleResource.id.rl_cd_01, "field 'rlCd01'", RelativeLayout.class);
+        target.tbClassDetail = Utils.findRequiredViewAsType(source, R.id.tb_class_detail, "field 'tbClassDetail'", Toolbar.class);
+        target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
+        target.tvSchoolName = Utils.findRequiredViewAsType(source, R.id.tv_school_name, "field 'tvSchoolName'", TextView.class);
+        target.tvStudentCount = Utils.findRequiredViewAsType(source, R.id.tv_student_count, "field 'tvStudentCount'", TextView.class);
+        target.tvClassCode = Utils.findRequiredViewAsType(source, R.id.tv_class_code, "field 'tvClassCode'", TextView.class);
+        target.llClassDetailMessage = Utils.findRequiredViewAsType(source, R.id.ll_class_detail_message, "field 'llClassDetailMessage'", LinearLayout.class);
+        target.ivCd01 = Utils.findRequiredViewAsType(source, R.id.iv_cd_01, "field 'ivCd01'", ImageView.class);
+        target.tvCd01 = Utils.findRequiredViewAsType(source, R.id.tv_cd_01, "field 'tvCd01'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_cd_01, "field 'rlCd01' and method 'onRlCd01Clicked'");
+        target.rlCd01 = Utils.castView(view, R.id.rl_cd_01, "field 'rlCd01'", RelativeLayout.class);
         rlCd01View = view;
         // The listener captures the target parameter, not this.target. It therefore keeps calling
         // into the activity until unbind removes it.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onRlCd01Clicked();
             }
         });
-        target.ivCd02 = b.a(source, ModuleResource.id.iv_cd_02, "field 'ivCd02'", ImageView.class);
-        target.tvCd02 = b.a(source, ModuleResource.id.tv_cd_02, "field 'tvCd02'", TextView.class);
-        view = b.a(source, ModuleResource.id.rl_cd_02, "field 'rlCd02' and method 'onRlCd02Clicked'");
-        target.rlCd02 = b.b(view, ModuleResource.id.rl_cd_02, "field 'rlCd02'", RelativeLayout.class);
+        target.ivCd02 = Utils.findRequiredViewAsType(source, R.id.iv_cd_02, "field 'ivCd02'", ImageView.class);
+        target.tvCd02 = Utils.findRequiredViewAsType(source, R.id.tv_cd_02, "field 'tvCd02'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_cd_02, "field 'rlCd02' and method 'onRlCd02Clicked'");
+        target.rlCd02 = Utils.castView(view, R.id.rl_cd_02, "field 'rlCd02'", RelativeLayout.class);
         rlCd02View = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onRlCd02Clicked();
             }
         });
-        target.ivCd03 = b.a(source, ModuleResource.id.iv_cd_03, "field 'ivCd03'", ImageView.class);
-        target.tvCd03 = b.a(source, ModuleResource.id.tv_cd_03, "field 'tvCd03'", TextView.class);
-        view = b.a(source, ModuleResource.id.rl_cd_03, "field 'rlCd03' and method 'onRlCd03Clicked'");
-        target.rlCd03 = b.b(view, ModuleResource.id.rl_cd_03, "field 'rlCd03'", RelativeLayout.class);
+        target.ivCd03 = Utils.findRequiredViewAsType(source, R.id.iv_cd_03, "field 'ivCd03'", ImageView.class);
+        target.tvCd03 = Utils.findRequiredViewAsType(source, R.id.tv_cd_03, "field 'tvCd03'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_cd_03, "field 'rlCd03' and method 'onRlCd03Clicked'");
+        target.rlCd03 = Utils.castView(view, R.id.rl_cd_03, "field 'rlCd03'", RelativeLayout.class);
         rlCd03View = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onRlCd03Clicked();
             }
         });
-        target.ivCd06 = b.a(source, ModuleResource.id.iv_cd_06, "field 'ivCd06'", ImageView.class);
-        target.tvCd06 = b.a(source, ModuleResource.id.tv_cd_06, "field 'tvCd06'", TextView.class);
-        view = b.a(source, ModuleResource.id.rl_cd_06, "field 'rlCd06' and method 'onRlCd06Clicked'");
-        target.rlCd06 = b.b(view, ModuleResource.id.rl_cd_06, "field 'rlCd06'", RelativeLayout.class);
+        target.ivCd06 = Utils.findRequiredViewAsType(source, R.id.iv_cd_06, "field 'ivCd06'", ImageView.class);
+        target.tvCd06 = Utils.findRequiredViewAsType(source, R.id.tv_cd_06, "field 'tvCd06'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_cd_06, "field 'rlCd06' and method 'onRlCd06Clicked'");
+        target.rlCd06 = Utils.castView(view, R.id.rl_cd_06, "field 'rlCd06'", RelativeLayout.class);
         rlCd06View = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onRlCd06Clicked();
             }
         });
-        target.ivCd13 = b.a(source, ModuleResource.id.iv_cd_13, "field 'ivCd13'", ImageView.class);
-        target.tvCd13 = b.a(source, ModuleResource.id.tv_cd_13, "field 'tvCd13'", TextView.class);
-        view = b.a(source, ModuleResource.id.rl_cd_13, "field 'rlCd13' and method 'onRlCd13Clicked'");
-        target.rlCd13 = b.b(view, ModuleResource.id.rl_cd_13, "field 'rlCd13'", RelativeLayout.class);
+        target.ivCd13 = Utils.findRequiredViewAsType(source, R.id.iv_cd_13, "field 'ivCd13'", ImageView.class);
+        target.tvCd13 = Utils.findRequiredViewAsType(source, R.id.tv_cd_13, "field 'tvCd13'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_cd_13, "field 'rlCd13' and method 'onRlCd13Clicked'");
+        target.rlCd13 = Utils.castView(view, R.id.rl_cd_13, "field 'rlCd13'", RelativeLayout.class);
         rlCd13View = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onRlCd13Clicked();
             }
         });
-        target.tvProductName = b.a(source, ModuleResource.id.tv_product_name, "field 'tvProductName'", TextView.class);
-        target.tvPrice = b.a(source, ModuleResource.id.tv_price, "field 'tvPrice'", TextView.class);
-        view = b.a(source, ModuleResource.id.tv_next, "field 'tvNext' and method 'onTvNextClicked'");
-        target.tvNext = b.b(view, ModuleResource.id.tv_next, "field 'tvNext'", TextView.class);
+        target.tvProductName = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onTvNextClicked'");
+        target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
         tvNextView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onTvNextClicked();
             }
         });
-        target.llBottom = b.a(source, ModuleResource.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
-        target.tvMessage = b.a(source, ModuleResource.id.tv_message, "field 'tvMessage'", TextView.class);
-        target.rlPay = b.a(source, ModuleResource.id.rl_pay, "field 'rlPay'", RelativeLayout.class);
-        target.glCd = b.a(source, ModuleResource.id.gl_cd, "field 'glCd'", GridLayout.class);
-        view = b.a(source, ModuleResource.id.ll_renewals, "field 'llRenewals' and method 'onLlRenewalsClicked'");
-        target.llRenewals = b.b(view, ModuleResource.id.ll_renewals, "field 'llRenewals'", LinearLayout.class);
+        target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+        target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
+        target.rlPay = Utils.findRequiredViewAsType(source, R.id.rl_pay, "field 'rlPay'", RelativeLayout.class);
+        target.glCd = Utils.findRequiredViewAsType(source, R.id.gl_cd, "field 'glCd'", GridLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_renewals, "field 'llRenewals' and method 'onLlRenewalsClicked'");
+        target.llRenewals = Utils.castView(view, R.id.ll_renewals, "field 'llRenewals'", LinearLayout.class);
         llRenewalsView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onLlRenewalsClicked();
             }
         });
-        target.tvRenewals = b.a(source, ModuleResource.id.tv_renewals, "field 'tvRenewals'", TextView.class);
+        target.tvRenewals = Utils.findRequiredViewAsType(source, R.id.tv_renewals, "field 'tvRenewals'", TextView.class);
     }
 
     /**

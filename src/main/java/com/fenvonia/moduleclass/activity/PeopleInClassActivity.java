@@ -1,7 +1,7 @@
 package com.fenvonia.moduleclass.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -23,7 +23,7 @@ import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
-import com.fenvonia.moduleclass.ModuleResource;
+import com.fenvonia.moduleclass.R;
 import com.fenvonia.moduleclass.R2;
 import com.fenvonia.moduleclass.api.ClassService;
 import com.fenvonia.moduleclass.adapter.PeopleInClassAdapter;
@@ -69,12 +69,12 @@ public class PeopleInClassActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ModuleResource.layout.activity_people_in_class);
+        setContentView(R.layout.activity_people_in_class);
         ButterKnife.bind(this);
         tbClassDetailPerson.setTitle("人员");
         setSupportActionBar(tbClassDetailPerson);
-        getSupportActionBar().a(true);
-        srlClassDetailPerson.setColorSchemeResources(ModuleResource.color.colorAccent);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        srlClassDetailPerson.setColorSchemeResources(R.color.colorAccent);
         // Moves the refresh spinner 24dp down. applyDimension turns dp into pixels, so 24dp is
         // 72px at density 3.0.
         srlClassDetailPerson.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
@@ -105,15 +105,15 @@ public class PeopleInClassActivity extends BaseActivity {
             }
         });
 
-        rvClassDetailPerson.a(new RecyclerView.OnScrollListener() {
+        rvClassDetailPerson.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Only downward scrolls can trigger load-more; a dy of zero or below is ignored.
                 if (dy > 0) {
                     if (!loading) {
-                        if (layoutManager.v()
-                                + layoutManager.m() >= layoutManager.F()) {
+                        if (layoutManager.getChildCount()
+                                + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount()) {
                             // Set here, before the posted runnable runs, so scroll events that
                             // arrive in between queue no further page.
                             loading = true;
@@ -144,10 +144,10 @@ public class PeopleInClassActivity extends BaseActivity {
         loading = true;
         adapter.setLoading(loading);
         // switch threads for the request and for the result
-        i subscription = classService.listClassMembers(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListClassMemberManageBean>() {
+        Subscription subscription = classService.listClassMembers(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListClassMemberManageBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -190,7 +190,7 @@ public class PeopleInClassActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -228,6 +228,6 @@ public class PeopleInClassActivity extends BaseActivity {
     }
 
     private void showNoMoreData() {
-        SnackBarUtil.show(tbClassDetailPerson, "\u6ca1\u6709\u66f4\u591a\u6570\u636e\u4e86", ModuleResource.color.colorAccent);
+        SnackBarUtil.show(tbClassDetailPerson, "\u6ca1\u6709\u66f4\u591a\u6570\u636e\u4e86", R.color.colorAccent);
     }
 }

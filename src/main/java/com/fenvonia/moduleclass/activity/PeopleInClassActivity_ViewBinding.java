@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
-import com.fenvonia.moduleclass.ModuleResource;
+import com.fenvonia.moduleclass.R;
 
 /**
  * Binds the three views of PeopleInClassActivity by id and clears them again in unbind.
@@ -19,9 +19,9 @@ public class PeopleInClassActivity_ViewBinding implements Unbinder {
 
     public PeopleInClassActivity_ViewBinding(PeopleInClassActivity target, View source) {
         this.target = target;
-        target.tbClassDetailPerson = b.a(source, ModuleResource.id.tb_class_detail_person, "field 'tbClassDetailPerson'", Toolbar.class);
-        target.rvClassDetailPerson = b.a(source, ModuleResource.id.rv_class_detail_person, "field 'rvClassDetailPerson'", RecyclerView.class);
-        target.srlClassDetailPerson = b.a(source, ModuleResource.id.srl_class_detail_person, "field 'srlClassDetailPerson'", SwipeRefreshLayout.class);
+        target.tbClassDetailPerson = Utils.findRequiredViewAsType(source, R.id.tb_class_detail_person, "field 'tbClassDetailPerson'", Toolbar.class);
+        target.rvClassDetailPerson = Utils.findRequiredViewAsType(source, R.id.rv_class_detail_person, "field 'rvClassDetailPerson'", RecyclerView.class);
+        target.srlClassDetailPerson = Utils.findRequiredViewAsType(source, R.id.srl_class_detail_person, "field 'srlClassDetailPerson'", SwipeRefreshLayout.class);
     }
 
 

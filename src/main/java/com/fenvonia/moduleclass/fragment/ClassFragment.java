@@ -1,7 +1,7 @@
 package com.fenvonia.moduleclass.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.d;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,13 +28,13 @@ import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.librarycommon.listener.ItemClickListener;
-import com.fenvonia.moduleclass.ModuleResource;
+import com.fenvonia.moduleclass.R;
 import com.fenvonia.moduleclass.activity.ClassDetailActivity;
 import com.fenvonia.moduleclass.adapter.ClassAdapter;
 import com.fenvonia.moduleclass.api.ClassService;
 import com.fenvonia.moduleclass.bean.ClassBean;
 import com.fenvonia.moduleclass.entity.ListClassEntity;
-import com.d.a.h;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 
@@ -42,10 +42,10 @@ import java.util.ArrayList;
  * Class list screen. It loads on the first view creation, then reuses the cached result, and
  * reloads on pull-to-refresh or a RefreshClassEvent.
  */
-public class ClassFragment extends d {
-    @BindView(ModuleResource.id.rv_fragment_class)
+public class ClassFragment extends Fragment {
+    @BindView(R.id.rv_fragment_class)
     RecyclerView rvFragmentClass;
-    @BindView(ModuleResource.id.srl_fragment_class)
+    @BindView(R.id.srl_fragment_class)
     SwipeRefreshLayout srlFragmentClass;
 
     ClassAdapter adapter;
@@ -56,20 +56,20 @@ public class ClassFragment extends d {
     private LinearLayoutManager linearLayoutManager;
     private GridLayoutManager gridLayoutManager;
 
-    @BindView(ModuleResource.id.ll_fragment_class_no_data)
+    @BindView(R.id.ll_fragment_class_no_data)
     LinearLayout llFragmentClassNoData;
 
     private ClassBean classBean;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(ModuleResource.layout.fragment_class, container, false);
-        ButterKnife.a(this, root);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_class, container, false);
+        ButterKnife.bind(this, root);
 
-        this.linearLayoutManager = new LinearLayoutManager(l());
-        this.gridLayoutManager = new GridLayoutManager(l(), 2);
+        this.linearLayoutManager = new LinearLayoutManager(getActivity());
+        this.gridLayoutManager = new GridLayoutManager(getActivity(), 2);
 
-        this.adapter = new ClassAdapter(l());
+        this.adapter = new ClassAdapter(getActivity());
         // Two columns on tablets, a single list on phones
         if (SizeUtil.isTabletDevice()) {
             this.rvFragmentClass.setLayoutManager(gridLayoutManager);
@@ -83,9 +83,9 @@ public class ClassFragment extends d {
         // classBean survives view recreation, so only the first creation hits the network. Later
         // creations render the cached result with no request.
         if (this.classBean == null) {
-            srlFragmentClass.setColorSchemeResources(ModuleResource.color.colorAccent);
-            this.srlFragmentClass.a(false, 0,
-                    (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, m().getDisplayMetrics()));
+            srlFragmentClass.setColorSchemeResources(R.color.colorAccent);
+            this.srlFragmentClass.setProgressViewOffset(false, 0,
+                    (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
 
             this.srlFragmentClass.setRefreshing(true);
             loadClasses(createQueryEntity());
@@ -93,9 +93,9 @@ public class ClassFragment extends d {
             showClasses(this.classBean);
         }
 
-        srlFragmentClass.setOnRefreshListener(new SwipeRefreshLayout.b() {
+        srlFragmentClass.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Posting defers the reload to a later pass of this thread's message loop instead
                 // of running it inside the refresh callback.
                 new Handler().post(new Runnable() {
@@ -108,23 +108,23 @@ public class ClassFragment extends d {
             }
         });
 
-        rvFragmentClass.a(new ItemClickListener(rvFragmentClass) {
+        rvFragmentClass.addOnItemTouchListener(new ItemClickListener(rvFragmentClass) {
             @Override
-            public void onItemClick(RecyclerView.x h) {
+            public void onItemClick(RecyclerView.ViewHolder h) {
                 // Only class rows open the detail screen. Other holder types are ignored.
                 if (h instanceof ClassAdapter.ClassViewHolder) {
                     ClassAdapter.ClassViewHolder vh = (ClassAdapter.ClassViewHolder) h;
-                    Intent intent = new Intent(ClassFragment.this.l(), ClassDetailActivity.class);
+                    Intent intent = new Intent(ClassFragment.this.getActivity(), ClassDetailActivity.class);
                     // Extras travel by string key, so renaming a key changes what the detail
                     // screen receives.
                     intent.putExtra("classId", vh.classId);
                     intent.putExtra("from", "class");
-                    ClassFragment.this.a(intent);
+                    ClassFragment.this.startActivity(intent);
                 }
             }
 
             @Override
-            public void onItemLongClick(RecyclerView.x h) {
+            public void onItemLongClick(RecyclerView.ViewHolder h) {
 
             }
         });
@@ -147,10 +147,10 @@ public class ClassFragment extends d {
     private void loadClasses(ListClassEntity entity) {
         this.loading = true;
 
-        i s = courseService.listClass(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription s = courseService.listClass(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onError(Throwable e) {
                         // On error the spinner stops and the no-data view shows, but the adapter
@@ -184,7 +184,7 @@ public class ClassFragment extends d {
                         }
                     }
                 });
-        ((BaseActivity) l()).compositeSubscription.a(s);
+        ((BaseActivity) getActivity()).compositeSubscription.add(s);
     }
 
     /**
@@ -208,14 +208,14 @@ public class ClassFragment extends d {
     /**
      * Event-driven reloads do not switch the spinner on first, unlike the other two load paths.
      */
-    @h
+    @Subscribe
     public void refreshClass(RefreshClassEvent event) {
         loadClasses(createQueryEntity());
     }
 
     @Override
-    public void f() {
+    public void onDestroyView() {
         EventBus.getInstance().unregister(this);
-        super.f();
+        super.onDestroyView();
     }
 }

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
-import com.fenvonia.moduleclass.ModuleResource;
+import com.fenvonia.moduleclass.R;
 
 /**
  * Binds the three views by id into the fragment's fields. unbind() nulls them and drops the
@@ -21,9 +21,9 @@ public class ClassFragment_ViewBinding implements Unbinder {
     public ClassFragment_ViewBinding(ClassFragment target, View source) {
         this.target = target;
 
-        target.rvFragmentClass = b.a(source, ModuleResource.id.rv_fragment_class, "field 'rvFragmentClass'", RecyclerView.class);
-        target.llFragmentClassNoData = b.a(source, ModuleResource.id.ll_fragment_class_no_data, "field 'llFragmentClassNoData'", LinearLayout.class);
-        target.srlFragmentClass = b.a(source, ModuleResource.id.srl_fragment_class, "field 'srlFragmentClass'", SwipeRefreshLayout.class);
+        target.rvFragmentClass = Utils.findRequiredViewAsType(source, R.id.rv_fragment_class, "field 'rvFragmentClass'", RecyclerView.class);
+        target.llFragmentClassNoData = Utils.findRequiredViewAsType(source, R.id.ll_fragment_class_no_data, "field 'llFragmentClassNoData'", LinearLayout.class);
+        target.srlFragmentClass = Utils.findRequiredViewAsType(source, R.id.srl_fragment_class, "field 'srlFragmentClass'", SwipeRefreshLayout.class);
     }
 
     @Override

@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
-import com.fenvonia.moduleclass.ModuleResource;
+import com.fenvonia.moduleclass.R;
 
 /**
  * Binds the toolbar and content frame by id. unbind() clears both fields and the target.
@@ -19,8 +19,8 @@ public class ClassWrapFragment_ViewBinding implements Unbinder {
     public ClassWrapFragment_ViewBinding(ClassWrapFragment target, View source) {
         this.target = target;
 
-        target.tbFragmentClass = b.a(source, ModuleResource.id.tb_fragment_class, "field 'tbFragmentClass'", Toolbar.class);
-        target.idClassContent = b.a(source, ModuleResource.id.id_class_content, "field 'idClassContent'", FrameLayout.class);
+        target.tbFragmentClass = Utils.findRequiredViewAsType(source, R.id.tb_fragment_class, "field 'tbFragmentClass'", Toolbar.class);
+        target.idClassContent = Utils.findRequiredViewAsType(source, R.id.id_class_content, "field 'idClassContent'", FrameLayout.class);
     }
 
     @Override

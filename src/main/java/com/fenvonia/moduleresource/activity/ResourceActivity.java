@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
-import com.fenvonia.moduleresource.ModuleResourceIds;
+import com.fenvonia.moduleresource.R;
 import com.fenvonia.moduleresource.R2;
 import com.fenvonia.moduleresource.fragment.ResourceFragment;
 
@@ -30,25 +30,25 @@ public class ResourceActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ModuleResourceIds.LayoutIds.activity_resource);
+        setContentView(R.layout.activity_resource);
         ButterKnife.bind(ResourceActivity.this);
 
         tbResource.setTitle("我的资源");
         setSupportActionBar(tbResource);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Each onCreate builds a new ResourceFragment for the id_content container.
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         ResourceFragment resourceFragment = new ResourceFragment();
 
-            fragmentTransaction.b(ModuleResourceIds.ResourceViewIds.id_content, resourceFragment);
+            fragmentTransaction.replace(R.id.id_content, resourceFragment);
 
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(ModuleResourceIds.MenuIds.menu_resource, menu);
+        getMenuInflater().inflate(R.menu.menu_resource, menu);
         // Returning true lets the inflated menu be displayed.
         return true;
     }
@@ -57,7 +57,7 @@ public class ResourceActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         // The search item opens SearchResourceActivity. The event still goes to super, and super's
         // result is returned.
-        if (item.getItemId() == ModuleResourceIds.ResourceViewIds.search_resource) {
+        if (item.getItemId() == R.id.search_resource) {
                                startActivity(new Intent(this, SearchResourceActivity.class));
         }
         return super.onOptionsItemSelected(item);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleresource.ModuleResourceIds;
+import com.fenvonia.moduleresource.R;
 
 /**
  * Binds the toolbar and the content container. A second unbind throws because target is cleared on
@@ -20,8 +20,8 @@ public class ResourceActivity_ViewBinding implements Unbinder {
   public ResourceActivity_ViewBinding(ResourceActivity target, View source) {
     this.target = target;
 
-    target.tbResource = Utils.a(source, ModuleResourceIds.ResourceViewIds.tb_resource, "field 'tbResource'", Toolbar.class);
-    target.idContent = Utils.a(source, ModuleResourceIds.ResourceViewIds.id_content, "field 'idContent'", FrameLayout.class);
+    target.tbResource = Utils.findRequiredViewAsType(source, R.id.tb_resource, "field 'tbResource'", Toolbar.class);
+    target.idContent = Utils.findRequiredViewAsType(source, R.id.id_content, "field 'idContent'", FrameLayout.class);
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.fenvonia.moduleresource.api;
 
-import a.b_2;
+import rx.Observable;
 
-import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.moduleresource.bean.ClassBean;
 import com.fenvonia.moduleresource.bean.ListResourceBean;
 import com.fenvonia.moduleresource.bean.SearchResourceBean;
@@ -21,14 +21,14 @@ import retrofit2.http.POST;
 public interface ResourceApi {
 
     @POST("searchResource.json")
-    b_2<SearchResourceBean> searchResource(@Body SearchResourceEntity entity);
+    Observable<SearchResourceBean> searchResource(@Body SearchResourceEntity entity);
 
     @POST("downloadResource.json")
-    b_2<ResultBean> downloadResource(@Body DownloadResourceEntity entity);
+    Observable<ResultBean> downloadResource(@Body DownloadResourceEntity entity);
 
     @POST("listResource.json")
-    b_2<ListResourceBean> listResource(@Body ListResourceEntity entity);
+    Observable<ListResourceBean> listResource(@Body ListResourceEntity entity);
 
     @POST("listClass.json")
-    b_2<ClassBean> listClass(@Body ListClassEntity entity);
+    Observable<ClassBean> listClass(@Body ListClassEntity entity);
 }

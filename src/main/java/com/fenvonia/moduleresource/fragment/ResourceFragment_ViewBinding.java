@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleresource.ModuleResourceIds;
+import com.fenvonia.moduleresource.R;
 
 /**
  * Binds ResourceFragment's views by id and wires the go-back click. Each lookup throws if the id
@@ -32,12 +32,12 @@ public class ResourceFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rvFragmentResourceClass = Utils.findRequiredViewAsType(source, ModuleResourceIds.ResourceViewIds.rv_fragment_resource_class, "field 'rvFragmentResourceClass'", RecyclerView.class);
-        target.pbFragmentResource = Utils.findRequiredViewAsType(source, ModuleResourceIds.ResourceViewIds.pb_fragment_resource, "field 'pbFragmentResource'", ProgressBar.class);
+        target.rvFragmentResourceClass = Utils.findRequiredViewAsType(source, R.id.rv_fragment_resource_class, "field 'rvFragmentResourceClass'", RecyclerView.class);
+        target.pbFragmentResource = Utils.findRequiredViewAsType(source, R.id.pb_fragment_resource, "field 'pbFragmentResource'", ProgressBar.class);
         // Found untyped first because the same view also receives the click listener; castView
         // then checks that it is a TextView.
-        view = Utils.findRequiredView(source, ModuleResourceIds.ResourceViewIds.tv_fragment_go_back, "field 'tvFragmentGoBack' and method 'tvFragmentGoBackOnclick'");
-        target.tvFragmentGoBack = Utils.castView(view, ModuleResourceIds.ResourceViewIds.tv_fragment_go_back, "field 'tvFragmentGoBack'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_fragment_go_back, "field 'tvFragmentGoBack' and method 'tvFragmentGoBackOnclick'");
+        target.tvFragmentGoBack = Utils.castView(view, R.id.tv_fragment_go_back, "field 'tvFragmentGoBack'", TextView.class);
         goBackView = view;
         // The listener captures target, so this view keeps the fragment reachable until unbind
         // removes it.
@@ -47,9 +47,9 @@ public class ResourceFragment_ViewBinding implements Unbinder {
                 target.tvFragmentGoBackOnclick();
             }
         });
-        target.rvFragmentResourceResource = Utils.findRequiredViewAsType(source, ModuleResourceIds.ResourceViewIds.rv_fragment_resource_resource, "field 'rvFragmentResourceResource'", RecyclerView.class);
-        target.llFragmentResourceNoData = Utils.findRequiredViewAsType(source, ModuleResourceIds.ResourceViewIds.ll_fragment_resource_no_data, "field 'llFragmentResourceNoData'", LinearLayout.class);
-        target.srlFragmentResource = Utils.findRequiredViewAsType(source, ModuleResourceIds.ResourceViewIds.srl_fragment_resource, "field 'srlFragmentResource'", SwipeRefreshLayout.class);
+        target.rvFragmentResourceResource = Utils.findRequiredViewAsType(source, R.id.rv_fragment_resource_resource, "field 'rvFragmentResourceResource'", RecyclerView.class);
+        target.llFragmentResourceNoData = Utils.findRequiredViewAsType(source, R.id.ll_fragment_resource_no_data, "field 'llFragmentResourceNoData'", LinearLayout.class);
+        target.srlFragmentResource = Utils.findRequiredViewAsType(source, R.id.srl_fragment_resource, "field 'srlFragmentResource'", SwipeRefreshLayout.class);
     }
 
     @Override

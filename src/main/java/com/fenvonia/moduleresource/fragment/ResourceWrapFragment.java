@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.fenvonia.moduleresource.ModuleResourceIds;
+import com.fenvonia.moduleresource.R;
 import com.fenvonia.moduleresource.activity.SearchResourceActivity;
 
 /**
@@ -28,28 +28,28 @@ public class ResourceWrapFragment extends Fragment {
      * Bound fields stay non-private because ResourceWrapFragment_ViewBinding assigns them directly
      * from the same package.
      */
-    @BindView(ModuleResourceIds.ResourceViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(ModuleResourceIds.ResourceViewIds.iv_search_resource)
+    @BindView(R.id.iv_search_resource)
     ImageView ivSearchResource;
-    @BindView(ModuleResourceIds.ResourceViewIds.id_resource_content)
+    @BindView(R.id.id_resource_content)
     FrameLayout idResourceContent;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false. The container only supplies layout params, and the returned view
         // is attached by the fragment framework.
-        View view = inflater.inflate(ModuleResourceIds.ResourceLayoutIds.fragment_resource_at_main, container, false);
+        View view = inflater.inflate(R.layout.fragment_resource_at_main, container, false);
         ButterKnife.bind(this, view);
 
         tvTitle.setText("资源");
 
-        FragmentTransaction transaction =  l().getSupportFragmentManager().a();
+        FragmentTransaction transaction =  getActivity().getSupportFragmentManager().beginTransaction();
         // A new ResourceFragment is built every time this view is created. It goes into
         // id_resource_content, which must exist in the layout inflated above.
         ResourceFragment fragmentApp = new ResourceFragment();
-        transaction.b(ModuleResourceIds.ResourceViewIds.id_resource_content,fragmentApp);
-        transaction.c();
+        transaction.replace(R.id.id_resource_content,fragmentApp);
+        transaction.commit();
         return view;
     }
 
@@ -57,9 +57,9 @@ public class ResourceWrapFragment extends Fragment {
      * ResourceWrapFragment_ViewBinding calls this method by name, so renaming it means
      * regenerating that class as well.
      */
-    @OnClick(ModuleResourceIds.ResourceViewIds.iv_search_resource)
+    @OnClick(R.id.iv_search_resource)
     public void onTvMyDownloadClicked() {
-        startActivity(new Intent(l(), SearchResourceActivity.class));
+        startActivity(new Intent(getActivity(), SearchResourceActivity.class));
 
 
     }

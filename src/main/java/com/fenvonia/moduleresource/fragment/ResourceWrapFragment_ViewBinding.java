@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleresource.ModuleResourceIds;
+import com.fenvonia.moduleresource.R;
 
 /**
  * Binds ResourceWrapFragment's title, search icon and content frame. A missing id or wrong view
@@ -28,11 +28,11 @@ public class ResourceWrapFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitle = Utils.findRequiredViewAsType(source, ModuleResourceIds.ResourceViewIds.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         // Looked up once for both the field and the click handler; castView then checks the
         // ImageView type.
-        view = Utils.findRequiredView(source, ModuleResourceIds.ResourceViewIds.iv_search_resource, "field 'ivSearchResource' and method 'onTvMyDownloadClicked'");
-        target.ivSearchResource = Utils.castView(view, ModuleResourceIds.ResourceViewIds.iv_search_resource, "field 'ivSearchResource'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_search_resource, "field 'ivSearchResource' and method 'onTvMyDownloadClicked'");
+        target.ivSearchResource = Utils.castView(view, R.id.iv_search_resource, "field 'ivSearchResource'", ImageView.class);
         searchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -40,7 +40,7 @@ public class ResourceWrapFragment_ViewBinding implements Unbinder {
                 target.onTvMyDownloadClicked();
             }
         });
-        target.idResourceContent = Utils.findRequiredViewAsType(source, ModuleResourceIds.ResourceViewIds.id_resource_content, "field 'idResourceContent'", FrameLayout.class);
+        target.idResourceContent = Utils.findRequiredViewAsType(source, R.id.id_resource_content, "field 'idResourceContent'", FrameLayout.class);
     }
 
     @Override
