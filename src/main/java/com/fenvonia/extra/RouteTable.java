@@ -12,6 +12,9 @@ import com.fenvonia.modulelogin.activity.LoginActivity;
 import com.fenvonia.modulelogin.activity.PrivacyPolicyActivity;
 import com.fenvonia.modulemine.activity.MyDataActivity;
 import com.fenvonia.modulemine.fragment.MineFragment;
+import com.fenvonia.moduleclass.activity.ClassDetailActivity;
+import com.fenvonia.moduleclass.fragment.ClassFragment;
+import com.fenvonia.moduleresource.fragment.ResourceWrapFragment;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -44,6 +47,9 @@ public final class RouteTable {
         group(fragment("/course/CourseFragment", CourseFragment.class));
         group(fragment("/mine/MineFragment", MineFragment.class),
                 activity("/mine/MyDataActivity", MyDataActivity.class));
+        group(fragment("/resource/ResourceWrapFragment", ResourceWrapFragment.class));
+        group(fragment("/class/ClassFragment", ClassFragment.class),
+                activity("/class/ClassDetailActivity", ClassDetailActivity.class));
     }
 
     private static void group(final RouteMeta... routes) {

@@ -72,7 +72,6 @@ public class FilterDrawerTest {
     public void setUp() {
         AppTest.logIn("13800000001");
         app = ApplicationProvider.getApplicationContext();
-        TabPlaceholders.register();
         EventBus.getInstance().register(received);
     }
 
@@ -187,11 +186,13 @@ public class FilterDrawerTest {
         settle();
         waitForGrids(main, 2, 3);
         RecyclerView.Adapter loaded = grid(main, R.id.rl_class_filter).getAdapter();
+        RecyclerView.Adapter loadedSubjects = grid(main, R.id.rl_subject_filter).getAdapter();
         AppTest.click(item(main, R.id.rl_class_filter, 0));
         tap(main, R.id.iv_subject_drawer);
 
         tap(main, R.id.tv_reset);
-        AppTest.waitUntil("reload", () -> grid(main, R.id.rl_class_filter).getAdapter() != loaded);
+        AppTest.waitUntil("reload", () -> grid(main, R.id.rl_class_filter).getAdapter() != loaded
+                && grid(main, R.id.rl_subject_filter).getAdapter() != loadedSubjects);
         waitForGrids(main, 2, 3);
         assertFalse(item(main, R.id.rl_class_filter, 0).isSelected());
         tap(main, R.id.tv_complate);

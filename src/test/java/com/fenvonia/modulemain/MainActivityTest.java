@@ -59,7 +59,6 @@ public class MainActivityTest {
     public void setUp() {
         AppTest.logIn("13800000001");
         app = ApplicationProvider.getApplicationContext();
-        TabPlaceholders.register();
     }
 
     @After
