@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fenvonia.AppTest;
@@ -120,9 +121,15 @@ public class MainActivityTest {
         try {
             int[] order = {R.id.rl_resource, R.id.rl_class, R.id.rl_mine, R.id.rl_course, R.id.rl_homework};
             int[] pages = {2, 3, 4, 0, 1};
+            // what each page shows of the seeded member 13800000001 (张三) once the server answered
+            String[] content = {"高一（1）班", "高一（2）班", "张三", "食品检验检测基础 第5讲", "食品安全基础考核"};
             for (int i = 0; i < order.length; i++) {
                 AppTest.click(main.findViewById(order[i]));
                 assertPage(main, pages[i]);
+                FragmentStatePagerAdapter tabs = (FragmentStatePagerAdapter) ((ViewPager) main.findViewById(R.id.vp_main)).getAdapter();
+                int page = pages[i];
+                String text = content[i];
+                AppTest.waitUntil(text, () -> tabs.getItem(page).getView() != null && showsText(tabs.getItem(page).getView(), text));
             }
             assertEquals(1, mineClicks.count);
         } finally {
