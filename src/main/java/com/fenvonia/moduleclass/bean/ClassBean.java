@@ -8,10 +8,15 @@ import java.util.List;
 public class ClassBean {
 
     private String resultCd;
+    private String resultMsg;
     private List<DataBean> data;
 
     public String getResultCd() {
         return resultCd;
+    }
+
+    public String getResultMsg() {
+        return resultMsg;
     }
 
     public List<DataBean> getData() {

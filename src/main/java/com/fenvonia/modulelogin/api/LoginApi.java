@@ -2,11 +2,11 @@ package com.fenvonia.modulelogin.api;
 
 import com.fenvonia.extra.http.bean.GetRegisteredRoleBean;
 import com.fenvonia.librarycommon.bean.ResultBean;
-import com.fenvonia.modulelogin.bean.ClassBean;
+import com.fenvonia.moduleclass.bean.ClassBean;
 import com.fenvonia.modulelogin.bean.GetIdentifyCodeBean;
 import com.fenvonia.modulelogin.bean.LoginForMobileMSABean;
 import com.fenvonia.modulelogin.entity.ChangeRoleToEntity;
-import com.fenvonia.modulelogin.entity.ListClassEntity;
+import com.fenvonia.moduleclass.entity.ListClassEntity;
 import com.fenvonia.modulelogin.entity.RegisterRoleEntity;
 import com.fenvonia.modulelogin.entity.SendMsgCodeForAppEntity;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvonia.moduleresource.R;
-import com.fenvonia.moduleresource.bean.ClassBean;
+import com.fenvonia.moduleclass.bean.ClassBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,11 +3,11 @@ package com.fenvonia.moduleresource.api;
 import rx.Observable;
 
 import com.fenvonia.librarycommon.bean.ResultBean;
-import com.fenvonia.moduleresource.bean.ClassBean;
+import com.fenvonia.moduleclass.bean.ClassBean;
 import com.fenvonia.moduleresource.bean.ListResourceBean;
 import com.fenvonia.moduleresource.bean.SearchResourceBean;
 import com.fenvonia.moduleresource.entity.DownloadResourceEntity;
-import com.fenvonia.moduleresource.entity.ListClassEntity;
+import com.fenvonia.moduleclass.entity.ListClassEntity;
 import com.fenvonia.moduleresource.entity.ListResourceEntity;
 import com.fenvonia.moduleresource.entity.SearchResourceEntity;
 

@@ -30,10 +30,10 @@ import com.fenvonia.moduleresource.R;
 import com.fenvonia.moduleresource.adapter.ResourceAdapter;
 import com.fenvonia.moduleresource.adapter.ResourceClassAdapter;
 import com.fenvonia.moduleresource.api.ResourceApi;
-import com.fenvonia.moduleresource.bean.ClassBean;
+import com.fenvonia.moduleclass.bean.ClassBean;
 import com.fenvonia.moduleresource.bean.ListResourceBean;
 import com.fenvonia.moduleresource.entity.DownloadResourceEntity;
-import com.fenvonia.moduleresource.entity.ListClassEntity;
+import com.fenvonia.moduleclass.entity.ListClassEntity;
 import com.fenvonia.moduleresource.entity.ListResourceEntity;
 
 import java.io.File;
