@@ -1,108 +1,27 @@
 package com.fenvonia.modulemain.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.fenvonia.modulemain.R;
-import com.fenvonia.modulemain.R2;
 import com.fenvonia.modulemain.bean.ListGatherRefClassBean;
 
 import java.util.List;
 
 /**
- * The class grid of a filter drawer: a tap selects or deselects a class. Collapsed, the grid shows
- * its first row only; selections stay as they are either way.
+ * The class grid of a filter drawer.
  */
-public class ClassFilterAdapter extends RecyclerView.Adapter {
-
-    /**
-     * Items a collapsed grid shows: one row of the three-column grid.
-     */
-    private static final int COLLAPSED_COUNT = 3;
-
-    private Context context;
-    /**
-     * Flag i tells whether item i is selected.
-     */
-    private List<Boolean> flagList;
-    private List<ListGatherRefClassBean.ClassVoListBean> classVoList;
-    private boolean expanded;
+public class ClassFilterAdapter extends FilterAdapter<ListGatherRefClassBean.ClassVoListBean> {
 
     public ClassFilterAdapter(Context context, List<Boolean> flagList) {
-        this.context = context;
-        this.flagList = flagList;
-    }
-
-    public void setData(List<ListGatherRefClassBean.ClassVoListBean> classVoList, boolean expanded) {
-        this.classVoList = classVoList;
-        this.expanded = expanded;
-        notifyDataSetChanged();
-    }
-
-    public boolean isExpanded() {
-        return expanded;
-    }
-
-    /**
-     * The ids of the selected classes, comma-separated; "" when none is selected.
-     */
-    public String getSelected() {
-        StringBuilder selected = new StringBuilder();
-        for (int i = 0; i < flagList.size(); i++) {
-            if (flagList.get(i)) {
-                if (selected.length() > 0) {
-                    selected.append(",");
-                }
-                selected.append(classVoList.get(i).getClassId());
-            }
-        }
-        return selected.toString();
+        super(context, flagList);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_main_filter, parent, false);
-        return new ClassFilterViewHolder(view);
+    protected String idOf(ListGatherRefClassBean.ClassVoListBean item) {
+        return item.getClassId();
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final ClassFilterViewHolder viewHolder = (ClassFilterViewHolder) holder;
-        viewHolder.tvFilter.setText(classVoList.get(position).getClassName());
-        viewHolder.tvFilter.setSelected(flagList.get(position));
-        viewHolder.tvFilter.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                int index = viewHolder.getAdapterPosition();
-                flagList.set(index, !flagList.get(index));
-                notifyItemChanged(index);
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        if (classVoList == null) {
-            return 0;
-        }
-        return expanded ? classVoList.size() : Math.min(classVoList.size(), COLLAPSED_COUNT);
-    }
-
-    public static class ClassFilterViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R2.id.tv_filter)
-        TextView tvFilter;
-
-        public ClassFilterViewHolder(View view) {
-            super(view);
-            ButterKnife.bind(this, view);
-        }
+    protected String nameOf(ListGatherRefClassBean.ClassVoListBean item) {
+        return item.getClassName();
     }
 }

@@ -8,10 +8,10 @@ import butterknife.internal.Utils;
 
 import com.fenvonia.modulemain.R;
 
-public class SubjectFilterAdapter$SubjectFilterViewHolder_ViewBinding implements Unbinder {
-  private SubjectFilterAdapter.SubjectFilterViewHolder target;
+public class FilterAdapter$FilterViewHolder_ViewBinding implements Unbinder {
+  private FilterAdapter.FilterViewHolder target;
 
-  public SubjectFilterAdapter$SubjectFilterViewHolder_ViewBinding(SubjectFilterAdapter.SubjectFilterViewHolder target, View source) {
+  public FilterAdapter$FilterViewHolder_ViewBinding(FilterAdapter.FilterViewHolder target, View source) {
     this.target = target;
 
     target.tvFilter = Utils.findRequiredViewAsType(source, R.id.tv_filter, "field 'tvFilter'", TextView.class);
@@ -19,7 +19,7 @@ public class SubjectFilterAdapter$SubjectFilterViewHolder_ViewBinding implements
 
   @Override
   public void unbind() {
-    SubjectFilterAdapter.SubjectFilterViewHolder target = this.target;
+    FilterAdapter.FilterViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
