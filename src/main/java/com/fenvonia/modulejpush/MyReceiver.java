@@ -15,9 +15,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.event.RefreshEvent;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.jpush.JpushHandlers;
+import com.fenvonia.extra.jpush.JPushHandlerHolder;
 import com.fenvonia.extra.util.PackageUtil;
-import com.fenvonia.librarycommon.bus.AppEventBus;
+import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.modulejpush.bean.ListTeachingRefBean;
 import com.fenvonia.modulejpush.dialog.NoticeImageDialog;
@@ -87,7 +87,7 @@ public class MyReceiver extends BroadcastReceiver {
 					String setsTa = showMsg.substring(0, showMsg.length() - 1);
 					PreferencesUtils.putString(context, "tag", setsTa);
 					// Message 1002 hands the updated set to the shared handler.
-					JpushHandlers.handler.sendMessage(JpushHandlers.handler.obtainMessage(1002, sets));
+					JPushHandlerHolder.handler.sendMessage(JPushHandlerHolder.handler.obtainMessage(1002, sets));
 				}
 			} catch (JSONException e1) {
 				e1.printStackTrace();
@@ -132,7 +132,7 @@ public class MyReceiver extends BroadcastReceiver {
 					switch (type) {
 						case "12":
 						case "13":
-							AppEventBus.getInstance().post(new RefreshEvent());
+							EventBus.getInstance().post(new RefreshEvent());
 							break;
 						case "4":
 							String noticeId = json.get("sysNoticeId").toString();

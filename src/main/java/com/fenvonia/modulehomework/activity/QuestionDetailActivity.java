@@ -23,7 +23,7 @@ import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
-import com.fenvonia.librarycommon.event.EventBus;
+import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.R2;

@@ -31,7 +31,7 @@ import com.fenvonia.extra.util.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
-import com.fenvonia.librarycommon.bus.BusProvider;
+import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.modulehomework.AppResources;
 import com.fenvonia.modulehomework.R2;
@@ -241,7 +241,7 @@ public class SubjectDetailActivity extends BaseActivity {
             fillResultFragments(resultItems);
         }
         // BUS注册
-        BusProvider.getInstance().register(this);
+        EventBus.getInstance().register(this);
     }
 
     private void fillFragments(final List<ListExamItemV2Bean.ExamItemVoListBean> examItems) {
@@ -487,7 +487,7 @@ public class SubjectDetailActivity extends BaseActivity {
                             ToastUtil.showShortToast("考核已提交");
                             // Posted only after the server accepts the submission with "00". A
                             // "91" result goes to re-login instead.
-                            BusProvider.getInstance().post(new AnswerPlaceholder());
+                            EventBus.getInstance().post(new AnswerPlaceholder());
                         } else if ("91".equals(response.getResultCd())) {
                             ReLoginUtil.reLogin();
                         } else {
@@ -530,7 +530,7 @@ public class SubjectDetailActivity extends BaseActivity {
                             public void onClick(View v) {
                                 quitDialog.dismiss();
                                 // Posted when the user leaves without submitting.
-                                BusProvider.getInstance().post(new HomeworkItemPlaceholder());
+                                EventBus.getInstance().post(new HomeworkItemPlaceholder());
                                 SubjectDetailActivity.this.finish();
                             }
                         });
@@ -557,7 +557,7 @@ public class SubjectDetailActivity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 quitDialog.dismiss();
-                                BusProvider.getInstance().post(new HomeworkItemPlaceholder());
+                                EventBus.getInstance().post(new HomeworkItemPlaceholder());
                                 SubjectDetailActivity.this.finish();
                             }
                         });
@@ -799,7 +799,7 @@ public class SubjectDetailActivity extends BaseActivity {
                                 // sent, so this holds after the last question is answered and
                                 // auto-advanced.
                                 if (currentPage - 1 == examItems.size() - 2) {
-                                    BusProvider.getInstance().post(new AllAnsweredEvent());
+                                    EventBus.getInstance().post(new AllAnsweredEvent());
                                 }
                             } else if ("91".equals(response.getResultCd())) {
                                 ReLoginUtil.reLogin();
@@ -869,6 +869,6 @@ public class SubjectDetailActivity extends BaseActivity {
             }
         }
         // BUS注销
-        BusProvider.getInstance().unregister(this);
+        EventBus.getInstance().unregister(this);
     }
 }

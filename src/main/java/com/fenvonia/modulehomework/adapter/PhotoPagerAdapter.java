@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
-import com.fenvonia.librarycommon.event.EventBus;
+import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.modulehomework.answer.PhotoTapEvent;
 
 import java.util.List;

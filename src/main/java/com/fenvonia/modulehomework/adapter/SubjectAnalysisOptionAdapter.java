@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.librarycommon.event.AppBus;
+import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.answer.ExamItemPlaceholder;
 import com.fenvonia.modulehomework.answer.TextHolder;
@@ -82,8 +82,8 @@ public class SubjectAnalysisOptionAdapter<T> extends RecyclerView.Adapter<Recycl
         analysisOptionViewHolder.tvOptionNumber.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppBus.getInstance().post(new ExamItemPlaceholder());
-                AppBus.getInstance().post(new TextHolder(item.getSerialNo()));
+                EventBus.getInstance().post(new ExamItemPlaceholder());
+                EventBus.getInstance().post(new TextHolder(item.getSerialNo()));
             }
         });
     }

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenvonia.extra.util.SizeUtil;
-import com.fenvonia.librarycommon.event.EventBus;
+import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.modulehomework.AppResources;
 import com.fenvonia.modulehomework.adapter.SubjectAnalysisTypesAdapter;
@@ -78,7 +78,7 @@ public class AnswerSheetDialog extends Dialog {
         ButterKnife.bind(this);
         // An offset of 0 dp makes the dialog as wide as the default display.
         setDialogWidth(0);
-        EventBus.getInstance().a(this);
+        EventBus.getInstance().register(this);
     }
 
     /**
@@ -229,7 +229,7 @@ public class AnswerSheetDialog extends Dialog {
             // Set to null so a later call does not cancel the same timer again.
             countDownTimer = null;
         }
-        EventBus.getInstance().b(this);
+        EventBus.getInstance().unregister(this);
     }
 
     private Runnable timeTicker = new Runnable() {

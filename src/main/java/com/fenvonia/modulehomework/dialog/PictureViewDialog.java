@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fenvonia.extra.util.SizeUtil;
-import com.fenvonia.librarycommon.event.EventBus;
+import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.modulehomework.AppResources;
 import com.fenvonia.modulehomework.adapter.PhotoPagerAdapter;
 import com.fenvonia.modulehomework.answer.PhotoTapEvent;
@@ -51,7 +51,7 @@ public class PictureViewDialog extends Dialog {
         setContentView(AppResources.Layout.dialog_picture_view);
         setDialogWidth(0);
         ButterKnife.bind(this);
-        EventBus.getInstance().a(this);
+        EventBus.getInstance().register(this);
     }
 
     /**
@@ -124,6 +124,6 @@ public class PictureViewDialog extends Dialog {
     public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
         // Bus unregistration happens only when a dismiss listener is set.
         super.setOnDismissListener(listener);
-        EventBus.getInstance().b(this);
+        EventBus.getInstance().unregister(this);
     }
 }

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
-import com.fenvonia.librarycommon.event.EventBus;
+import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.activity.SubjectDetailActivity;

@@ -25,7 +25,7 @@ import butterknife.Unbinder;
 import com.bumptech.glide.Glide;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.extra.util.StringUtil;
-import com.fenvonia.librarycommon.event.EventBus;
+import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.modulehomework.AppResources;
 import com.fenvonia.modulehomework.activity.SubjectDetailActivity;
 import com.fenvonia.modulehomework.adapter.ImagePagerAdapter;

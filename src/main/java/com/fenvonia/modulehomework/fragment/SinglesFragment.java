@@ -23,7 +23,7 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.fenvonia.extra.util.SizeUtil;
-import com.fenvonia.librarycommon.bus.BusProvider;
+import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.modulehomework.AppResources;
 import com.fenvonia.modulehomework.activity.SubjectDetailActivity;
 import com.fenvonia.modulehomework.adapter.ImagePagerAdapter;
@@ -339,7 +339,7 @@ public class SinglesFragment extends d {
 
                     // Each tap posts one event on the shared bus, even when the same option is
                     // tapped again.
-                    BusProvider.getInstance().post(answer);
+                    EventBus.getInstance().post(answer);
                 }
             });
         }

@@ -230,7 +230,7 @@ public class IdentifyDetailActivity extends BaseActivity {
 
                             // A missing status is handled the same as "0": not verified.
                             if (getMemberCertStatusBean.getStatus() == null) {
-                                PreferencesUtils.clearPreferencesByKey(LCApplication.getContext(), "IDENTIFIED");
+                                PreferencesUtils.clearPreferencesByKey(LCApplication.getCurrentContext(), "IDENTIFIED");
                                 cvNotVerify.setVisibility(View.VISIBLE);
                             } else {
                                 // Every status except "3" clears the "IDENTIFIED" preference. An
@@ -238,15 +238,15 @@ public class IdentifyDetailActivity extends BaseActivity {
                                 // preference as it is.
                                 switch (getMemberCertStatusBean.getStatus()) {
                                     case "0":
-                                        PreferencesUtils.clearPreferencesByKey(LCApplication.getContext(), "IDENTIFIED");
+                                        PreferencesUtils.clearPreferencesByKey(LCApplication.getCurrentContext(), "IDENTIFIED");
                                         cvNotVerify.setVisibility(View.VISIBLE);
                                         break;
                                     case "1":
-                                        PreferencesUtils.clearPreferencesByKey(LCApplication.getContext(), "IDENTIFIED");
+                                        PreferencesUtils.clearPreferencesByKey(LCApplication.getCurrentContext(), "IDENTIFIED");
                                         cvCheckVerify.setVisibility(View.VISIBLE);
                                         break;
                                     case "2":
-                                        PreferencesUtils.clearPreferencesByKey(LCApplication.getContext(), "IDENTIFIED");
+                                        PreferencesUtils.clearPreferencesByKey(LCApplication.getCurrentContext(), "IDENTIFIED");
                                         cvRejectVerify.setVisibility(View.VISIBLE);
                                         verifyReason = getMemberCertStatusBean.getReason();
                                         break;

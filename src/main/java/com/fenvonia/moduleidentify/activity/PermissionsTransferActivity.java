@@ -127,7 +127,7 @@ public class PermissionsTransferActivity extends BaseActivity {
         // 绑定ButterKnife
         ButterKnife.bind(this);
 
-        api = HttpMethod.getInstance(LCApplication.getContext()).create(ApiService.class);
+        api = HttpMethod.getInstance(LCApplication.getCurrentContext()).create(ApiService.class);
 
         tbIdentifyInfo.setTitle("权限转移");
         setSupportActionBar(tbIdentifyInfo);
@@ -454,8 +454,8 @@ public class PermissionsTransferActivity extends BaseActivity {
                     associatedDialog.dismiss();
                     // Removes teachFileNoRemind from the permanent preferences, then wipes the
                     // regular ones before the login route opens.
-                    PreferencesUtils.clearParmanentPreferencesByKey(LCApplication.getContext(), "teachFileNoRemind");
-                    PreferencesUtils.clearPreferences(LCApplication.getContext());
+                    PreferencesUtils.clearParmanentPreferencesByKey(LCApplication.getCurrentContext(), "teachFileNoRemind");
+                    PreferencesUtils.clearPreferences(LCApplication.getCurrentContext());
                     ARouter.getInstance().build("/login/LoginActivity").navigation();
                 }
             });

@@ -21,7 +21,7 @@ import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.http.bean.ResultBean;
-import com.fenvonia.extra.jpush.JPushTagHelper;
+import com.fenvonia.extra.jpush.JPushHandlerHolder;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.moduleidentify.ResourceIds;
@@ -468,7 +468,7 @@ public class RecordLicenseActivity extends BaseActivity {
                                 PreferencesUtils.putString(LCApplication.getCurrentContext(), "tag", tag);
                                 // Hands the whole new set, not just the changed tag, to the push
                                 // helper under message code 1002.
-                                JPushTagHelper.handler.sendMessage(JPushTagHelper.handler.obtainMessage(1002, tagSet));
+                                JPushHandlerHolder.handler.sendMessage(JPushHandlerHolder.handler.obtainMessage(1002, tagSet));
                             }
                             Intent intent = new Intent(RecordLicenseActivity.this, LinkSuccessActivity.class);
                             startActivity(intent);

@@ -25,7 +25,7 @@ import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.http.bean.ResultBean;
 import com.fenvonia.extra.util.ReLoginUtil;
 import com.fenvonia.extra.util.ToastUtil;
-import com.fenvonia.librarycommon.event.EventBus;
+import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.librarycommon.view.SwipeLayout;
 import com.fenvonia.modulemessage.R;

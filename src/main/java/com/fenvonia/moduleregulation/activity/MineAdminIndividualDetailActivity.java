@@ -106,7 +106,7 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
         memberName = getIntent().getStringExtra("name");
 
         // The stored user type decides which class admin id is sent with the requests
-        switch (PreferencesUtils.getString(LCApplication.a(), "TYPE")) {
+        switch (PreferencesUtils.getString(LCApplication.getCurrentContext(), "TYPE")) {
             case "1":
                 classAdminId = "1";
                 break;
@@ -116,7 +116,7 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
                 break;
         }
 
-        statsApi = HttpMethod.getInstance(LCApplication.a()).create(RegulationApi.class);
+        statsApi = HttpMethod.getInstance(LCApplication.getCurrentContext()).create(RegulationApi.class);
 
         com.bumptech.glide.f.e options = new com.bumptech.glide.f.e();
         options.a(R.drawable.no_img).e();

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fenvonia.extra.BaseActivity;
-import com.fenvonia.librarycommon.event.EventBus;
+import com.fenvonia.librarycommon.bus.EventBus;
 import com.d.a.h;
 import com.yh.learningclan.foodmanagement.AppResources.IdRes;
 import com.yh.learningclan.foodmanagement.AppResources.Layouts;
