@@ -233,7 +233,7 @@ public class HomeworkDetailActivity extends BaseActivity{
                         handleDetail(bean);
                     }
                 });
-        RxSubscriptions.add(subscribe);
+        compositeSubscription.add(subscribe);
     }
 
     private void handleDetail(SelectMyHomeworkDetailBean bean) {
@@ -296,7 +296,7 @@ public class HomeworkDetailActivity extends BaseActivity{
                         handleItems(bean);
                     }
                 });
-        RxSubscriptions.add(subscribe);
+        compositeSubscription.add(subscribe);
     }
 
     private void handleItems(SelectSingleHomeworkItemBean bean) {
@@ -347,7 +347,7 @@ public class HomeworkDetailActivity extends BaseActivity{
                         handleFinishedItems(bean);
                     }
                 });
-        RxSubscriptions.add(subscribe);
+        compositeSubscription.add(subscribe);
     }
 
     private void handleFinishedItems(SelectSingleHomeworkItemFinishedBean bean) {
@@ -452,7 +452,7 @@ public class HomeworkDetailActivity extends BaseActivity{
                         handleSubmit(bean);
                     }
                 });
-        RxSubscriptions.add(subscribe);
+        compositeSubscription.add(subscribe);
     }
 
     private void handleSubmit(SubmitHomeworkItemBean bean) {

@@ -228,7 +228,7 @@ public class HomeworkInClassActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscribe);
+        compositeSubscription.add(subscribe);
     }
 
     private void loadNextPage() {

@@ -278,7 +278,7 @@ public class QuestionDetailActivity extends BaseActivity {
 
                     }
                 });
-        RxSubscriptions.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -372,7 +372,7 @@ public class QuestionDetailActivity extends BaseActivity {
 
                         }
                     });
-            RxSubscriptions.a(subscription);
+            compositeSubscription.add(subscription);
         }
     }
 
@@ -479,6 +479,6 @@ public class QuestionDetailActivity extends BaseActivity {
                         }
                     }
                 });
-        RxSubscriptions.a(subscription);
+        compositeSubscription.add(subscription);
     }
 }

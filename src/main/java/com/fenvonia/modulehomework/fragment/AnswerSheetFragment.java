@@ -297,7 +297,7 @@ public class AnswerSheetFragment extends LazyLoadFragment {
 
 
                 });
-        ((BaseActivity) l()).subscriptions.a(mSubscription);
+        ((BaseActivity) l()).compositeSubscription.add(mSubscription);
 
     }
     //重新刷新答题卡

@@ -152,7 +152,7 @@ public class DetailedInfoActivity extends BaseActivity {
                     }
 
                 });
-        SubscriptionHelper.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
 

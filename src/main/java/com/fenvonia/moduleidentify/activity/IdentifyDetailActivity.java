@@ -354,7 +354,7 @@ public class IdentifyDetailActivity extends BaseActivity {
 
                     }
                 });
-        SubscriptionHelper.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**

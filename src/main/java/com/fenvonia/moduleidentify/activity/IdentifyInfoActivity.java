@@ -276,7 +276,7 @@ public class IdentifyInfoActivity extends BaseActivity {
 
                     }
                 });
-        SubscriptionManager.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @OnClick(R2.id.tv_detailed)
@@ -432,7 +432,7 @@ public class IdentifyInfoActivity extends BaseActivity {
 
                     }
                 });
-        SubscriptionManager.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -479,6 +479,6 @@ public class IdentifyInfoActivity extends BaseActivity {
 
                     }
                 });
-        SubscriptionManager.add(subscription);
+        compositeSubscription.add(subscription);
     }
 }

@@ -156,6 +156,6 @@ public class InputLicenseActivity extends BaseActivity {
                     }
                 });
         // Tracked with the activity's other subscriptions held by BaseActivity.
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 }

@@ -363,7 +363,7 @@ public class InputLicensePhotoActivity extends BaseActivity implements EasyPermi
                                 }
                             }
                         });
-                subscriptions.a(subscription);
+                compositeSubscription.add(subscription);
             }
         }).start();
     }

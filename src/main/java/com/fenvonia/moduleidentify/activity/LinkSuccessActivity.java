@@ -90,7 +90,7 @@ public class LinkSuccessActivity extends BaseActivity {
                     public void onError(Throwable e) {
                     }
                 });
-        subscriptions.a(subscribe);
+        compositeSubscription.add(subscribe);
     }
 
     /**

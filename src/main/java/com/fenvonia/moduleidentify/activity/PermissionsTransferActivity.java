@@ -156,7 +156,7 @@ public class PermissionsTransferActivity extends BaseActivity {
                         handleTransferResult(getMemberTransferBean);
                     }
                 });
-        subscriptions.a(subscribe);
+        compositeSubscription.add(subscribe);
     }
 
     /**
@@ -435,7 +435,7 @@ public class PermissionsTransferActivity extends BaseActivity {
                         handleDeleteResult(bean);
                     }
                 });
-        subscriptions.a(subscribe);
+        compositeSubscription.add(subscribe);
     }
 
     /**

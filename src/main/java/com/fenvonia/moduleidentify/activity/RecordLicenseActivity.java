@@ -330,7 +330,7 @@ public class RecordLicenseActivity extends BaseActivity {
                         }
                     }
                 });
-        SubscriptionHelper.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @Override
@@ -475,6 +475,6 @@ public class RecordLicenseActivity extends BaseActivity {
                         }
                     }
                 });
-        SubscriptionHelper.a(subscription);
+        compositeSubscription.add(subscription);
     }
 }

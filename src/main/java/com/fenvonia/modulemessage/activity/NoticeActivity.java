@@ -211,7 +211,7 @@ public class NoticeActivity extends BaseActivity {
                     }
                 });
         // Tracked in subscriptions together with the activity's other requests.
-        subscriptions.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void loadNextPage() {

@@ -207,7 +207,7 @@ public class NoticeDetailActivity extends BaseActivity {
                     }
                 });
         // Tracked in subscriptions together with the activity's other requests.
-        subscriptions.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**

@@ -241,7 +241,7 @@ public class NoticeListAdapter<T> extends RecyclerView.Adapter {
                                         }
                                     }
                                 });
-                        ((BaseActivity) context).subscriptionManager.a(subscription);
+                        ((BaseActivity) context).compositeSubscription.add(subscription);
 
                     }
                 });

@@ -379,7 +379,7 @@ public class AdminMembersActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void requestUnfinishedMembers(final boolean isNextPage, ListAdminUnfinishedMemberEntity entity) {
@@ -439,7 +439,7 @@ public class AdminMembersActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void loadNextPage() {

@@ -384,7 +384,7 @@ public class DepartmentDetailActivity extends BaseActivity {
                         }
                     }
                 });
-        SubscriptionManager.a(getSubscription);
+        compositeSubscription.add(getSubscription);
     }
 
     /**
@@ -455,7 +455,7 @@ public class DepartmentDetailActivity extends BaseActivity {
                         }
                     }
                 });
-        SubscriptionManager.a(getSubscription);
+        compositeSubscription.add(getSubscription);
     }
 
     /**
@@ -515,7 +515,7 @@ public class DepartmentDetailActivity extends BaseActivity {
 
                     }
                 });
-        SubscriptionManager.a(getSubscription);
+        compositeSubscription.add(getSubscription);
     }
 
     @OnClick(ModuleResources.Id.rl_unit_dynamic)

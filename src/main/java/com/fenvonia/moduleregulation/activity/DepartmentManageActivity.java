@@ -229,7 +229,7 @@ public class DepartmentManageActivity extends BaseActivity {
 
                     }
                 });
-        subscriptions.a(subscription);
+        compositeSubscription.add(subscription);
     }
     /**
      * Captures the current unitId and statsYear, so build it after statsYear is updated.
@@ -293,7 +293,7 @@ public class DepartmentManageActivity extends BaseActivity {
 
                     }
                 });
-        subscriptions.a(subscription);
+        compositeSubscription.add(subscription);
     }
     @OnClick(ModuleResources.Id.rl_total)
     public void onRlTotalClicked() {

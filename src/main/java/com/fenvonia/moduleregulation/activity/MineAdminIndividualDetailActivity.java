@@ -243,7 +243,7 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private ListGatherAndTeachingRefAdminEntity createTeachingEntity() {
@@ -323,7 +323,7 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @OnClick(R.id.ll_unfinished_count)

@@ -362,7 +362,7 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
                     showStats((StatsMemberTeachingByIdBean) obj);
                 }
             });
-        SubscriptionManager.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void loadAdminGatherList(ListGatherAndTeachingRefAdminEntity gatherRequest) {
@@ -386,7 +386,7 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
                     showGatherList(data);
                 }
             });
-        SubscriptionManager.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void showStats(StatsMemberTeachingByIdBean data) {
@@ -484,7 +484,7 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
                     showStats((StatsMemberTeachingByIdBean) obj);
                 }
             });
-        SubscriptionManager.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private ListGatherAndTeachingRefEntity buildMemberGatherRequest() {
@@ -516,7 +516,7 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
                     showGatherList(data);
                 }
             });
-        SubscriptionManager.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @OnClick(R2.id.ll_unfinished_count)

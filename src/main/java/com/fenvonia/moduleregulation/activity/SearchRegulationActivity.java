@@ -380,7 +380,7 @@ public class SearchRegulationActivity extends BaseActivity {
             }
         });
         // The subscription is handed to the inherited subscriptions holder.
-        subscriptions.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private ListMemberEntity createMemberEntity() {
@@ -452,7 +452,7 @@ public class SearchRegulationActivity extends BaseActivity {
                 }
             }
         });
-        subscriptions.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
 

@@ -268,7 +268,7 @@ public class TotalMemberListActivity extends BaseActivity {
                         }
                     }
                 });
-        SubscriptionManager.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**

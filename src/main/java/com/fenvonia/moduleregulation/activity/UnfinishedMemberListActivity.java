@@ -267,7 +267,7 @@ public class UnfinishedMemberListActivity extends BaseActivity {
                         }
                     }
                 });
-        SubscriptionManager.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**

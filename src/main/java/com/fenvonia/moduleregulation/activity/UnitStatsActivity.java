@@ -399,7 +399,7 @@ public class UnitStatsActivity extends BaseActivity {
                         }
                     }
                 });
-        SubscriptionManager.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void refreshLearningChart() {
@@ -477,6 +477,6 @@ public class UnitStatsActivity extends BaseActivity {
                         }
                     }
                 });
-        SubscriptionManager.a(subscription);
+        compositeSubscription.add(subscription);
     }
 }

@@ -231,7 +231,7 @@ public class AttentionUnitAdapter<T> extends RecyclerView.Adapter {
 
                                 });
 
-                        ((BaseActivity) context).subscriptionManager.add(subscription);
+                        ((BaseActivity) context).compositeSubscription.add(subscription);
 
                     }
                 });

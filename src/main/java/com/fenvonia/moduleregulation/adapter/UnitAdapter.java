@@ -204,7 +204,7 @@ public class UnitAdapter<T> extends RecyclerView.Adapter {
                                         }
                                     }
                                 });
-                        ((BaseActivity) context).subscriptions.a(subscription);
+                        ((BaseActivity) context).compositeSubscription.add(subscription);
                     }
                 });
                 break;

@@ -345,7 +345,7 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscriptionLearning);
+        compositeSubscription.add(subscriptionLearning);
     }
 
     /**
@@ -432,7 +432,7 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscriptionGatherList);
+        compositeSubscription.add(subscriptionGatherList);
     }
 
     /**
@@ -484,6 +484,6 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
 
                     }
                 });
-        subscriptions.a(subscriptionLearningStats);
+        compositeSubscription.add(subscriptionLearningStats);
     }
 }

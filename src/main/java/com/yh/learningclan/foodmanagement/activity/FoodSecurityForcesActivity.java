@@ -131,7 +131,7 @@ public class FoodSecurityForcesActivity extends BaseActivity {
                         handleResult(bean);
                     }
                 });
-        subscriptions.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**

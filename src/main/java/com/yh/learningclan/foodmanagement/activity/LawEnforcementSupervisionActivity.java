@@ -126,7 +126,7 @@ public class LawEnforcementSupervisionActivity extends BaseActivity {
                         handleResult(bean);
                     }
                 });
-        subscriptions.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**

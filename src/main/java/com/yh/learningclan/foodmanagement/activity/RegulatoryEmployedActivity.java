@@ -128,7 +128,7 @@ public class RegulatoryEmployedActivity extends BaseActivity {
 
           }
         });
-    SubscriptionManager.a(subscription);
+    compositeSubscription.add(subscription);
   }
 
   /**

@@ -98,7 +98,7 @@ public class SafetyWarningActivity extends BaseActivity {
             handleWarnings((GetMsaAdminModelBean) o);
           }
         });
-    SubscriptionManager.a(subscription);
+    compositeSubscription.add(subscription);
   }
 
   /**

@@ -326,7 +326,7 @@ public class UnitPersonnelActivity extends BaseActivity {
                         loadPrivilege(buildPrivilegeEntity());
                     }
                 });
-        subscriptionManager.a(s);
+        compositeSubscription.add(s);
     }
 
     private ListGatherAndTeachingRefEntity buildGatherRefEntity() {
@@ -414,7 +414,7 @@ public class UnitPersonnelActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptionManager.a(s);
+        compositeSubscription.add(s);
     }
     
     private GetMsaUnitMemberPrivilegeEntity buildPrivilegeEntity() {
@@ -469,7 +469,7 @@ public class UnitPersonnelActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptionManager.a(s);
+        compositeSubscription.add(s);
     }
 
     @OnClick(R.id.tv_dissociated)
@@ -539,6 +539,6 @@ public class UnitPersonnelActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptionManager.a(s);
+        compositeSubscription.add(s);
     }
 }

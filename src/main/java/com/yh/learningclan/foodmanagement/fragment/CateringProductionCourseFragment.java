@@ -287,7 +287,7 @@ public class CateringProductionCourseFragment extends d {
                     }
 
                 });
-        ((BaseActivity)l()).subscriptionManager.a(subscription);
+        ((BaseActivity)l()).compositeSubscription.add(subscription);
     }
 
     private ListMsaMemberStartLearningEntity createStartLearningEntity() {
@@ -352,7 +352,7 @@ public class CateringProductionCourseFragment extends d {
                         }
                     }
                 });
-        ((BaseActivity)l()).subscriptionManager.a(subscription);
+        ((BaseActivity)l()).compositeSubscription.add(subscription);
     }
 
     private ListMsaMemberCorrectPercentageEntity createCorrectEntity() {
@@ -410,7 +410,7 @@ public class CateringProductionCourseFragment extends d {
                         }
                     }
                 });
-        ((BaseActivity)l()).subscriptionManager.a(subscription);
+        ((BaseActivity)l()).compositeSubscription.add(subscription);
     }
 
     private ListMsaMemberFinishTeachingEntity createFinishTeachingEntity() {
@@ -468,7 +468,7 @@ public class CateringProductionCourseFragment extends d {
                         }
                     }
                 });
-        ((BaseActivity)l()).subscriptionManager.a(subscription);
+        ((BaseActivity)l()).compositeSubscription.add(subscription);
     }
 
     private void drawStartLearningChart() {

@@ -192,7 +192,7 @@ public class EmployedPersonnelFragment extends d
                         }
                     }
                 });
-        ((BaseActivity) l()).subscriptions.a(subscription);
+        ((BaseActivity) l()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -391,7 +391,7 @@ public class EmployedPersonnelFragment extends d
                         }
                     }
                 });
-        ((BaseActivity) l()).subscriptions.a(subscription);
+        ((BaseActivity) l()).compositeSubscription.add(subscription);
     }
 
     private void setupBarChart() {

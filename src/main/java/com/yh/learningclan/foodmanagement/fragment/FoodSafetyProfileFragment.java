@@ -274,7 +274,7 @@ public class FoodSafetyProfileFragment extends d {
                         }
                     }
                 });
-        ((BaseActivity) l()).subscriptions.a(subscribe);
+        ((BaseActivity) l()).compositeSubscription.add(subscribe);
     }
 
     /**
@@ -348,7 +348,7 @@ public class FoodSafetyProfileFragment extends d {
                         }
                     }
                 });
-        ((BaseActivity) l()).subscriptions.a(subscribe);
+        ((BaseActivity) l()).compositeSubscription.add(subscribe);
     }
 
     /**

@@ -276,7 +276,7 @@ public class FoodSecurityPersonnelFragment extends d {
                 }
             }
         });
-        ((BaseActivity) l()).subscriptions.a(subscription);
+        ((BaseActivity) l()).compositeSubscription.add(subscription);
     }
 
     private void showNoMoreData() {

@@ -249,7 +249,7 @@ public class LawEnforcementCourseFragment extends d {
                     }
                 });
 
-        ((BaseActivity) l()).subscriptions.a(subscription);
+        ((BaseActivity) l()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -307,7 +307,7 @@ public class LawEnforcementCourseFragment extends d {
                     }
                 });
 
-        ((BaseActivity) l()).subscriptions.a(subscription);
+        ((BaseActivity) l()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -364,7 +364,7 @@ public class LawEnforcementCourseFragment extends d {
                     }
                 });
 
-        ((BaseActivity) l()).subscriptions.a(subscription);
+        ((BaseActivity) l()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -421,7 +421,7 @@ public class LawEnforcementCourseFragment extends d {
                     }
                 });
 
-        ((BaseActivity) l()).subscriptions.a(subscription);
+        ((BaseActivity) l()).compositeSubscription.add(subscription);
     }
 
     /**

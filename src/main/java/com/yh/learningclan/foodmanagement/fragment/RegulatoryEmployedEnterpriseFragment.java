@@ -145,7 +145,7 @@ public class RegulatoryEmployedEnterpriseFragment extends d {
                         handleCountResult(bean);
                     }
                 });
-        ((BaseActivity) l()).subscriptions.a(subscribe);
+        ((BaseActivity) l()).compositeSubscription.add(subscribe);
     }
 
     /**
@@ -293,7 +293,7 @@ public class RegulatoryEmployedEnterpriseFragment extends d {
                         handleAttentionUnits(listAttentionUnitBean);
                     }
                 });
-        ((BaseActivity) l()).subscriptions.a(subscribe);
+        ((BaseActivity) l()).compositeSubscription.add(subscribe);
     }
 
     /**

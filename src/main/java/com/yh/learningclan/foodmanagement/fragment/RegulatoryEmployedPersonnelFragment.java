@@ -127,7 +127,7 @@ public class RegulatoryEmployedPersonnelFragment extends d {
                     }
                 });
 
-        ((BaseActivity) l()).subscriptions.a(subscription);
+        ((BaseActivity) l()).compositeSubscription.add(subscription);
     }
 
     private void handleCountResult(CountMsaUnitMemberBean countBean) {
@@ -289,7 +289,7 @@ public class RegulatoryEmployedPersonnelFragment extends d {
                     }
                 });
 
-        ((BaseActivity) l()).subscriptions.a(subscription);
+        ((BaseActivity) l()).compositeSubscription.add(subscription);
 
     }
 
@@ -438,7 +438,7 @@ public class RegulatoryEmployedPersonnelFragment extends d {
                     }
                 });
 
-        ((BaseActivity) l()).subscriptions.a(subscription);
+        ((BaseActivity) l()).compositeSubscription.add(subscription);
     }
 
     private void handleMemberCountResult(ListMsaUnitMemberCountBean countBean) {

@@ -219,7 +219,7 @@ public class SupervisionInstituteFragment extends d {
                     public void onError(Throwable e) {
                     }
                 });
-        ((BaseActivity) l()).subscriptions.a(subscription);
+        ((BaseActivity) l()).compositeSubscription.add(subscription);
     }
 
     private GetMsaAdminMemberLearningEntity buildAreaQuery() {
@@ -268,7 +268,7 @@ public class SupervisionInstituteFragment extends d {
                     public void onError(Throwable e) {
                     }
                 });
-        ((BaseActivity) l()).subscriptions.a(subscription);
+        ((BaseActivity) l()).compositeSubscription.add(subscription);
     }
 
     private void drawPieChart() {

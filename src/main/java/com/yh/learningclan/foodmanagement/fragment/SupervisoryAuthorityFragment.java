@@ -225,7 +225,7 @@ public class SupervisoryAuthorityFragment extends Fragment {
 
                     }
                 });
-        ((BaseActivity) l()).subscriptions.a(subscription);
+        ((BaseActivity) l()).compositeSubscription.add(subscription);
     }
 
     private void showNoMoreDataToast() {

@@ -209,7 +209,7 @@ public class IntegralSubsidiaryActivity extends BaseActivity {
                   public void onCompleted() {}
                 });
 
-    subscriptionHolder.a(subscription);
+    compositeSubscription.add(subscription);
   }
 
   private void loadNextPage() {

@@ -131,7 +131,7 @@ public class InvitationActivity extends BaseActivity {
                                     }
                                 });
 
-        subscriptionHolder.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void loadClanId() {
@@ -173,7 +173,7 @@ public class InvitationActivity extends BaseActivity {
                                     }
                                 });
 
-        subscriptionHolder.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -220,7 +220,7 @@ public class InvitationActivity extends BaseActivity {
                                     }
                                 });
 
-        subscriptionHolder.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @OnClick(R2.id.ll_link_to_invite)
