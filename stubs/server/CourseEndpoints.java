@@ -12,8 +12,9 @@ import java.util.List;
 /**
  * The endpoints of the app's course module (see StubServer for the shared helpers). State:
  * "sliderImages" (per imageType: speed and images) and "teachingGathers" (courses of a class
- * (classId) or published by an admin (classAdminId), with subjectId, names, updateTime and newFor,
- * the members to whom the course is new).
+ * (classId) or published by an admin (classAdminId), with subjectId, names, updateTime, newFor,
+ * the members to whom the course is new, and teachingRefs, its teaching items in order, each with
+ * learnedBy, the members who have learned it).
  */
 final class CourseEndpoints {
 
@@ -25,6 +26,8 @@ final class CourseEndpoints {
         s.route("listGatherRef", this::listGatherRef);
         s.route("listAdminGatherRef", this::listAdminGatherRef);
         s.route("countTeachingNew", this::countTeachingNew);
+        s.route("getTeachingGatherInfo", this::getTeachingGatherInfo);
+        s.route("listTeachingRef", this::listTeachingRef);
     }
 
     /** The slides of the requested imageType and how long each one stays. */
@@ -81,6 +84,44 @@ final class CourseEndpoints {
         }
         JsonObject o = StubServer.ok();
         o.addProperty("count", String.valueOf(count));
+        return o;
+    }
+
+    /** The course's name. */
+    JsonObject getTeachingGatherInfo(StubServer.Request r) {
+        JsonObject g = s.find("teachingGathers", "teachingGatherId", r.param("teachingGatherId"));
+        if (g == null) return StubServer.result(StubServer.ERR, "课程不存在");
+        JsonObject o = StubServer.ok();
+        o.addProperty("teachingGatherName", StubServer.str(g, "teachingGatherName"));
+        return o;
+    }
+
+    /**
+     * The teaching items of a course in a class (none given: a published course), each with how
+     * often the member has learned it; "12" when the class is not one of the member's.
+     */
+    JsonObject listTeachingRef(StubServer.Request r) {
+        JsonObject g = s.find("teachingGathers", "teachingGatherId", r.param("teachingGatherId"));
+        String classId = r.param("classId");
+        if (g == null || !StubServer.blank(classId) && g.has("classId") && !classId.equals(StubServer.str(g, "classId"))) {
+            return StubServer.result(StubServer.ERR, "课程不存在");
+        }
+        if (!StubServer.blank(classId) && !classIdsOf(r.member).contains(classId)) {
+            return StubServer.result("12", "您不是该班级的成员");
+        }
+        JsonArray rows = new JsonArray();
+        JsonArray refs = g.getAsJsonArray("teachingRefs");
+        if (refs != null) for (JsonElement e : refs) {
+            JsonObject ref = e.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("teachingRefId", StubServer.str(ref, "teachingRefId"));
+            row.addProperty("planName", StubServer.str(ref, "planName"));
+            boolean learned = StubServer.strings(ref.getAsJsonArray("learnedBy")).contains(StubServer.str(r.member, "memberId"));
+            row.addProperty("countLearning", learned ? "1" : "0");
+            rows.add(row);
+        }
+        JsonObject o = StubServer.ok();
+        o.add("teachingRefList", rows);
         return o;
     }
 

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,9 +28,13 @@ import com.fenvonia.extra.event.TextPair;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
+import com.fenvonia.modulecourse.activity.ClassCourseListActivity;
+import com.fenvonia.modulecourse.activity.CourseListActivity;
+import com.fenvonia.modulecourse.activity.TeachingRefActivity;
 import com.fenvonia.modulecourse.dialog.FreePlaceDialog;
 import com.fenvonia.modulecourse.fragment.CourseFragment;
 import com.fenvonia.modulelogin.activity.LoginActivity;
+import com.fenvonia.moduleresource.ResourceFragmentTest;
 import com.squareup.otto.Subscribe;
 
 import org.junit.After;
@@ -132,7 +137,7 @@ public class CourseFragmentTest {
     }
 
     @Test
-    public void firstViewShowsTheBannerAndTheFreePlaceDialogOnce() {
+    public void firstViewShowsTheBannerAndTheFreePlaceDialogOnce_aSlideOpensItsPage() {
         login("13800000001");
         PreferencesUtils.putString(app, "privilegeSourceId", "p001");
         PreferencesUtils.putString(app, "classId", "c001");
@@ -150,8 +155,9 @@ public class CourseFragmentTest {
         shadowOf(app).clearNextStartedActivities();
         AppTest.click(banner);
         Intent slide = shadowOf(app).getNextStartedActivity();
-        assertEquals("com.fenvonia.modulecourse.activity.TeachingRefActivity", slide.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:8080/teachingRef/g001.html", slide.getStringExtra("bannerUrl"));
+        assertEquals(TeachingRefActivity.class.getName(), slide.getComponent().getClassName());
+        TeachingRefActivity page = Robolectric.buildActivity(TeachingRefActivity.class, slide).setup().get();
+        assertEquals("http://127.0.0.1:8080/teachingRef/g001.html", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test
@@ -177,13 +183,38 @@ public class CourseFragmentTest {
     }
 
     @Test
-    public void newCoursesTabListsThePublishedCourses() {
+    public void newCoursesTabListsThePublishedCourses_aRowOpensTheCoursesItems() {
         login("13800000001"); // a member whose login has no msaRoleTypeList
         open();
         AppTest.click(view.findViewById(R.id.tv_course_new));
         waitLoaded();
         assertEquals(3, list().getAdapter().getItemCount());
         assertEquals("食品检验检测基础 第8讲", row(0, R.id.tv_teaching_gather_name));
+
+        shadowOf(app).clearNextStartedActivities();
+        ResourceFragmentTest.tapRow(list(), 0); // a published course: its own list
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(CourseListActivity.class.getName(), opened.getComponent().getClassName());
+        ARouter.getInstance().build("/course/CourseListActivity").navigation(); // the push's way in
+        assertEquals(CourseListActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        CourseListActivity courseList = Robolectric.buildActivity(CourseListActivity.class, opened).setup().get();
+        RecyclerView items = courseList.findViewById(R.id.rv_course_list);
+        AppTest.waitUntil("items", () -> items.getAdapter().getItemCount() == 3);
+        AppTest.waitUntil("title", () -> "食品检验检测基础 第8讲".contentEquals(courseList.getSupportActionBar().getTitle()));
+        assertEquals("第2课时：微生物检验", ResourceFragmentTest.rowText(items, 1, R.id.tv_plan_name));
+        assertEquals(View.VISIBLE, items.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_learned).getVisibility());
+        assertEquals(View.INVISIBLE, items.getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_learned).getVisibility());
+        AppTest.click(items.getLayoutManager().findViewByPosition(0)); // the player is not in the build
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        AppTest.click(view.findViewById(R.id.tv_course_all));
+        waitLoaded();
+        assertEquals("高一（2）班", row(0, R.id.tv_class_name));
+        ResourceFragmentTest.tapRow(list(), 0); // a class's course: no route for its detail
+        opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(ClassCourseListActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("g022", opened.getStringExtra("teachingGatherId"));
+        assertEquals("c002", opened.getStringExtra("classId"));
     }
 
     @Test

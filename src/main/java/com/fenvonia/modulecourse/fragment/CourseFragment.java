@@ -51,6 +51,9 @@ import com.fenvonia.librarycommon.util.NetWorkUtils;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.R2;
+import com.fenvonia.modulecourse.activity.ClassCourseListActivity;
+import com.fenvonia.modulecourse.activity.CourseListActivity;
+import com.fenvonia.modulecourse.activity.TeachingRefActivity;
 import com.fenvonia.modulecourse.adapter.CourseAdapter;
 import com.fenvonia.modulecourse.api.CourseService;
 import com.fenvonia.modulecourse.bean.CountTeachingNewBean;
@@ -154,7 +157,7 @@ public class CourseFragment extends Fragment implements com.youth.banner.listene
             if ((viewHolder instanceof CourseAdapter.CourseViewHolder) && !NoDoubleClickUtils.isDoubleClick()) {
                 final CourseAdapter.CourseViewHolder courseViewHolder = (CourseAdapter.CourseViewHolder) viewHolder;
                 if (courseViewHolder.isCourseList) {
-                    Intent intent = new Intent().setClassName(CourseFragment.this.getActivity(), "com.fenvonia.modulecourse.activity.CourseListActivity");
+                    Intent intent = new Intent(CourseFragment.this.getActivity(), CourseListActivity.class);
                     intent.putExtra("teachingGatherId", courseViewHolder.teachingGatherId);
                     intent.putExtra("classId", courseViewHolder.classId);
                     CourseFragment.this.startActivity(intent);
@@ -163,7 +166,7 @@ public class CourseFragment extends Fragment implements com.youth.banner.listene
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/class/CourseDetailedActivity").withString("classId", courseViewHolder.classId).withString("updateTime", courseViewHolder.updateTime).withString("teachingGatherName", courseViewHolder.teachingGatherName).withString("teachingGatherName", courseViewHolder.gatherName).withString("className", courseViewHolder.className).withString("from", "course").navigation(CourseFragment.this.getActivity(), new com.alibaba.android.arouter.facade.callback.NavCallback() {
                     @Override
                     public void onLost(com.alibaba.android.arouter.facade.Postcard postcard) {
-                        Intent intent2 = new Intent().setClassName(CourseFragment.this.getActivity(), "com.fenvonia.modulecourse.activity.ClassCourseListActivity");
+                        Intent intent2 = new Intent(CourseFragment.this.getActivity(), ClassCourseListActivity.class);
                         intent2.putExtra("teachingGatherId", courseViewHolder.teachingGatherId);
                         intent2.putExtra("classId", courseViewHolder.classId);
                         CourseFragment.this.startActivity(intent2);
@@ -681,7 +684,7 @@ public class CourseFragment extends Fragment implements com.youth.banner.listene
     @Override
     public void OnBannerClick(int position) {
         if (!NoDoubleClickUtils.isDoubleClick() && "0".equals(this.jumpTypes.get(position)) && !this.jumpUrls.get(position).isEmpty()) {
-            Intent intent = new Intent().setClassName(getActivity(), "com.fenvonia.modulecourse.activity.TeachingRefActivity");
+            Intent intent = new Intent(getActivity(), TeachingRefActivity.class);
             intent.putExtra("bannerUrl", this.jumpUrls.get(position));
             startActivity(intent);
         }
