@@ -34,6 +34,8 @@ import server.StubServer;
 public final class AppTest {
 
     private static StubServer server;
+    /** The application of the test that called last: a new one means a new test. */
+    private static Application lastApp;
 
     private AppTest() {
     }
@@ -47,8 +49,12 @@ public final class AppTest {
             }
             System.setProperty("base_url", "http://127.0.0.1:" + server.port() + "/");
         }
-        routeFromThisTestsApp();
-        freshBus();
+        Application app = ApplicationProvider.getApplicationContext();
+        if (app != lastApp) {
+            lastApp = app;
+            routeFromThisTestsApp();
+            freshBus();
+        }
         return server;
     }
 
@@ -81,11 +87,13 @@ public final class AppTest {
 
     /**
      * Logs in through the real login screen (password 123456, as seeded), which leaves the
-     * session cookie in the app's client; the screens it starts are dropped.
+     * session cookie in the app's client; the user before is logged out first, and the screens
+     * the login starts are dropped.
      */
     public static void logIn(String user) {
         Application app = ApplicationProvider.getApplicationContext();
         server();
+        PreferencesUtils.clearPreferences(app);
         PreferencesUtils.putPrivacyPolicyBoolean(app, "isPrivacyPolicy", true);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_login_username)).setText(user);

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -23,7 +21,6 @@ import com.fenvonia.AppTest;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.event.RefreshClassEvent;
 import com.fenvonia.librarycommon.bus.EventBus;
-import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.moduleclass.activity.ClassDetailActivity;
 import com.fenvonia.moduleclass.activity.PeopleInClassActivity;
@@ -58,16 +55,6 @@ public class ClassFragmentTest {
         }
     }
 
-    /** Logs in as another user in the same test, leaving the bus's subscribers as they are. */
-    private void logInAgain(String user) {
-        PreferencesUtils.clearPreferences(app);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(com.fenvonia.modulelogin.R.id.et_login_username)).setText(user);
-        ((EditText) login.findViewById(com.fenvonia.modulelogin.R.id.et_login_password)).setText("123456");
-        AppTest.click(login.findViewById(com.fenvonia.modulelogin.R.id.tv_login));
-        AppTest.waitUntil("login", () -> "1".equals(PreferencesUtils.getString(app, "NOWROLE")));
-    }
-
     private ClassDetailActivity detail(String classId) {
         Intent intent = new Intent(app, ClassDetailActivity.class).putExtra("classId", classId);
         ClassDetailActivity activity = Robolectric.buildActivity(ClassDetailActivity.class, intent).setup().get();
@@ -94,13 +81,13 @@ public class ClassFragmentTest {
         assertEquals("第一中学", rowText(list, 0, R.id.tv_class_school_name));
         assertEquals("人数:3", rowText(list, 0, R.id.tv_class_student_count));
 
-        logInAgain("13800000004");
+        AppTest.logIn("13800000004");
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
         AppTest.waitUntil("refreshed", () -> list.getAdapter().getItemCount() == 1 && !refresh.isRefreshing());
 
-        logInAgain("13800000001");
+        AppTest.logIn("13800000001");
         EventBus.getInstance().post(new RefreshClassEvent());
         AppTest.waitUntil("reloaded", () -> list.getAdapter().getItemCount() == 2);
 
@@ -150,7 +137,7 @@ public class ClassFragmentTest {
         assertEquals(View.GONE, offShelf.findViewById(R.id.gl_cd).getVisibility());
         assertEquals(View.INVISIBLE, offShelf.findViewById(R.id.ll_bottom).getVisibility());
 
-        logInAgain("13800000002");
+        AppTest.logIn("13800000002");
         ClassDetailActivity unpaid = detail("c002");
         assertEquals("该班级已收费，请及时支付", text(unpaid, R.id.tv_message));
         assertEquals(View.GONE, unpaid.findViewById(R.id.gl_cd).getVisibility());

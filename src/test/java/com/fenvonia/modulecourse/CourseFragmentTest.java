@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -33,7 +32,6 @@ import com.fenvonia.modulecourse.activity.CourseListActivity;
 import com.fenvonia.modulecourse.activity.TeachingRefActivity;
 import com.fenvonia.modulecourse.dialog.FreePlaceDialog;
 import com.fenvonia.modulecourse.fragment.CourseFragment;
-import com.fenvonia.modulelogin.activity.LoginActivity;
 import com.fenvonia.moduleresource.ResourceFragmentTest;
 import com.squareup.otto.Subscribe;
 
@@ -83,16 +81,6 @@ public class CourseFragmentTest {
         }
     }
 
-    private void login(String user) {
-        PreferencesUtils.clearPreferences(app);
-        PreferencesUtils.putPrivacyPolicyBoolean(app, "isPrivacyPolicy", true);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_login_username)).setText(user);
-        ((EditText) login.findViewById(R.id.et_login_password)).setText("123456");
-        AppTest.click(login.findViewById(R.id.tv_login));
-        AppTest.waitUntil("login", () -> "1".equals(PreferencesUtils.getString(app, "NOWROLE")));
-    }
-
     /** The course tab, reached by its route, in a screen of the app; waits for the first page. */
     private void open() {
         host = Robolectric.buildActivity(BaseActivity.class).setup();
@@ -138,7 +126,7 @@ public class CourseFragmentTest {
 
     @Test
     public void firstViewShowsTheBannerAndTheFreePlaceDialogOnce_aSlideOpensItsPage() {
-        login("13800000001");
+        AppTest.logIn("13800000001");
         PreferencesUtils.putString(app, "privilegeSourceId", "p001");
         PreferencesUtils.putString(app, "classId", "c001");
         open();
@@ -162,7 +150,7 @@ public class CourseFragmentTest {
 
     @Test
     public void allCoursesArePagedAtTheBottomAndTheButtonLeadsBackUp() {
-        login("13800000001");
+        AppTest.logIn("13800000001");
         open();
         assertEquals(20, list().getAdapter().getItemCount());
         assertEquals("食品检验检测基础 第5讲", row(0, R.id.tv_teaching_gather_name));
@@ -184,7 +172,7 @@ public class CourseFragmentTest {
 
     @Test
     public void newCoursesTabListsThePublishedCourses_aRowOpensTheCoursesItems() {
-        login("13800000001"); // a member whose login has no msaRoleTypeList
+        AppTest.logIn("13800000001"); // a member whose login has no msaRoleTypeList
         open();
         AppTest.click(view.findViewById(R.id.tv_course_new));
         waitLoaded();
@@ -219,7 +207,7 @@ public class CourseFragmentTest {
 
     @Test
     public void filterButtonOpensTheDrawerAndTheChosenFilterReloads() {
-        login("13800000001");
+        AppTest.logIn("13800000001");
         open();
         AppTest.click(view.findViewById(R.id.tv_course_filter));
         assertTrue(events.get(events.size() - 1) instanceof OpenCourseFilterEvent);
@@ -234,13 +222,13 @@ public class CourseFragmentTest {
 
     @Test
     public void badgeFollowsTheNewCount_andAZeroCountReloadsTheOpenTab() {
-        login("13800000001");
+        AppTest.logIn("13800000001");
         open();
         AppTest.waitUntil("badge", () -> events.contains(true));
         host.pause().stop().destroy();
 
         events.clear();
-        login("13800000004"); // nothing new for this member
+        AppTest.logIn("13800000004"); // nothing new for this member
         open();
         AppTest.waitUntil("no badge", () -> events.contains(false));
         waitLoaded();

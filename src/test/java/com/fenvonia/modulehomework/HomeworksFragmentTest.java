@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -57,16 +56,6 @@ public class HomeworksFragmentTest {
     public void setUp() {
         AppTest.server();
         app = ApplicationProvider.getApplicationContext();
-    }
-
-    private void login() {
-        PreferencesUtils.putPrivacyPolicyBoolean(app, "isPrivacyPolicy", true);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(com.fenvonia.modulelogin.R.id.et_login_username)).setText("13800000001");
-        ((EditText) login.findViewById(com.fenvonia.modulelogin.R.id.et_login_password)).setText("123456");
-        AppTest.click(login.findViewById(com.fenvonia.modulelogin.R.id.tv_login));
-        AppTest.waitUntil("login", () -> "1".equals(PreferencesUtils.getString(app, "NOWROLE")));
-        shadowOf(app).clearNextStartedActivities();
     }
 
     /** The tab as MainActivity gets it, through its route, in a host activity. */
@@ -130,7 +119,7 @@ public class HomeworksFragmentTest {
 
     @Test
     public void tabListsTheMembersExamsWithTheirStatus() {
-        login();
+        AppTest.logIn("13800000001");
         View tab = openTab().getView();
 
         List<String> names = names(tab);
@@ -151,7 +140,7 @@ public class HomeworksFragmentTest {
 
     @Test
     public void scrollingLoadsTheNextPageAndPullingStartsOver() {
-        login();
+        AppTest.logIn("13800000001");
         View tab = openTab().getView();
 
         scrollToEnd(tab);
@@ -175,7 +164,7 @@ public class HomeworksFragmentTest {
 
     @Test
     public void filterButtonOpensTheDrawerAndItsPickReloadsTheList() {
-        login();
+        AppTest.logIn("13800000001");
         View tab = openTab().getView();
         List<Object> posted = new ArrayList<>();
         Object drawer = new Object() {
@@ -203,7 +192,7 @@ public class HomeworksFragmentTest {
 
     @Test
     public void aRowOpensWhatItsStatusImplies() {
-        login();
+        AppTest.logIn("13800000001");
         View tab = openTab().getView();
 
         AppTest.click(row(tab, 0).findViewById(R.id.tv_type));
@@ -229,7 +218,7 @@ public class HomeworksFragmentTest {
 
     @Test
     public void detailsShowTheExamAndTheMembersResult() {
-        login();
+        AppTest.logIn("13800000001");
         Activity details = Robolectric.buildActivity(HomeworkDetailsActivity.class,
                 new Intent(app, HomeworkDetailsActivity.class).putExtra("examId", "e003")).setup().get();
         View root = details.getWindow().getDecorView();
@@ -246,7 +235,7 @@ public class HomeworksFragmentTest {
 
     @Test
     public void statusScreenListsOneStatusAndPagesAgainAfterARefresh() {
-        login();
+        AppTest.logIn("13800000001");
         Activity screen = Robolectric.buildActivity(HomeworkScreenActivity.class,
                 new Intent(app, HomeworkScreenActivity.class).putExtra("status", "0")).setup().get();
         View root = screen.findViewById(android.R.id.content);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -68,20 +67,6 @@ public class MineFragmentTest {
         }
     }
 
-    /**
-     * Logs in on the real login screen, which stores the user and keeps the session; the user
-     * before has logged out (else the screen logs them in again).
-     */
-    private void logIn(String phone, String name) {
-        PreferencesUtils.clearPreferences(app);
-        PreferencesUtils.putPrivacyPolicyBoolean(app, "isPrivacyPolicy", true);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(com.fenvonia.modulelogin.R.id.et_login_username)).setText(phone);
-        ((EditText) login.findViewById(com.fenvonia.modulelogin.R.id.et_login_password)).setText("123456");
-        AppTest.click(login.findViewById(com.fenvonia.modulelogin.R.id.tv_login));
-        AppTest.waitUntil("login", () -> name.equals(PreferencesUtils.getString(app, "USERNAME")));
-    }
-
     /** The tab from its route, in a screen of the app. */
     private View openTab() {
         ActivityController<BaseActivity> host = Robolectric.buildActivity(BaseActivity.class).setup();
@@ -101,7 +86,7 @@ public class MineFragmentTest {
 
     @Test
     public void headerShowsTheStoredUserAndFollowsProfileChanges() {
-        logIn("13800000001", "张三");
+        AppTest.logIn("13800000001");
         View tab = openTab();
         assertEquals("张三", text(tab, R.id.tv_user_name));
         assertEquals("好好学习，天天向上", text(tab, R.id.tv_slogan));
@@ -114,7 +99,7 @@ public class MineFragmentTest {
 
     @Test
     public void signInAddsThePointsOncePerDay() {
-        logIn("13800000001", "张三");
+        AppTest.logIn("13800000001");
         View tab = openTab();
         View other = openTab();
         AppTest.waitUntil("scores", () -> "120".equals(text(tab, R.id.tv_total_score)) && "120".equals(text(other, R.id.tv_total_score)));
@@ -138,7 +123,7 @@ public class MineFragmentTest {
 
     @Test
     public void messageDotFollowsUnreadCountsAndSetsTheTabBadge() {
-        logIn("13800000001", "张三");
+        AppTest.logIn("13800000001");
         View tab = openTab();
         AppTest.waitUntil("count", () -> !badge.isEmpty());
         assertEquals(true, badge.get(0));
@@ -147,7 +132,7 @@ public class MineFragmentTest {
         EventBus.getInstance().post(new UnreadSysNoticeEvent());
         AppTest.waitUntil("recount", () -> badge.size() == 2);
 
-        logIn("13800000002", "李四");
+        AppTest.logIn("13800000002");
         View read = openTab();
         AppTest.waitUntil("count", () -> badge.size() == 3);
         assertEquals(false, badge.get(2));
@@ -156,7 +141,7 @@ public class MineFragmentTest {
 
     @Test
     public void rowsFollowWhatTheMemberIsInTheAdministration() {
-        logIn("13800000002", "李四");
+        AppTest.logIn("13800000002");
         View manager = openTab();
         AppTest.waitUntil("rows", () -> shown(manager, R.id.rl_administrator) && shown(manager, R.id.rl_identify)
                 && shown(manager, R.id.rl_data_report));
@@ -164,7 +149,7 @@ public class MineFragmentTest {
         assertTrue(shown(manager, R.id.rl_my_learning_unit));
         assertTrue(shown(manager, R.id.tv_data_report)); // a report of yesterday is new
 
-        logIn("13800000004", "赵六");
+        AppTest.logIn("13800000004");
         View officer = openTab();
         AppTest.waitUntil("rows", () -> shown(officer, R.id.rl_administrator) && shown(officer, R.id.rl_identify));
         assertTrue(shown(officer, R.id.rl_my_learning_unit));
@@ -174,7 +159,7 @@ public class MineFragmentTest {
 
     @Test
     public void rowsOpenTheirScreens() {
-        logIn("13800000001", "张三");
+        AppTest.logIn("13800000001");
         View tab = openTab();
         while (shadowOf(app).getNextStartedActivity() != null) {
             // the login screen's own navigation
@@ -198,7 +183,7 @@ public class MineFragmentTest {
 
     @Test
     public void aLostSessionSendsTheUserToLogIn() throws Exception {
-        logIn("13800000001", "张三");
+        AppTest.logIn("13800000001");
         // the server no longer knows the session: a client without its cookie
         java.lang.reflect.Field instance = HttpMethod.class.getDeclaredField("instance");
         instance.setAccessible(true);
