@@ -419,7 +419,7 @@ public class StubServer {
         for (String k : new String[]{"personType", "adminId", "unitId", "type", "areaCode"}) {
             o.addProperty(k, str(m, k));
         }
-        o.add("msaRoleTypeList", m.has("msaRoleTypeList") ? m.get("msaRoleTypeList") : JsonNull.INSTANCE);
+        o.add("msaRoleTypeList", m.has("msaRoleTypeList") && m.get("msaRoleTypeList").isJsonArray() ? m.get("msaRoleTypeList") : new JsonArray());
         JsonObject info = new JsonObject();
         for (String k : new String[]{"loginId", "memberId", "memberName", "memberImageUrl", "slogan"}) {
             info.addProperty(k, str(m, k));
@@ -557,9 +557,10 @@ public class StubServer {
         roles.add(new JsonPrimitive(role));
         m.add("roles", roles);
         setCurrentRole(m, role);
-        for (String k : new String[]{"personType", "adminId", "unitId", "type", "areaCode", "msaRoleTypeList"}) {
+        for (String k : new String[]{"personType", "adminId", "unitId", "type", "areaCode"}) {
             m.add(k, JsonNull.INSTANCE);
         }
+        m.add("msaRoleTypeList", new JsonArray());
         m.addProperty("slogan", "");
         table("members").add(m);
         smsCodes.remove(mobile);

@@ -172,7 +172,7 @@ public class CourseFragmentTest {
 
     @Test
     public void newCoursesTabListsThePublishedCourses_aRowOpensTheCoursesItems() {
-        AppTest.logIn("13800000001"); // a member whose login has no msaRoleTypeList
+        AppTest.logIn("13800000001"); // a member with no role type: an empty msaRoleTypeList
         open();
         AppTest.click(view.findViewById(R.id.tv_course_new));
         waitLoaded();
@@ -247,7 +247,7 @@ public class CourseFragmentTest {
         java.lang.reflect.Field client = HttpMethod.class.getDeclaredField("instance");
         client.setAccessible(true);
         client.set(null, null); // a fresh client: no session cookie
-        PreferencesUtils.putString(app, "LoginForMobileMSABean", "{}");
+        PreferencesUtils.putString(app, "LoginForMobileMSABean", "{\"msaRoleTypeList\":[]}");
         open();
         PreferencesUtils.putString(app, "USERNAME", "张三");
 

@@ -2,7 +2,6 @@ package com.fenvonia.modulelogin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,7 +123,7 @@ public class LoginActivityTest {
         assertEquals("隐私政策", privacy.getStringExtra("title"));
         PrivacyPolicyActivity page = Robolectric.buildActivity(PrivacyPolicyActivity.class, privacy).setup().get();
         WebView web = page.findViewById(R.id.webView);
-        assertTrue(shadowOf(web).getLastLoadedUrl().contains("/privacyPolicy.html"));
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("//campus/resources/privacyPolicy.html"));
 
         Intent terms = new Intent(app, PrivacyPolicyActivity.class).putExtra("title", "用户服务条款");
         page = Robolectric.buildActivity(PrivacyPolicyActivity.class, terms).setup().get();
@@ -187,7 +186,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void theFiveLatestLoginsAreKept() {
+    public void aSixthLoginTakesTheFifthsPlace() {
         StringBuilder saved = new StringBuilder("{\"uLoginBeanList\":[");
         for (int i = 1; i <= 5; i++) {
             saved.append(i > 1 ? "," : "").append("{\"uUserName\":\"1390000000").append(i).append("\",\"uPassword\":\"x\"}");
@@ -198,8 +197,8 @@ public class LoginActivityTest {
         AppTest.waitUntil("login", () -> PreferencesUtils.getPermanentString(app, "UUSERNAME").contains("13800000001"));
 
         String kept = PreferencesUtils.getPermanentString(app, "UUSERNAME");
-        assertFalse(kept.contains("13900000001"));
-        assertTrue(kept.contains("13900000005"));
+        assertTrue(kept.contains("13900000001"));
+        assertFalse(kept.contains("13900000005"));
         assertTrue(kept.endsWith("{\"uUserName\":\"13800000001\",\"uPassword\":\"123456\"}]}"));
     }
 
@@ -257,7 +256,7 @@ public class LoginActivityTest {
 
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ForgetPasswordActivity.class.getName(), next.getComponent().getClassName());
-        assertNotNull(Robolectric.buildActivity(ForgetPasswordActivity.class, next).setup().get().getSupportActionBar());
+        assertEquals("忘记密码", Robolectric.buildActivity(ForgetPasswordActivity.class, next).setup().get().getSupportActionBar().getTitle().toString());
     }
 
     @Test

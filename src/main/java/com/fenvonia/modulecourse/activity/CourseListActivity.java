@@ -10,6 +10,7 @@ import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.adapter.TeachingRefAdapter;
 import com.fenvonia.modulecourse.api.CourseService;
@@ -27,6 +28,7 @@ import rx.schedulers.Schedulers;
 public class CourseListActivity extends BaseActivity {
 
     private TeachingRefAdapter teachingRefAdapter;
+    private RecyclerView recyclerView;
     private CourseService courseService;
 
     @Override
@@ -36,7 +38,7 @@ public class CourseListActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.tb_title);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        RecyclerView recyclerView = findViewById(R.id.rv_course_list);
+        recyclerView = findViewById(R.id.rv_course_list);
         teachingRefAdapter = new TeachingRefAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(teachingRefAdapter);
@@ -52,6 +54,8 @@ public class CourseListActivity extends BaseActivity {
             public void onNext(GetTeachingGatherInfoBean bean) {
                 if ("00".equals(bean.getResultCd())) {
                     getSupportActionBar().setTitle(bean.getTeachingGatherName());
+                } else if ("91".equals(bean.getResultCd())) {
+                    ReLoginUtil.reLogin();
                 }
             }
 
@@ -61,6 +65,7 @@ public class CourseListActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable th) {
+                ThrowableUtil.showSnackBar(th, recyclerView);
             }
         }));
     }
@@ -82,6 +87,7 @@ public class CourseListActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable th) {
+                ThrowableUtil.showSnackBar(th, recyclerView);
             }
         }));
     }

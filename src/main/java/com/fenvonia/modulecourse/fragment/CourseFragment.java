@@ -585,9 +585,6 @@ public class CourseFragment extends Fragment implements com.youth.banner.listene
         // the chained getMsaRoleTypeList needs an object.
         String string = PreferencesUtils.getString(getActivity(), "LoginForMobileMSABean");
         this.msaRoleTypeList = new Gson().fromJson(string, LoginForMobileBean.class).getMsaRoleTypeList();
-        if (this.msaRoleTypeList == null) {
-            this.msaRoleTypeList = new ArrayList<>();
-        }
         this.personType = PreferencesUtils.getString(LCApplication.getCurrentContext(), "PERSONTYPE");
         this.privilegeSourceId = PreferencesUtils.getString(LCApplication.getCurrentContext(), "privilegeSourceId");
         this.classId = PreferencesUtils.getString(LCApplication.getCurrentContext(), "classId");

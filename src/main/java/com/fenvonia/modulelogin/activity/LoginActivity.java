@@ -345,8 +345,7 @@ public class LoginActivity extends BaseActivity {
                                         newLoginBean.setuUserName(username);
                                         newLoginBean.setuPassword(password);
                                         if (propLoginList.size() >= 5) {
-                                            propLoginList.remove(0);
-                                            propLoginList.add(newLoginBean);
+                                            propLoginList.set(4, newLoginBean);
                                         } else {
                                             propLoginList.add(newLoginBean);
                                         }

@@ -43,7 +43,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
 
         //如果与title相对，就加载相对应的url
         if ("隐私政策".equals(title)) {
-            String url = "https://www.campus-portal.example/campus/resources/privacyPolicy.html" + "?name=示例应用R";
+            String url = "https://www.campus-portal.example//campus/resources/privacyPolicy.html" + "?name=示例应用R";
             webView.loadUrl(url);
         } else if ("用户服务条款".equals(title)) {
             String url = "https://www.campus-portal.example/campus/resources/userServiceAgreement.html" + "?name=示例应用R";
