@@ -16,6 +16,9 @@ import com.fenvonia.modulemine.fragment.MineFragment;
 import com.fenvonia.moduleclass.activity.ClassDetailActivity;
 import com.fenvonia.moduleclass.fragment.ClassFragment;
 import com.fenvonia.moduleresource.fragment.ResourceWrapFragment;
+import com.fenvonia.modulemessage.activity.MessageActivity;
+import com.fenvonia.modulemessage.activity.NoticeActivity;
+import com.fenvonia.modulemessage.activity.SysNoticeActivity;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -52,6 +55,10 @@ public final class RouteTable {
         group(fragment("/resource/ResourceWrapFragment", ResourceWrapFragment.class));
         group(fragment("/class/ClassFragment", ClassFragment.class),
                 activity("/class/ClassDetailActivity", ClassDetailActivity.class));
+        group(activity("/message/MessageActivity", MessageActivity.class),
+                activity("/message/NoticeActivity", NoticeActivity.class),
+                activity("/message/SysNoticeActivity", SysNoticeActivity.class),
+                activity("/message/SystemNoticeActivity", SysNoticeActivity.class));
     }
 
     private static void group(final RouteMeta... routes) {

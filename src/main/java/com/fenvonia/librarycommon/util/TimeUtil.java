@@ -21,6 +21,13 @@ public class TimeUtil {
     }
 
     /**
+     * 05-01 08:30
+     */
+    public static String getMonthTime(long time) {
+        return new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new Date(time));
+    }
+
+    /**
      * 2019-05-01 08:30
      */
     public static String getDateTime(long time) {

@@ -34,9 +34,9 @@ public class MessageActivity extends BaseActivity {
         MessageFragment fragment = new MessageFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("canBack",true);
-        fragment.g(bundle);
-        transaction.b(R.id.id_content,fragment);
-        transaction.c();
+        fragment.setArguments(bundle);
+        transaction.replace(R.id.id_content,fragment);
+        transaction.commit();
     }
 
     /**
@@ -50,8 +50,8 @@ public class MessageActivity extends BaseActivity {
         MessageFragment fragment = new MessageFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("canBack",true);
-        fragment.g(bundle);
-        transaction.b(R.id.id_content,fragment);
-        transaction.c();
+        fragment.setArguments(bundle);
+        transaction.replace(R.id.id_content,fragment);
+        transaction.commit();
     }
 }

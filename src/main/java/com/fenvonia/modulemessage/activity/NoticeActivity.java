@@ -1,7 +1,7 @@
 package com.fenvonia.modulemessage.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -33,6 +33,8 @@ import com.fenvonia.modulemessage.adapter.NoticeListAdapter;
 import com.fenvonia.modulemessage.api.NoticeApi;
 import com.fenvonia.modulemessage.bean.ListNoticeBean;
 import com.fenvonia.modulemessage.entity.ListNoticeEntity;
+import com.fenvonia.modulemessage.res.NoticeChangedEvent;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 
@@ -75,7 +77,7 @@ public class NoticeActivity extends BaseActivity {
         tbNotice.setTitle("通知");
         setSupportActionBar(tbNotice);
         ActionBar ab = getSupportActionBar();
-        ab.a(true);
+        ab.setDisplayHomeAsUpEnabled(true);
 
         srlNotice.setColorSchemeResources(R.color.colorAccent);
         srlNotice.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
@@ -111,12 +113,12 @@ public class NoticeActivity extends BaseActivity {
                 });
             }
         });
-        rvNotice.a(new RecyclerView.OnScrollListener() {
+        rvNotice.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (dy > 0) { // 只有向上滚动才加载更多
-                    if (!loadingMore && layoutManager.v() + layoutManager.m() >= layoutManager.F()) { // 到底部时加载下一页数据
+                    if (!loadingMore && layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount()) { // 到底部时加载下一页数据
                         // Set before posting, so further scroll events in the same gesture cannot
                         // queue more page loads.
                         loadingMore = true;
@@ -156,10 +158,10 @@ public class NoticeActivity extends BaseActivity {
      * (first page or refresh).
      */
     private void loadNotices(final boolean loadMore, ListNoticeEntity entity) {
-        i subscription = noticeApi.listNotice(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListNoticeBean>() {
+        Subscription subscription = noticeApi.listNotice(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListNoticeBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -239,6 +241,12 @@ public class NoticeActivity extends BaseActivity {
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
         super.onDestroy();
+    }
+
+    /** A notice was read or deleted: the list shows it anew. */
+    @Subscribe
+    public void noticeChanged(NoticeChangedEvent event) {
+        loadNotices(false, createListEntity());
     }
 
 }

@@ -1,7 +1,7 @@
 package com.fenvonia.modulemessage.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.view.View;
@@ -90,7 +90,7 @@ public class NoticeDetailActivity extends BaseActivity {
         tbNoticeDetail.setTitle("通知详细");
         setSupportActionBar(tbNoticeDetail);
         ActionBar ab = getSupportActionBar();
-        ab.a(true);
+        ab.setDisplayHomeAsUpEnabled(true);
     }
 
     private GetNoticeEntity createGetEntity() {
@@ -102,10 +102,10 @@ public class NoticeDetailActivity extends BaseActivity {
 
     private void loadNoticeDetail(GetNoticeEntity entity) {
 
-        i subscription = noticeApi.getNotice(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<GetNoticeBean>() {
+        Subscription subscription = noticeApi.getNotice(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetNoticeBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -132,7 +132,7 @@ public class NoticeDetailActivity extends BaseActivity {
                             GetNoticeBean.NoticeDetailsVoBean noticeDetailsVo = bean.getNoticeDetailsVo();
 
                             RequestOptions options = new RequestOptions();
-                            options.a(R.mipmap.no_img).e();
+                            options.placeholder(R.mipmap.no_img).centerCrop();
                             // The resize suffix requests an image 112 px wide for the small group
                             // avatar, while the single-image view below requests 1440 px.
                             Glide.with(LCApplication.getCurrentContext()).load(noticeDetailsVo.getGroupImageId() + "?x-oss-process=image/resize,w_112")
@@ -158,7 +158,7 @@ public class NoticeDetailActivity extends BaseActivity {
                                     ivImage.setVisibility(View.VISIBLE);
 
                                     RequestOptions imageOptions = new RequestOptions();
-                                    imageOptions.a(R.mipmap.no_img).e();
+                                    imageOptions.placeholder(R.mipmap.no_img).centerCrop();
                                     Glide.with(LCApplication.getCurrentContext()).load(images.get(0) + "?x-oss-process=image/resize,w_1440")
                                             .apply(imageOptions).into(ivImage);
 
@@ -173,7 +173,7 @@ public class NoticeDetailActivity extends BaseActivity {
                                             int y = location[1];
                                             int width = ivImage.getWidth();
                                             int height = ivImage.getHeight();
-                                            PhotoViewActivity.startWithBounds(NoticeDetailActivity.this, images, 0, x, y, width, height);
+                                            PhotoViewActivity.start(NoticeDetailActivity.this, images, 0, x, y, width, height);
                                         }
                                     });
                                     rvImage.setVisibility(View.GONE);

@@ -22,17 +22,17 @@ public class NoticeDetailActivity_ViewBinding implements Unbinder {
   public NoticeDetailActivity_ViewBinding(NoticeDetailActivity target, View source) {
     this.target = target;
 
-    target.tbNoticeDetail = Utils.a(source, R.id.tb_notice_detail, "field 'tbNoticeDetail'", Toolbar.class);
-    target.pbNoticeDetail = Utils.a(source, R.id.pb_notice_detail, "field 'pbNoticeDetail'", ProgressBar.class);
-    target.civGroupImage = Utils.a(source, R.id.civ_group_image, "field 'civGroupImage'", CircleImageView.class);
-    target.tvNoticeTitle = Utils.a(source, R.id.tv_notice_title, "field 'tvNoticeTitle'", TextView.class);
-    target.tvSender = Utils.a(source, R.id.tv_sender, "field 'tvSender'", TextView.class);
-    target.tvCreateTime = Utils.a(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
-    target.ivImage = Utils.a(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
-    target.rvImage = Utils.a(source, R.id.rv_image, "field 'rvImage'", RecyclerView.class);
-    target.tvNoticeContent = Utils.a(source, R.id.tv_notice_content, "field 'tvNoticeContent'", TextView.class);
-    target.rvLabel = Utils.a(source, R.id.rv_label, "field 'rvLabel'", RecyclerView.class);
-    target.llLabel = Utils.a(source, R.id.ll_label, "field 'llLabel'", LinearLayout.class);
+    target.tbNoticeDetail = Utils.findRequiredViewAsType(source, R.id.tb_notice_detail, "field 'tbNoticeDetail'", Toolbar.class);
+    target.pbNoticeDetail = Utils.findRequiredViewAsType(source, R.id.pb_notice_detail, "field 'pbNoticeDetail'", ProgressBar.class);
+    target.civGroupImage = Utils.findRequiredViewAsType(source, R.id.civ_group_image, "field 'civGroupImage'", CircleImageView.class);
+    target.tvNoticeTitle = Utils.findRequiredViewAsType(source, R.id.tv_notice_title, "field 'tvNoticeTitle'", TextView.class);
+    target.tvSender = Utils.findRequiredViewAsType(source, R.id.tv_sender, "field 'tvSender'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.rvImage = Utils.findRequiredViewAsType(source, R.id.rv_image, "field 'rvImage'", RecyclerView.class);
+    target.tvNoticeContent = Utils.findRequiredViewAsType(source, R.id.tv_notice_content, "field 'tvNoticeContent'", TextView.class);
+    target.rvLabel = Utils.findRequiredViewAsType(source, R.id.rv_label, "field 'rvLabel'", RecyclerView.class);
+    target.llLabel = Utils.findRequiredViewAsType(source, R.id.ll_label, "field 'llLabel'", LinearLayout.class);
   }
 
   /**

@@ -19,15 +19,15 @@ public class NoticeListAdapter$MessageViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.civGroupImage = Utils.a(source, R.id.civ_group_image, "field 'civGroupImage'", CircleImageView.class);
-    target.tvNoticeSender = Utils.a(source, R.id.tv_notice_sender, "field 'tvNoticeSender'", TextView.class);
-    target.tvNoticeContent = Utils.a(source, R.id.tv_notice_content, "field 'tvNoticeContent'", TextView.class);
-    target.tvCreateTime = Utils.a(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
-    target.tvReadStatus = Utils.a(source, R.id.tv_read_status, "field 'tvReadStatus'", TextView.class);
-    target.tvNoticeDelete = Utils.a(source, R.id.tv_notice_delete, "field 'tvNoticeDelete'", TextView.class);
-    target.rlNoticeDelete = Utils.a(source, R.id.rl_notice_delete, "field 'rlNoticeDelete'", RelativeLayout.class);
-    target.slDelete = Utils.a(source, R.id.sl_delete, "field 'slDelete'", SwipeLayout.class);
-    target.rlNotice = Utils.a(source, R.id.rl_notice, "field 'rlNotice'", RelativeLayout.class);
+    target.civGroupImage = Utils.findRequiredViewAsType(source, R.id.civ_group_image, "field 'civGroupImage'", CircleImageView.class);
+    target.tvNoticeSender = Utils.findRequiredViewAsType(source, R.id.tv_notice_sender, "field 'tvNoticeSender'", TextView.class);
+    target.tvNoticeContent = Utils.findRequiredViewAsType(source, R.id.tv_notice_content, "field 'tvNoticeContent'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+    target.tvReadStatus = Utils.findRequiredViewAsType(source, R.id.tv_read_status, "field 'tvReadStatus'", TextView.class);
+    target.tvNoticeDelete = Utils.findRequiredViewAsType(source, R.id.tv_notice_delete, "field 'tvNoticeDelete'", TextView.class);
+    target.rlNoticeDelete = Utils.findRequiredViewAsType(source, R.id.rl_notice_delete, "field 'rlNoticeDelete'", RelativeLayout.class);
+    target.slDelete = Utils.findRequiredViewAsType(source, R.id.sl_delete, "field 'slDelete'", SwipeLayout.class);
+    target.rlNotice = Utils.findRequiredViewAsType(source, R.id.rl_notice, "field 'rlNotice'", RelativeLayout.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.fenvonia.modulemessage.adapter;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.event.MessageChangedEvent;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.extra.util.ReLoginUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.bus.EventBus;
@@ -86,7 +86,7 @@ public class NoticeListAdapter<T> extends RecyclerView.Adapter {
     public void addItems(List<T> items) {
         this.items.addAll(items);
 
-        c(this.items.size() - items.size());
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     @Override
@@ -142,7 +142,7 @@ public class NoticeListAdapter<T> extends RecyclerView.Adapter {
 
                 //设置群头像
                 RequestOptions options = new RequestOptions();
-                options.a(R.drawable.no_img).e();
+                options.placeholder(R.drawable.no_img).centerCrop();
                 // Every row loads the same imageBaseUrl. The query asks the image server for a
                 // copy 200 pixels wide.
                 Glide.with(context).load(imageBaseUrl + "?x-oss-process=image/resize,w_200").apply(options).into(groupListViewHolder.civGroupImage);
@@ -204,10 +204,10 @@ public class NoticeListAdapter<T> extends RecyclerView.Adapter {
                         // id.
                         noticeIdList.add(noticeVoListBean.getNoticeId());
                         entity.setNoticeIdList(noticeIdList);
-                        i subscription = noticeApi.deleteNoticeMember(entity)
-                                .b(a.g.a_2.a())
-                                .a(a.a.b.a_2.a())
-                                .b(new h_2() {
+                        Subscription subscription = noticeApi.deleteNoticeMember(entity)
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new Subscriber() {
 
                                     @Override
                                     public void onCompleted() {

@@ -16,11 +16,11 @@ public class SysNoticeAdapter$MessageViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.ivContentType = Utils.a(source, R.id.iv_content_type, "field 'ivContentType'", ImageView.class);
-    target.tvNoticeName = Utils.a(source, R.id.tv_notice_name, "field 'tvNoticeName'", TextView.class);
-    target.tvNoticeContent = Utils.a(source, R.id.tv_notice_content, "field 'tvNoticeContent'", TextView.class);
-    target.tvCreateTime = Utils.a(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
-    target.tvReadStatus = Utils.a(source, R.id.tv_read_status, "field 'tvReadStatus'", TextView.class);
+    target.ivContentType = Utils.findRequiredViewAsType(source, R.id.iv_content_type, "field 'ivContentType'", ImageView.class);
+    target.tvNoticeName = Utils.findRequiredViewAsType(source, R.id.tv_notice_name, "field 'tvNoticeName'", TextView.class);
+    target.tvNoticeContent = Utils.findRequiredViewAsType(source, R.id.tv_notice_content, "field 'tvNoticeContent'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+    target.tvReadStatus = Utils.findRequiredViewAsType(source, R.id.tv_read_status, "field 'tvReadStatus'", TextView.class);
   }
 
   @Override

@@ -57,7 +57,7 @@ public class SysNoticeAdapter<T> extends RecyclerView.Adapter {
     public void addData(List<T> items) {
         this.data.addAll(items);
 
-        c(this.data.size() - items.size());
+        notifyItemRangeInserted(this.data.size() - items.size(), items.size());
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.fenvonia.modulemessage.api;
 
-import a.b_2;
+import rx.Observable;
 
-import com.fenvonia.extra.http.bean.ResultBean;
-import com.fenvonia.modulemessage.bean.CountNoticeBean;
+import com.fenvonia.librarycommon.bean.ResultBean;
+import com.fenvonia.modulemine.bean.CountNoticeBean;
 import com.fenvonia.modulemessage.bean.GetNoticeBean;
 import com.fenvonia.modulemessage.bean.ListNoticeBean;
 import com.fenvonia.modulemessage.bean.ListRecentDialogBean;
@@ -35,61 +35,61 @@ public interface NoticeApi {
      * 删除通知
      */
     @POST("deleteNoticeMember.json")
-    b_2<ResultBean> deleteNoticeMember(@Body DeleteNoticeMemberEntity entity);
+    Observable<ResultBean> deleteNoticeMember(@Body DeleteNoticeMemberEntity entity);
 
     /**
      * 删除系统通知
      */
     @POST("deleteSysNoticeMember.json")
-    b_2<ResultBean> deleteSysNoticeMember(@Body DeleteSysNoticeMemberEntity entity);
+    Observable<ResultBean> deleteSysNoticeMember(@Body DeleteSysNoticeMemberEntity entity);
 
     /**
      * 展示通知详情
      */
     @POST("getNotice.json")
-    b_2<GetNoticeBean> getNotice(@Body GetNoticeEntity entity);
+    Observable<GetNoticeBean> getNotice(@Body GetNoticeEntity entity);
 
     /**
      * 列出通知
      */
     @POST("listNotice.json")
-    b_2<ListNoticeBean> listNotice(@Body ListNoticeEntity entity);
+    Observable<ListNoticeBean> listNotice(@Body ListNoticeEntity entity);
 
     /**
      * 返回最近的交互消息
      */
     @POST("listRecentDialog.json")
-    b_2<ListRecentDialogBean> listRecentDialog(@Body ListRecentDialogEntity entity);
+    Observable<ListRecentDialogBean> listRecentDialog(@Body ListRecentDialogEntity entity);
 
     /**
      * 列出最近的通知
      */
     @POST("listRecentNotice.json")
-    b_2<ListRecentNoticeBean> listRecentNotice(@Body ListRecentNoticeEntity entity);
+    Observable<ListRecentNoticeBean> listRecentNotice(@Body ListRecentNoticeEntity entity);
 
     /**
      * 选择性返回通知列表
      */
     @POST("selectNoticeList.json")
-    b_2<SelectNoticeListBean> selectNoticeList(@Body SelectNoticeListEntity entity);
+    Observable<SelectNoticeListBean> selectNoticeList(@Body SelectNoticeListEntity entity);
 
     /**
      * 展示系统通知详情
      */
     @POST("selectSysNoticeDetail.json")
-    b_2<SelectSysNoticeDetailBean> selectSysNoticeDetail(@Body SelectSysNoticeDetailEntity entity);
+    Observable<SelectSysNoticeDetailBean> selectSysNoticeDetail(@Body SelectSysNoticeDetailEntity entity);
 
     /**
      * 选择性返回系统通知
      */
     @POST("selectSysNoticeList.json")
-    b_2<SelectSysNoticeListBean> selectSysNoticeList(@Body SelectSysNoticeListEntity entity);
+    Observable<SelectSysNoticeListBean> selectSysNoticeList(@Body SelectSysNoticeListEntity entity);
 
     /**
      * The body is typed Object, so any serializable value is accepted. Unlike the other calls, no
      * dedicated entity class fixes the request fields.
      */
     @POST("countNotice.json")
-    b_2<CountNoticeBean> countNotice(@Body Object entity);
+    Observable<CountNoticeBean> countNotice(@Body Object entity);
 
 }

@@ -14,8 +14,8 @@ public class DeleteSysNoticeDialog_ViewBinding implements Unbinder {
   public DeleteSysNoticeDialog_ViewBinding(DeleteSysNoticeDialog target, View source) {
     this.target = target;
 
-    target.tvDeleteSys = Utils.a(source, R.id.tv_delete_sys, "field 'tvDeleteSys'", TextView.class);
-    target.tvCancel = Utils.a(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvDeleteSys = Utils.findRequiredViewAsType(source, R.id.tv_delete_sys, "field 'tvDeleteSys'", TextView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.fenvonia.modulemessage.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -37,7 +37,7 @@ import com.fenvonia.modulemessage.adapter.ChatAdapter;
 import com.fenvonia.modulemessage.api.NoticeApi;
 import com.fenvonia.modulemessage.bean.ListRecentDialogBean;
 import com.fenvonia.modulemessage.entity.ListRecentDialogEntity;
-import com.d.a.h;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 
@@ -69,10 +69,10 @@ public class ChatFragment extends Fragment {
 
         srlFragmentChat.setColorSchemeResources(R.color.colorAccent);
         srlFragmentChat.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, 24, m().getDisplayMetrics()));
+                TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
 
-        adapter = new ChatAdapter(l());
-        layoutManager = new LinearLayoutManager(l());
+        adapter = new ChatAdapter(getActivity());
+        layoutManager = new LinearLayoutManager(getActivity());
         rvFragmentChat.setAdapter(adapter);
         rvFragmentChat.setLayoutManager(layoutManager);
 
@@ -102,13 +102,13 @@ public class ChatFragment extends Fragment {
             }
         });
 
-        rvFragmentChat.a(new RecyclerView.OnScrollListener() {
+        rvFragmentChat.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 //判断是否滑到底部，可以加载更多
                 if (dy > 0 && !loading) {
-                    if (layoutManager.v() + layoutManager.m() >= layoutManager.F()) {
+                    if (layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount()) {
                         loading = true;
                         new Handler().post(new Runnable() {
                             @Override
@@ -125,17 +125,17 @@ public class ChatFragment extends Fragment {
             }
         });
 
-        rvFragmentChat.a(new ItemClickListener(rvFragmentChat) {
+        rvFragmentChat.addOnItemTouchListener(new ItemClickListener(rvFragmentChat) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof ChatAdapter.MessageViewHolder) {
                     ChatAdapter.MessageViewHolder holder = (ChatAdapter.MessageViewHolder) vh;
-                    ARouter.a()
+                    ARouter.getInstance()
                             .build("/chat/ChatActivity")
-                            .a("memberName", holder.memberName)
-                            .a("receiverMemberId", holder.receiverMemberId)
-                            .a("dialogId", holder.dialogId)
-                            .j();
+                            .withString("memberName", holder.memberName)
+                            .withString("receiverMemberId", holder.receiverMemberId)
+                            .withString("dialogId", holder.dialogId)
+                            .navigation();
                 }
             }
 
@@ -158,10 +158,10 @@ public class ChatFragment extends Fragment {
         loading = true;
         adapter.setLoading(loading);
 
-        i subscription =  api.listRecentDialog(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription =  api.listRecentDialog(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -199,7 +199,7 @@ public class ChatFragment extends Fragment {
                     }
                 });
 
-        ((BaseActivity) l()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -253,12 +253,12 @@ public class ChatFragment extends Fragment {
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getInstance().unregister(this);
     }
 
-    @h
+    @Subscribe
     public void chatRead(ChatReadEvent event) {
         // 重新加载第一页数据
         loadDialogs(false, buildFirstPageEntity());

@@ -1,7 +1,7 @@
 package com.fenvonia.modulemessage.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -28,8 +28,8 @@ import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.modulemessage.R;
 import com.fenvonia.modulemessage.api.NoticeApi;
-import com.fenvonia.modulemessage.bean.CountNoticeBean;
-import com.d.a.h;
+import com.fenvonia.modulemine.bean.CountNoticeBean;
+import com.squareup.otto.Subscribe;
 
 /**
  * 消息界面
@@ -69,12 +69,12 @@ public class MessageFragment extends Fragment {
 
         tbFragmentMessage.setTitle("消息");
 
-        if (h().getBoolean("canBack", false)) {
-            ((AppCompatActivity) l()).setSupportActionBar(tbFragmentMessage);
-            ((AppCompatActivity) l()).getSupportActionBar().a(true);
+        if (getArguments().getBoolean("canBack", false)) {
+            ((AppCompatActivity) getActivity()).setSupportActionBar(tbFragmentMessage);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        api = HttpMethod.getInstance(l()).create(NoticeApi.class);
+        api = HttpMethod.getInstance(getActivity()).create(NoticeApi.class);
 
         if (countNotice == null) {
             loadCounts();
@@ -83,13 +83,13 @@ public class MessageFragment extends Fragment {
         }
 
         tvMessage.setSelected(true);
-        FragmentTransaction ft = n().a();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         if (sysNoticeFragment == null) {
             sysNoticeFragment = new SysNoticeFragment();
-            ft.a(R.id.fl_message_content, sysNoticeFragment);
+            ft.add(R.id.fl_message_content, sysNoticeFragment);
         }
-        ft.c(sysNoticeFragment);
-        ft.c();
+        ft.show(sysNoticeFragment);
+        ft.commit();
 
         EventBus.getInstance().register(this);
 
@@ -102,93 +102,93 @@ public class MessageFragment extends Fragment {
         tvMessage.setTextColor(Color.WHITE);
         tvMessage.setSelected(true);
 
-        tvChat.setTextColor(l().getResources().getColor(R.color.colorText3));
+        tvChat.setTextColor(getActivity().getResources().getColor(R.color.colorText3));
         tvChat.setSelected(false);
 
-        tvNotice.setTextColor(l().getResources().getColor(R.color.colorText3));
+        tvNotice.setTextColor(getActivity().getResources().getColor(R.color.colorText3));
         tvNotice.setSelected(false);
 
-        FragmentTransaction ft = n().a();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
 
         if (sysNoticeFragment == null) {
             sysNoticeFragment = new SysNoticeFragment();
-            ft.a(R.id.fl_message_content, sysNoticeFragment);
+            ft.add(R.id.fl_message_content, sysNoticeFragment);
         }
         if (chatFragment != null) {
-            ft.b(chatFragment);
+            ft.hide(chatFragment);
         }
         if (noticeFragment != null) {
-            ft.b(noticeFragment);
+            ft.hide(noticeFragment);
         }
-        ft.c(sysNoticeFragment);
+        ft.show(sysNoticeFragment);
 
-        ft.c();
+        ft.commit();
     }
 
     @OnClick(R.id.tv_chat)
     public void onTvChatClicked() {
 
-        tvMessage.setTextColor(l().getResources().getColor(R.color.colorText3));
+        tvMessage.setTextColor(getActivity().getResources().getColor(R.color.colorText3));
         tvMessage.setSelected(false);
 
         tvChat.setTextColor(Color.WHITE);
         tvChat.setSelected(true);
 
-        tvNotice.setTextColor(l().getResources().getColor(R.color.colorText3));
+        tvNotice.setTextColor(getActivity().getResources().getColor(R.color.colorText3));
         tvNotice.setSelected(false);
 
-        FragmentTransaction ft = n().a();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
 
         if (chatFragment == null) {
             chatFragment = new ChatFragment();
-            ft.a(R.id.fl_message_content, chatFragment);
+            ft.add(R.id.fl_message_content, chatFragment);
         }
         if (sysNoticeFragment != null) {
-            ft.b(sysNoticeFragment);
+            ft.hide(sysNoticeFragment);
         }
         if (noticeFragment != null) {
-            ft.b(noticeFragment);
+            ft.hide(noticeFragment);
         }
-        ft.c(chatFragment);
+        ft.show(chatFragment);
 
-        ft.c();
+        ft.commit();
     }
 
     @OnClick(R.id.tv_notice)
     public void onTvNoticeClicked() {
 
-        tvMessage.setTextColor(l().getResources().getColor(R.color.colorText3));
+        tvMessage.setTextColor(getActivity().getResources().getColor(R.color.colorText3));
         tvMessage.setSelected(false);
 
-        tvChat.setTextColor(l().getResources().getColor(R.color.colorText3));
+        tvChat.setTextColor(getActivity().getResources().getColor(R.color.colorText3));
         tvChat.setSelected(false);
 
         tvNotice.setTextColor(Color.WHITE);
         tvNotice.setSelected(true);
 
-        FragmentTransaction ft = n().a();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
 
         if (noticeFragment == null) {
             noticeFragment = new NoticeFragment();
-            ft.a(R.id.fl_message_content, noticeFragment);
+            ft.add(R.id.fl_message_content, noticeFragment);
         }
         if (sysNoticeFragment != null) {
-            ft.b(sysNoticeFragment);
+            ft.hide(sysNoticeFragment);
         }
         if (chatFragment != null) {
-            ft.b(chatFragment);
+            ft.hide(chatFragment);
         }
-        ft.c(noticeFragment);
+        ft.show(noticeFragment);
 
-        ft.c();
+        ft.commit();
     }
 
     private void loadCounts() {
 
-        i subscription =  api.countNotice(new Object())
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription =  api.countNotice(new Object())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -213,7 +213,7 @@ public class MessageFragment extends Fragment {
                     }
                 });
 
-        ((BaseActivity) l()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private void showCounts(CountNoticeBean bean) {
@@ -256,12 +256,12 @@ public class MessageFragment extends Fragment {
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getInstance().unregister(this);
     }
 
-    @h
+    @Subscribe
     public void messageRead(MessageReadEvent event) {
         loadCounts();
     }

@@ -25,9 +25,9 @@ public class MessageFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbFragmentMessage = Utils.a(source, R.id.tb_fragment_message, "field 'tbFragmentMessage'", Toolbar.class);
+    target.tbFragmentMessage = Utils.findRequiredViewAsType(source, R.id.tb_fragment_message, "field 'tbFragmentMessage'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.tv_message, "field 'tvMessage' and method 'onTvMessageClicked'");
-    target.tvMessage = Utils.b(view, R.id.tv_message, "field 'tvMessage'", TextView.class);
+    target.tvMessage = Utils.castView(view, R.id.tv_message, "field 'tvMessage'", TextView.class);
     tvMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,7 +36,7 @@ public class MessageFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_chat, "field 'tvChat' and method 'onTvChatClicked'");
-    target.tvChat = Utils.b(view, R.id.tv_chat, "field 'tvChat'", TextView.class);
+    target.tvChat = Utils.castView(view, R.id.tv_chat, "field 'tvChat'", TextView.class);
     tvChatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class MessageFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_notice, "field 'tvNotice' and method 'onTvNoticeClicked'");
-    target.tvNotice = Utils.b(view, R.id.tv_notice, "field 'tvNotice'", TextView.class);
+    target.tvNotice = Utils.castView(view, R.id.tv_notice, "field 'tvNotice'", TextView.class);
     tvNoticeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,10 +53,10 @@ public class MessageFragment_ViewBinding implements Unbinder {
         target.onTvNoticeClicked();
       }
     });
-    target.tvMessageNum = Utils.a(source, R.id.tv_message_num, "field 'tvMessageNum'", TextView.class);
-    target.tvChatNum = Utils.a(source, R.id.tv_chat_num, "field 'tvChatNum'", TextView.class);
-    target.tvNoticeNum = Utils.a(source, R.id.tv_notice_num, "field 'tvNoticeNum'", TextView.class);
-    target.flMessageContent = Utils.a(source, R.id.fl_message_content, "field 'flMessageContent'", FrameLayout.class);
+    target.tvMessageNum = Utils.findRequiredViewAsType(source, R.id.tv_message_num, "field 'tvMessageNum'", TextView.class);
+    target.tvChatNum = Utils.findRequiredViewAsType(source, R.id.tv_chat_num, "field 'tvChatNum'", TextView.class);
+    target.tvNoticeNum = Utils.findRequiredViewAsType(source, R.id.tv_notice_num, "field 'tvNoticeNum'", TextView.class);
+    target.flMessageContent = Utils.findRequiredViewAsType(source, R.id.fl_message_content, "field 'flMessageContent'", FrameLayout.class);
   }
 
   @Override

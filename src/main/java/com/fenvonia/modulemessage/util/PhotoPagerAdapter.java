@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.fenvonia.librarycommon.bus.EventBus;
-import com.fenvonia.modulemessage.NoticeApi;
+import com.fenvonia.modulemessage.R;
 import com.fenvonia.modulemessage.event.ModuleResources;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         // A view can be added only while it has no parent, so this relies on destroyItem removing
         // it first.
         container.addView(view);
-        PhotoView imageView = (PhotoView) view.findViewById(NoticeApi.id.pv);
+        PhotoView imageView = (PhotoView) view.findViewById(R.id.pv);
         // Tapping the photo posts the event that PhotoViewActivity closes on; a tap outside the
         // photo does nothing.
         imageView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
@@ -54,7 +54,6 @@ public class PhotoPagerAdapter extends PagerAdapter {
                 EventBus.getInstance().post(new ModuleResources());
             }
 
-			@Override
 			public void onOutsidePhotoTap() {
 			}
         });

@@ -19,9 +19,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.util.PixelUtil;
 import com.fenvonia.librarycommon.bus.EventBus;
-import com.fenvonia.modulemessage.NoticeApi;
+import com.fenvonia.modulemessage.R;
 import com.fenvonia.modulemessage.event.ModuleResources;
-import com.event.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import uk.co.senab.photoview.PhotoView;
  * 多图查看
  */
 public class PhotoViewActivity extends Activity {
-	@BindView
+	@BindView(R.id.vp_photo_view)
 	ViewPager vpPhotoView;
 	private List<String> imageUrls;
 	private List<View> pageViews;
@@ -72,7 +72,7 @@ public class PhotoViewActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(NoticeApi.layout.activity_photo_view);
+		setContentView(R.layout.activity_photo_view);
 		ButterKnife.bind(this);
 		imageUrls = getIntent().getStringArrayListExtra("listBeans");
 		currentItem = getIntent().getIntExtra("currentItem", 0);
@@ -86,18 +86,18 @@ public class PhotoViewActivity extends Activity {
 		// Every page view is built up front, one per URL. An empty list, or a currentItem outside
 		// the list, makes pageViews.get below throw.
 		for (int i = 0; i < imageUrls.size(); i++) {
-			View pageView = LayoutInflater.from(this).inflate(NoticeApi.layout.item_notice_photo_view, null, false);
-			PhotoView photoView = (PhotoView) pageView.findViewById(NoticeApi.id.pv);
+			View pageView = LayoutInflater.from(this).inflate(R.layout.item_notice_photo_view, null, false);
+			PhotoView photoView = (PhotoView) pageView.findViewById(R.id.pv);
 			RequestOptions options = new RequestOptions();
-			options.a(NoticeApi.drawable.no_img).e();
+			options.placeholder(R.drawable.no_img).centerCrop();
 			// The resize suffix is appended to every URL unchanged.
-			Glide.a(PhotoViewActivity.this).a(imageUrls.get(i) + "?x-oss-process=image/resize,w_2880").a(options).a(photoView);
+			Glide.with(PhotoViewActivity.this).load(imageUrls.get(i) + "?x-oss-process=image/resize,w_2880").apply(options).into(photoView);
 			pageViews.add(pageView);
 		}
 		// The adapter reports zero pages until this call supplies the views.
 		pagerAdapter.setPageViews(pageViews);
 		vpPhotoView.setCurrentItem(currentItem);
-		currentPhoto = (PhotoView) pageViews.get(currentItem).findViewById(NoticeApi.id.pv);
+		currentPhoto = (PhotoView) pageViews.get(currentItem).findViewById(R.id.pv);
 		startEnterAnimation();
 		// This is paired with the unregister in onDestroy.
 		EventBus.getInstance().register(this);

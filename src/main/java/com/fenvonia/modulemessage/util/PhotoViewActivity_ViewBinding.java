@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulemessage.NoticeApi;
+import com.fenvonia.modulemessage.R;
 
 public class PhotoViewActivity_ViewBinding implements Unbinder {
   private PhotoViewActivity target;
@@ -16,7 +16,7 @@ public class PhotoViewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // This throws if the layout lacks vp_photo_view or the view there is not a ViewPager.
-    target.vpPhotoView = Utils.findRequiredViewAsType(source, NoticeApi.id.vp_photo_view, "field 'vpPhotoView'", ViewPager.class);
+    target.vpPhotoView = Utils.findRequiredViewAsType(source, R.id.vp_photo_view, "field 'vpPhotoView'", ViewPager.class);
   }
 
   @Override

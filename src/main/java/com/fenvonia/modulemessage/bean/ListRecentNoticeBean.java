@@ -1,0 +1,7 @@
+package com.fenvonia.modulemessage.bean;
+
+/**
+ * Reply of listRecentNotice.json; no caller reads it.
+ */
+public class ListRecentNoticeBean {
+}

@@ -1,0 +1,7 @@
+package com.fenvonia.modulemessage.bean;
+
+/**
+ * Reply of selectNoticeList.json; no caller reads it.
+ */
+public class SelectNoticeListBean {
+}

@@ -1,0 +1,7 @@
+package com.fenvonia.modulemessage.entity;
+
+/**
+ * Request body of selectNoticeList.json. No caller sets a field.
+ */
+public class SelectNoticeListEntity {
+}

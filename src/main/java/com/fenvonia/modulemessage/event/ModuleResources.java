@@ -1,0 +1,4 @@
+package com.fenvonia.modulemessage.event;
+
+public class ModuleResources {
+}

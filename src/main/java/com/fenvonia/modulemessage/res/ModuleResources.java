@@ -1,4 +1,0 @@
-package com.fenvonia.modulemessage.res;
-
-public class ModuleResources {
-}
