@@ -17,12 +17,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvonia.AppTest;
+import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.event.MessageReadEvent;
 import com.fenvonia.extra.event.VisibleFlag;
 import com.fenvonia.librarycommon.bus.EventBus;
@@ -105,8 +107,16 @@ public class MessageTest {
     }
 
     @Test
-    public void messageCentreShowsTheUnreadCountsOfEachSwitch() {
-        MessageActivity activity = messageCentre("13800000001");
+    public void theMineTabsRowOpensTheMessageCentreWithTheUnreadCountsOfEachSwitch() {
+        AppTest.logIn("13800000001");
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        Fragment mine = (Fragment) ARouter.getInstance().build("/mine/MineFragment").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the login screen's own navigation
+        }
+        AppTest.click(mine.getView().findViewById(R.id.rl_message));
+        MessageActivity activity = started(MessageActivity.class);
         AppTest.waitUntil("counts", () -> events.contains(true));
         assertEquals("消息", ((AppCompatActivity) activity).getSupportActionBar().getTitle().toString());
         assertEquals("1", text(activity, R.id.tv_message_num));
