@@ -218,6 +218,16 @@ public class MessageTest {
 
         AppTest.waitUntil("read", () -> row(notices, 0, R.id.tv_read_status).getVisibility() == View.INVISIBLE);
 
+        View swiped = row(notices, 1, R.id.rl_notice);
+        float y = notices.getLayoutManager().findViewByPosition(1).getTop() + swiped.getHeight() / 2f;
+        float x = swiped.getWidth() - 10;
+        long t = SystemClock.uptimeMillis();
+        notices.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            notices.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x - 20 * i, y, 0));
+        }
+        notices.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x - 200, y, 0));
+        assertEquals(-row(notices, 1, R.id.rl_notice_delete).getWidth(), (int) swiped.getLeft());
         AppTest.click(row(notices, 1, R.id.tv_notice_delete));
         AppTest.waitUntil("deleted", () -> notices.getAdapter().getItemCount() == 3);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
