@@ -90,7 +90,7 @@ public class FilterDrawerTest {
         ((EditText) login.findViewById(R.id.et_login_username)).setText("13800000001");
         ((EditText) login.findViewById(R.id.et_login_password)).setText("123456");
         AppTest.click(login.findViewById(R.id.tv_login));
-        AppTest.waitUntil("login", () -> "1".equals(PreferencesUtils.getString(app, "NOWROLE")));
+        AppTest.waitUntil("login", () -> shadowOf(app).peekNextStartedActivity() != null); // logged in already by setUp: wait for the screen
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         return open(next);
