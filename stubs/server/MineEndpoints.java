@@ -47,7 +47,7 @@ final class MineEndpoints {
     }
 
     /** The request's @Query parameters, added to its parameters. */
-    private static void readQuery(StubServer.Request r) {
+    static void readQuery(StubServer.Request r) {
         String query = r.exchange.getRequestURI().getRawQuery();
         if (query == null) return;
         for (String pair : query.split("&")) {
@@ -151,6 +151,7 @@ final class MineEndpoints {
             s.table("msaMemberScores").add(row);
         }
         row.addProperty("score", row.get("score").getAsInt() + SIGN_POINTS);
+        RankingEndpoints.addScoreDetail(s, me, "签到", SIGN_POINTS);
         JsonObject o = StubServer.ok();
         o.addProperty("score", String.valueOf(SIGN_POINTS));
         return o;

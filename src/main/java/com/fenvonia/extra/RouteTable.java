@@ -16,6 +16,9 @@ import com.fenvonia.modulemine.fragment.MineFragment;
 import com.fenvonia.moduleclass.activity.ClassDetailActivity;
 import com.fenvonia.moduleclass.fragment.ClassFragment;
 import com.fenvonia.moduleresource.fragment.ResourceWrapFragment;
+import com.yh.learningclan.rankinglist.activity.IntegralActivity;
+import com.yh.learningclan.rankinglist.activity.InvitationActivity;
+import com.yh.learningclan.rankinglist.activity.RankingPointsActivity;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -52,6 +55,9 @@ public final class RouteTable {
         group(fragment("/resource/ResourceWrapFragment", ResourceWrapFragment.class));
         group(fragment("/class/ClassFragment", ClassFragment.class),
                 activity("/class/ClassDetailActivity", ClassDetailActivity.class));
+        group(activity("/ranking/RankingPointsActivity", RankingPointsActivity.class),
+                activity("/ranking/IntegralActivity", IntegralActivity.class),
+                activity("/ranking/InvitationActivity", InvitationActivity.class));
     }
 
     private static void group(final RouteMeta... routes) {

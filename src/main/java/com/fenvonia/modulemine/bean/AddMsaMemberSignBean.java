@@ -6,10 +6,15 @@ package com.fenvonia.modulemine.bean;
 public class AddMsaMemberSignBean {
 
     private String resultCd;
+    private String resultMsg;
     private String score;
 
     public String getResultCd() {
         return resultCd;
+    }
+
+    public String getResultMsg() {
+        return resultMsg;
     }
 
     public String getScore() {

@@ -36,10 +36,10 @@ public class CreditsExchangeActivity extends BaseActivity {
 
     setContentView(R.layout.activity_credits_exchange);
 
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
     tbTitle.setTitle("积分兑换");
     setSupportActionBar(tbTitle);
-    getSupportActionBar().a(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     // If the caller omits the extra, this is null and the TextView shows empty text.
     integral = getIntent().getStringExtra("integral");
     tvAvailableIntegralNumber.setText(integral);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.yh.learningclan.rankinglist.R;
 
@@ -21,11 +21,11 @@ public class CreditsExchangeActivity_ViewBinding implements Unbinder {
   public CreditsExchangeActivity_ViewBinding(CreditsExchangeActivity target, View source) {
     this.target = target;
 
-    target.tbTitle = b.a(source, R.id.tb_title, "field 'tbTitle'", Toolbar.class);
+    target.tbTitle = Utils.findRequiredViewAsType(source, R.id.tb_title, "field 'tbTitle'", Toolbar.class);
     target.tvAvailableIntegralNumber =
-        b.a(source, R.id.tv_available_integral_number, "field 'tvAvailableIntegralNumber'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_available_integral_number, "field 'tvAvailableIntegralNumber'", TextView.class);
     target.llAvailableIntegral =
-        b.a(source, R.id.ll_available_integral, "field 'llAvailableIntegral'", LinearLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.ll_available_integral, "field 'llAvailableIntegral'", LinearLayout.class);
   }
 
   @Override

@@ -25,9 +25,9 @@ public class InstructionsActivity extends BaseActivity {
 
     setContentView(R.layout.activity_instructions);
 
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
     tbTitle.setTitle("积分说明");
     setSupportActionBar(tbTitle);
-    getSupportActionBar().a(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.yh.learningclan.rankinglist.R;
 
@@ -18,7 +18,7 @@ public class InstructionsActivity_ViewBinding implements Unbinder {
   public InstructionsActivity_ViewBinding(InstructionsActivity target, View source) {
     this.target = target;
 
-    target.tbTitle = b.a(source, R.id.tb_title, "field 'tbTitle'", Toolbar.class);
+    target.tbTitle = Utils.findRequiredViewAsType(source, R.id.tb_title, "field 'tbTitle'", Toolbar.class);
   }
 
   @Override

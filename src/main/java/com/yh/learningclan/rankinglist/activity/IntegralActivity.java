@@ -1,7 +1,9 @@
 package com.yh.learningclan.rankinglist.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,7 +32,7 @@ import com.fenvonia.extra.util.ToastUtil;
 import com.yh.learningclan.rankinglist.R;
 import com.yh.learningclan.rankinglist.R2;
 import com.yh.learningclan.rankinglist.api.RankingService;
-import com.yh.learningclan.rankinglist.bean.AddMsaMemberSignBean;
+import com.fenvonia.modulemine.bean.AddMsaMemberSignBean;
 import com.yh.learningclan.rankinglist.bean.DrawScoreBean;
 import com.yh.learningclan.rankinglist.bean.GetMsaMemberSignBean;
 import com.yh.learningclan.rankinglist.bean.ListMsaMemberTaskBean;
@@ -73,19 +75,19 @@ public class IntegralActivity extends BaseActivity {
     @BindView(R2.id.rl_hook_7)
     RelativeLayout rlHook7;
 
-    @BindView(R2.id.tv_week1)
+    @BindView(R2.id.tv_week_1)
     TextView tvWeek1;
-    @BindView(R2.id.tv_week2)
+    @BindView(R2.id.tv_week_2)
     TextView tvWeek2;
-    @BindView(R2.id.tv_week3)
+    @BindView(R2.id.tv_week_3)
     TextView tvWeek3;
-    @BindView(R2.id.tv_week4)
+    @BindView(R2.id.tv_week_4)
     TextView tvWeek4;
-    @BindView(R2.id.tv_week5)
+    @BindView(R2.id.tv_week_5)
     TextView tvWeek5;
-    @BindView(R2.id.tv_week6)
+    @BindView(R2.id.tv_week_6)
     TextView tvWeek6;
-    @BindView(R2.id.tv_week7)
+    @BindView(R2.id.tv_week_7)
     TextView tvWeek7;
 
     @BindView(R2.id.tv_date_1)
@@ -106,23 +108,23 @@ public class IntegralActivity extends BaseActivity {
 
     @BindView(R2.id.cv_learning_task)
     CardView cvLearningTask;
-    @BindView(R2.id.iv_package1)
+    @BindView(R2.id.iv_package_1)
     TextView ivPackage1;
-    @BindView(R2.id.tv_add_integral1)
+    @BindView(R2.id.tv_add_integral_1)
     TextView tvAddIntegral1;
-    @BindView(R2.id.tv_already_received1)
+    @BindView(R2.id.tv_already_received_1)
     TextView tvAlreadyReceived1;
-    @BindView(R2.id.iv_package2)
+    @BindView(R2.id.iv_package_2)
     TextView ivPackage2;
-    @BindView(R2.id.tv_add_integral2)
+    @BindView(R2.id.tv_add_integral_2)
     TextView tvAddIntegral2;
-    @BindView(R2.id.tv_already_received2)
+    @BindView(R2.id.tv_already_received_2)
     TextView tvAlreadyReceived2;
-    @BindView(R2.id.iv_package3)
+    @BindView(R2.id.iv_package_3)
     TextView ivPackage3;
-    @BindView(R2.id.tv_add_integral3)
+    @BindView(R2.id.tv_add_integral_3)
     TextView tvAddIntegral3;
-    @BindView(R2.id.tv_already_received3)
+    @BindView(R2.id.tv_already_received_3)
     TextView tvAlreadyReceived3;
 
 
@@ -211,7 +213,7 @@ public class IntegralActivity extends BaseActivity {
         // The title is cleared so the toolbar set as action bar shows no text title.
         tbTitle.setTitle("");
         setSupportActionBar(tbTitle);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         apiService = HttpMethod.getInstance(LCApplication.getCurrentContext())
                 .create(RankingService.class);
@@ -294,10 +296,10 @@ public class IntegralActivity extends BaseActivity {
         // The queried range, from this Monday to this Sunday as yyyy-MM-dd, must be the same week
         // shown in the date cells, or the marks would land on the wrong days. Replies whose result
         // code is not "00", and errors, leave the cells untouched.
-        i mSubscription = apiService.getMsaMemberSign(getWeekStartDate(), getWeekEndDate())
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<GetMsaMemberSignBean>() {
+        Subscription mSubscription = apiService.getMsaMemberSign(getWeekStartDate(), getWeekEndDate())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetMsaMemberSignBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -382,7 +384,7 @@ public class IntegralActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(mSubscription);
+        compositeSubscription.add(mSubscription);
     }
 
     /**
@@ -428,10 +430,10 @@ public class IntegralActivity extends BaseActivity {
     private void signIn(int day) {
         // The day number is not sent. It only selects which cell to update when the reply arrives.
         Object requestBean = new Object();
-        i mSubscription = apiService.addMsaMemberSign(requestBean)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<AddMsaMemberSignBean>() {
+        Subscription mSubscription = apiService.addMsaMemberSign(requestBean)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<AddMsaMemberSignBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -515,7 +517,7 @@ public class IntegralActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(mSubscription);
+        compositeSubscription.add(mSubscription);
     }
 
     /**
@@ -523,10 +525,10 @@ public class IntegralActivity extends BaseActivity {
      */
     private void loadTaskList() {
         Object requestBean = new Object();
-        i mSubscription = apiService.listMsaMemberTask(requestBean)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListMsaMemberTaskBean>() {
+        Subscription mSubscription = apiService.listMsaMemberTask(requestBean)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListMsaMemberTaskBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -717,17 +719,17 @@ public class IntegralActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(mSubscription);
+        compositeSubscription.add(mSubscription);
     }
 
     /**
      * 积分红包领取
      */
     private void drawReward(int i, String serialNo) {
-        i mSubscription = apiService.drawScore(serialNo)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<DrawScoreBean>() {
+        Subscription mSubscription = apiService.drawScore(serialNo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<DrawScoreBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -846,7 +848,7 @@ public class IntegralActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(mSubscription);
+        compositeSubscription.add(mSubscription);
     }
 
     @Override
@@ -924,7 +926,7 @@ public class IntegralActivity extends BaseActivity {
         signIn(7);
     }
 
-    @OnClick(R2.id.iv_package1)
+    @OnClick(R2.id.iv_package_1)
     public void onIvPackage1Clicked() {
         // The spin is stopped and the package disabled before the request, so repeated taps cannot
         // send a second claim while one is in flight.
@@ -933,14 +935,14 @@ public class IntegralActivity extends BaseActivity {
         drawReward(5, "5");
     }
 
-    @OnClick(R2.id.iv_package2)
+    @OnClick(R2.id.iv_package_2)
     public void onIvPackage2Clicked() {
         ivPackage2.clearAnimation();
         ivPackage2.setEnabled(false);
         drawReward(6, "6");
     }
 
-    @OnClick(R2.id.iv_package3)
+    @OnClick(R2.id.iv_package_3)
     public void onIvPackage3Clicked() {
         ivPackage3.clearAnimation();
         ivPackage3.setEnabled(false);
@@ -949,8 +951,8 @@ public class IntegralActivity extends BaseActivity {
 
     @OnClick(R2.id.tv_everyday_learn)
     public void onTvEverydayLearnClicked() {
-        ARouter.a().build("/main/MainActivity")
-                .j();
+        ARouter.getInstance().build("/main/MainActivity")
+                .navigation();
     }
 
     @OnClick(R2.id.tv_everyday_get)
@@ -961,8 +963,8 @@ public class IntegralActivity extends BaseActivity {
 
     @OnClick(R2.id.tv_learn_1)
     public void onTvLearn1Clicked() {
-        ARouter.a().build("/main/MainActivity")
-                .j();
+        ARouter.getInstance().build("/main/MainActivity")
+                .navigation();
     }
 
     @OnClick(R2.id.tv_get_1)
@@ -973,9 +975,9 @@ public class IntegralActivity extends BaseActivity {
 
     @OnClick(R2.id.tv_learn_2)
     public void onTvLearn2Clicked() {
-        ARouter.a().build("/main/MainActivity")
-                .a("type", "assess")
-                .j();
+        ARouter.getInstance().build("/main/MainActivity")
+                .withString("type", "assess")
+                .navigation();
     }
 
     @OnClick(R2.id.tv_get_2)
@@ -986,8 +988,8 @@ public class IntegralActivity extends BaseActivity {
 
     @OnClick(R2.id.tv_learn_3)
     public void onTvLearn3Clicked() {
-        ARouter.a().build("/main/MainActivity")
-                .j();
+        ARouter.getInstance().build("/main/MainActivity")
+                .navigation();
     }
 
     @OnClick(R2.id.tv_get_3)
@@ -998,8 +1000,8 @@ public class IntegralActivity extends BaseActivity {
 
     @OnClick(R2.id.tv_learn_4)
     public void onTvLearn4Clicked() {
-        ARouter.a().build("/main/MainActivity")
-                .j();
+        ARouter.getInstance().build("/main/MainActivity")
+                .navigation();
     }
 
     @OnClick(R2.id.tv_get_4)
@@ -1010,8 +1012,8 @@ public class IntegralActivity extends BaseActivity {
 
     @OnClick(R2.id.tv_learn_5)
     public void onTvLearn5Clicked() {
-        ARouter.a().build("/main/MainActivity")
-                .j();
+        ARouter.getInstance().build("/main/MainActivity")
+                .navigation();
     }
 
     @OnClick(R2.id.tv_get_5)
@@ -1022,8 +1024,8 @@ public class IntegralActivity extends BaseActivity {
 
     @OnClick(R2.id.tv_learn_6)
     public void onTvLearn6Clicked() {
-        ARouter.a().build("/mine/MyDataActivity")
-                .j();
+        ARouter.getInstance().build("/mine/MyDataActivity")
+                .navigation();
     }
 
     @OnClick(R2.id.tv_get_6)
@@ -1034,8 +1036,8 @@ public class IntegralActivity extends BaseActivity {
 
     @OnClick(R2.id.tv_learn_7)
     public void onTvLearn7Clicked() {
-        ARouter.a().build("/identify/SelectCardTypeActivity")
-                .j();
+        ARouter.getInstance().build("/identify/SelectCardTypeActivity")
+                .navigation();
     }
 
     @OnClick(R2.id.tv_get_7)
@@ -1046,8 +1048,8 @@ public class IntegralActivity extends BaseActivity {
 
     @OnClick(R2.id.tv_learn_8)
     public void onTvLearn8Clicked() {
-        ARouter.a().build("/mine/BindingPhoneActivity")
-                .j();
+        ARouter.getInstance().build("/mine/BindingPhoneActivity")
+                .navigation();
     }
 
     @OnClick(R2.id.tv_get_8)

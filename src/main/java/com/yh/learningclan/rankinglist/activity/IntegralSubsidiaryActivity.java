@@ -1,7 +1,9 @@
 package com.yh.learningclan.rankinglist.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -66,10 +68,10 @@ public class IntegralSubsidiaryActivity extends BaseActivity {
 
     setContentView(R.layout.activity_integral_subsidiary);
 
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
     tbTitle.setTitle("积分明细");
     setSupportActionBar(tbTitle);
-    getSupportActionBar().a(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     api = HttpMethod.getInstance(LCApplication.getCurrentContext()).create(RankingService.class);
 
@@ -86,8 +88,8 @@ public class IntegralSubsidiaryActivity extends BaseActivity {
     // shows the no-data view.
     loadScores(false, api);
 
-    rvIntegralSubsidiary.a(
-        new RecyclerView.n() {
+    rvIntegralSubsidiary.addOnScrollListener(
+        new RecyclerView.OnScrollListener() {
           /**
            * Callback method to be invoked when the RecyclerView has been scrolled. This will be
            * called after the scroll has completed.
@@ -99,13 +101,13 @@ public class IntegralSubsidiaryActivity extends BaseActivity {
            * @param dx The amount of horizontal scroll.
            * @param dy The amount of vertical scroll.
            */
-          public void a(RecyclerView recyclerView, int dx, int dy) {
-            super.a(recyclerView, dx, dy);
+          public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
 
             // Only downward scrolls (dy > 0) can trigger a load. Layout passes report dy == 0 and
             // are ignored.
             if (dy > 0 && !loading) {
-              if (layoutManager.v() + layoutManager.m() >= layoutManager.F()) {
+              if (layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount()) {
                 // Set before posting, so the remaining scroll events of the same gesture cannot
                 // queue a second request.
                 loading = true;
@@ -145,13 +147,13 @@ public class IntegralSubsidiaryActivity extends BaseActivity {
   private void loadScores(boolean append, ListMsaMemberScoreDetailEntity api) {
     loading = true;
     adapter.setLoading(loading);
-    i subscription =
+    Subscription subscription =
         this.api
             .listMsaMemberScoreDetail(api)
-            .b(a.g.a_2.a())
-            .a(a.a.b.a_2.a())
-            .b(
-                new h_2() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                new Subscriber() {
                   /**
                    * Provides the Observer with a new item to observe.
                    *

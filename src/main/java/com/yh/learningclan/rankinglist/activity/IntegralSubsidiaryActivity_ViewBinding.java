@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.yh.learningclan.rankinglist.R;
 
@@ -18,18 +18,18 @@ public class IntegralSubsidiaryActivity_ViewBinding implements Unbinder {
       IntegralSubsidiaryActivity target, View source) {
     this.target = target;
 
-    target.tbTitle = b.a(source, R.id.tb_title, "field 'tbTitle'", Toolbar.class);
+    target.tbTitle = Utils.findRequiredViewAsType(source, R.id.tb_title, "field 'tbTitle'", Toolbar.class);
     // Each field bound in IntegralSubsidiaryActivity must be assigned here and reset in unbind.
     // The RecyclerView, toolbar and empty-state layout are all looked up from the same source
     // view.
     target.rvIntegralSubsidiary =
-        b.a(
+        Utils.findRequiredViewAsType(
             source,
             R.id.rv_integral_subsidiary,
             "field 'rvIntegralSubsidiary'",
             RecyclerView.class);
     target.llNoDataFound =
-        b.a(source, R.id.ll_no_data_found, "field 'llNoDataFound'", LinearLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'llNoDataFound'", LinearLayout.class);
   }
 
   @Override

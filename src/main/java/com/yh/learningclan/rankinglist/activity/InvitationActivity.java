@@ -1,7 +1,9 @@
 package com.yh.learningclan.rankinglist.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -21,7 +23,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.extra.util.ReLoginUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.mob.MobSDK;
@@ -29,7 +31,7 @@ import com.yh.learningclan.rankinglist.R;
 import com.yh.learningclan.rankinglist.R2;
 import com.yh.learningclan.rankinglist.api.RankingService;
 import com.yh.learningclan.rankinglist.bean.GetInviterBean;
-import com.yh.learningclan.rankinglist.bean.SelectMemberInfoBean;
+import com.fenvonia.modulemine.bean.SelectMemberInfoBean;
 
 /**
  * Shows either the member's existing inviter, or a form for entering an invitation code. It also
@@ -73,7 +75,7 @@ public class InvitationActivity extends BaseActivity {
 
         setContentView(R.layout.activity_invitation);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         api = HttpMethod.getInstance(LCApplication.getCurrentContext()).create(RankingService.class);
 
@@ -84,12 +86,12 @@ public class InvitationActivity extends BaseActivity {
     }
 
     private void loadInviterInfo() {
-        i subscription =
+        Subscription subscription =
                 api.getInviter(new Object())
-                        .b(a.g.a_2.a())
-                        .a(a.a.b.a_2.a())
-                        .b(
-                                new h_2() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
+                                new Subscriber() {
                                     /**
                                      * Provides the Observer with a new item to observe.
                                      *
@@ -135,12 +137,12 @@ public class InvitationActivity extends BaseActivity {
     }
 
     private void loadClanId() {
-        i subscription =
+        Subscription subscription =
                 api.selectMemberInfo(new Object())
-                        .b(a.g.a_2.a())
-                        .a(a.a.b.a_2.a())
-                        .b(
-                                new h_2() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
+                                new Subscriber() {
                                     /**
                                      * Provides the Observer with a new item to observe.
                                      *
@@ -181,12 +183,12 @@ public class InvitationActivity extends BaseActivity {
      * own clanId.
      */
     private void sendInvitation(String clanId) {
-        i subscription =
+        Subscription subscription =
                 api.addInviter(clanId)
-                        .b(a.g.a_2.a())
-                        .a(a.a.b.a_2.a())
-                        .b(
-                                new h_2() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
+                                new Subscriber() {
                                     /**
                                      * Provides the Observer with a new item to observe.
                                      *

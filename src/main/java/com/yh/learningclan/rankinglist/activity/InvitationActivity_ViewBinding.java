@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.yh.learningclan.rankinglist.R;
 
@@ -29,38 +29,38 @@ public class InvitationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b.a(source, R.id.ll_link_to_invite, "field 'llLinkToInvite' and method 'onLlLinkToInviteClicked'");
-    target.llLinkToInvite = b.b(view, R.id.ll_link_to_invite, "field 'llLinkToInvite'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_link_to_invite, "field 'llLinkToInvite' and method 'onLlLinkToInviteClicked'");
+    target.llLinkToInvite = Utils.castView(view, R.id.ll_link_to_invite, "field 'llLinkToInvite'", LinearLayout.class);
     llLinkToInviteView = view;
     // The listener calls the constructor's target parameter, not the field. Clearing the field in
     // unbind does not stop clicks; only removing the listener does.
-    view.setOnClickListener(new a_2() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onLlLinkToInviteClicked();
       }
     });
-    view = b.a(source, R.id.ll_qr_code_invitation, "field 'llQrCodeInvitation' and method 'onLlQrCodeInvitationClicked'");
-    target.llQrCodeInvitation = b.b(view, R.id.ll_qr_code_invitation, "field 'llQrCodeInvitation'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_qr_code_invitation, "field 'llQrCodeInvitation' and method 'onLlQrCodeInvitationClicked'");
+    target.llQrCodeInvitation = Utils.castView(view, R.id.ll_qr_code_invitation, "field 'llQrCodeInvitation'", LinearLayout.class);
     llQrCodeInvitationView = view;
-    view.setOnClickListener(new a_2() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onLlQrCodeInvitationClicked();
       }
     });
     // etInvitationCode has no click handler, so only its field is assigned.
-    target.etInvitationCode = b.a(source, R.id.et_invitation_code, "field 'etInvitationCode'", EditText.class);
-    view = b.a(source, R.id.tv_invitation, "field 'tvInvitation' and method 'onTvInvitationClicked'");
-    target.tvInvitation = b.b(view, R.id.tv_invitation, "field 'tvInvitation'", TextView.class);
+    target.etInvitationCode = Utils.findRequiredViewAsType(source, R.id.et_invitation_code, "field 'etInvitationCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_invitation, "field 'tvInvitation' and method 'onTvInvitationClicked'");
+    target.tvInvitation = Utils.castView(view, R.id.tv_invitation, "field 'tvInvitation'", TextView.class);
     tvInvitationView = view;
-    view.setOnClickListener(new a_2() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onTvInvitationClicked();
       }
     });
-    target.llInvitation = b.a(source, R.id.ll_invitation, "field 'llInvitation'", LinearLayout.class);
-    target.tvName = b.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvPhone = b.a(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.rlPersonnel = b.a(source, R.id.rl_personnel, "field 'rlPersonnel'", RelativeLayout.class);
+    target.llInvitation = Utils.findRequiredViewAsType(source, R.id.ll_invitation, "field 'llInvitation'", LinearLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.rlPersonnel = Utils.findRequiredViewAsType(source, R.id.rl_personnel, "field 'rlPersonnel'", RelativeLayout.class);
   }
 
   @Override

@@ -1,7 +1,12 @@
 package com.yh.learningclan.rankinglist.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -20,8 +25,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
@@ -30,7 +35,7 @@ import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.yh.learningclan.rankinglist.R;
 import com.yh.learningclan.rankinglist.R2;
-import com.yh.learningclan.rankinglist.adapter.AverageScoreRankingAdapter;
+import com.yh.learningclan.rankinglist.adapter.AverageAccuracyAdapter;
 import com.yh.learningclan.rankinglist.adapter.PersonalTotalPointsAdapter;
 import com.yh.learningclan.rankinglist.api.RankingService;
 import com.yh.learningclan.rankinglist.bean.GetRankUpdateTimeBean;
@@ -73,7 +78,7 @@ public class RankingPointsActivity extends BaseActivity {
     CircleImageView civUserHead;
     @BindView(R2.id.tv_user_name)
     TextView tvUserName;
-    @BindView(R2.id.tv_rank)
+    @BindView(R2.id.tv_ranking)
     TextView tvRanking;
     @BindView(R2.id.cv_personal_ranking)
     CardView cvPersonalRanking;
@@ -85,9 +90,9 @@ public class RankingPointsActivity extends BaseActivity {
     TextView tvUnitName;
     @BindView(R2.id.tv_admiralty_name)
     TextView tvAdmiraltyName;
-    @BindView(R2.id.tv_total_points)
+    @BindView(R2.id.tv_type)
     TextView tvType;
-    @BindView(R2.id.tv_total_points_number)
+    @BindView(R2.id.tv_type_number)
     TextView tvTypeNumber;
     @BindView(R2.id.cv_personal_enterprise)
     CardView cvPersonalEnterprise;
@@ -105,7 +110,7 @@ public class RankingPointsActivity extends BaseActivity {
      */
     private String[] idList = {"3", "4", "5", "6", "7", "8", "9", "11", "12", "13", "16", "18", "19", "20", "21", "22"};
     private PersonalTotalPointsAdapter personalAdapter;
-    private AverageScoreRankingAdapter enterpriseAdapter;
+    private AverageAccuracyAdapter enterpriseAdapter;
     private RankingService api;
     private LinearLayoutManager layoutManager;
     private List<String> adminIds;
@@ -140,7 +145,7 @@ public class RankingPointsActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbTitle.setTitle("全区");
         setSupportActionBar(tbTitle);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         api = HttpMethod.getInstance(this).create(RankingService.class);
         // adminNames starts empty so the admin pickers can open before listAdmin answers. They
         // then offer only "全区", so adminIds, still unset, is not indexed from a picker.
@@ -164,12 +169,12 @@ public class RankingPointsActivity extends BaseActivity {
         } else {
             tvViewMore.setVisibility(View.GONE);
         }
-        e requestOptions = new e();
-        requestOptions.a(R.mipmap.icon_head).e();
-        c_2.b(LCApplication.getCurrentContext())
-                .a(userImg + "?x-oss-process=image/resize,w_240")
-                .a(requestOptions)
-                .a(civUserHead);
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.placeholder(R.mipmap.icon_head).centerCrop();
+        Glide.with(LCApplication.getCurrentContext())
+                .load(userImg + "?x-oss-process=image/resize,w_240")
+                .apply(requestOptions)
+                .into(civUserHead);
         tvUserName.setText(userName);
         tvUnitName.setText(unitName);
         tvAdmiraltyName.setText(department);
@@ -177,7 +182,7 @@ public class RankingPointsActivity extends BaseActivity {
         layoutManager = new LinearLayoutManager(this);
         rvPersonalTotalPoints.setAdapter(personalAdapter);
         rvPersonalTotalPoints.setLayoutManager(layoutManager);
-        enterpriseAdapter = new AverageScoreRankingAdapter<>(this);
+        enterpriseAdapter = new AverageAccuracyAdapter<>(this);
         // A LayoutManager can be attached to only one RecyclerView, so the second list gets its
         // own. The field ends up holding the enterprise list's manager.
         layoutManager = new LinearLayoutManager(this);
@@ -211,10 +216,10 @@ public class RankingPointsActivity extends BaseActivity {
     private void loadAdmins(ListAdminEntity adminEntity) {
         // Fills adminIds and adminNames for the admin pickers. It is called only for
         // LawEnforcement users.
-        i subscription = api.listAdmin(adminEntity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = api.listAdmin(adminEntity)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -246,7 +251,7 @@ public class RankingPointsActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -254,10 +259,10 @@ public class RankingPointsActivity extends BaseActivity {
      * tvDataUpdate unchanged.
      */
     private void loadRankUpdateTime() {
-        i subscription = api.getRankUpdateTime(new Object())
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = api.getRankUpdateTime(new Object())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -279,7 +284,7 @@ public class RankingPointsActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -302,10 +307,10 @@ public class RankingPointsActivity extends BaseActivity {
      * follow and must parse as an int, while the entity carries the page actually requested.
      */
     private void loadMemberRank(String curPageNo, boolean isOnLoading, ListMsaMemberRankEntity rankEntity) {
-        i subscription = api.listMsaMemberRank(rankEntity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = api.listMsaMemberRank(rankEntity)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -408,7 +413,7 @@ public class RankingPointsActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private ListMsaUnitRankEntity buildUnitRankEntity() {
@@ -428,10 +433,10 @@ public class RankingPointsActivity extends BaseActivity {
     private void loadUnitRank(String curPageNo, boolean isOnLoading, ListMsaUnitRankEntity entity) {
         // Follows the same paging rules as loadMemberRank but fills the enterprise list. It shares
         // tvViewMore with the member list.
-        i subscription = api.listMsaUnitRank(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = api.listMsaUnitRank(entity)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -511,7 +516,7 @@ public class RankingPointsActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @OnClick(R2.id.tv_individual_ranking)
@@ -687,9 +692,9 @@ public class RankingPointsActivity extends BaseActivity {
                 pickerIndex = i;
             }
         }
-        com.a.a.f.b pickerView = new com.a.a.b.a_2(this, new com.a.a.d.e() {
+        OptionsPickerView pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View view) {
+            public void onOptionsSelect(int options1, int options2, int options3, View view) {
                 // The title is set before the request so that later view-more clicks page the same
                 // scope.
                 tbTitle.setTitle(items.get(options1));
@@ -720,11 +725,11 @@ public class RankingPointsActivity extends BaseActivity {
                     loadMemberRank(personalPage, false, rankEntity);
                 }
             }
-        }).a(pickerIndex)
-                .a(false)
-                .a();
-        pickerView.a(items);
-        pickerView.d();
+        }).setSelectOptions(pickerIndex)
+                .isDialog(false)
+                .build();
+        pickerView.setPicker(items);
+        pickerView.show();
     }
 
     private void showEnterpriseRegionPicker() {
@@ -736,9 +741,9 @@ public class RankingPointsActivity extends BaseActivity {
                 pickerIndex = i;
             }
         }
-        com.a.a.f.b pickerView = new com.a.a.b.a_2(this, new com.a.a.d.e() {
+        OptionsPickerView pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View view) {
+            public void onOptionsSelect(int options1, int options2, int options3, View view) {
                 tbTitle.setTitle(items.get(options1));
                 enterprisePage = "1";
                 if (options1 == 0) {
@@ -758,11 +763,11 @@ public class RankingPointsActivity extends BaseActivity {
                     loadUnitRank(enterprisePage, false, entity);
                 }
             }
-        }).a(pickerIndex)
-                .a(false)
-                .a();
-        pickerView.a(items);
-        pickerView.d();
+        }).setSelectOptions(pickerIndex)
+                .isDialog(false)
+                .build();
+        pickerView.setPicker(items);
+        pickerView.show();
     }
 
     private void showPersonalAdminPicker() {
@@ -776,9 +781,9 @@ public class RankingPointsActivity extends BaseActivity {
                 pickerIndex = i;
             }
         }
-        com.a.a.f.b pickerView = new com.a.a.b.a_2(this, new com.a.a.d.e() {
+        OptionsPickerView pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View view) {
+            public void onOptionsSelect(int options1, int options2, int options3, View view) {
                 tbTitle.setTitle(items.get(options1));
                 personalPage = "1";
                 if (options1 == 0) {
@@ -795,11 +800,11 @@ public class RankingPointsActivity extends BaseActivity {
                     loadMemberRank(personalPage, false, rankEntity);
                 }
             }
-        }).a(pickerIndex)
-                .a(false)
-                .a();
-        pickerView.a(items);
-        pickerView.d();
+        }).setSelectOptions(pickerIndex)
+                .isDialog(false)
+                .build();
+        pickerView.setPicker(items);
+        pickerView.show();
     }
 
     private void showEnterpriseAdminPicker() {
@@ -813,9 +818,9 @@ public class RankingPointsActivity extends BaseActivity {
                 pickerIndex = i;
             }
         }
-        com.a.a.f.b pickerView = new com.a.a.b.a_2(this, new com.a.a.d.e() {
+        OptionsPickerView pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View view) {
+            public void onOptionsSelect(int options1, int options2, int options3, View view) {
                 tbTitle.setTitle(items.get(options1));
                 enterprisePage = "1";
                 if (options1 == 0) {
@@ -831,10 +836,10 @@ public class RankingPointsActivity extends BaseActivity {
                     loadUnitRank(enterprisePage, false, rankEntity);
                 }
             }
-        }).a(pickerIndex)
-                .a(false)
-                .a();
-        pickerView.a(items);
-        pickerView.d();
+        }).setSelectOptions(pickerIndex)
+                .isDialog(false)
+                .build();
+        pickerView.setPicker(items);
+        pickerView.show();
     }
 }

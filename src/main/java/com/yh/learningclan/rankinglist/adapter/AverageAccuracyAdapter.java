@@ -1,5 +1,6 @@
 package com.yh.learningclan.rankinglist.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +37,28 @@ public class AverageAccuracyAdapter<T> extends RecyclerView.Adapter {
 	 * Starts false, so the footer is collapsed until this is set.
 	 */
 	private boolean footVisible;
+
+	/**
+	 * The rows inflate from their parent's context, so the screen's is not kept.
+	 */
+	public AverageAccuracyAdapter(Context context) {
+	}
+
+	/**
+	 * Keeps the caller's list itself and redraws every row; a null list shows nothing.
+	 */
+	public void setItems(List<T> items) {
+		this.items = items;
+		notifyDataSetChanged();
+	}
+
+	/**
+	 * Appends to the list given to setItems, which must be modifiable.
+	 */
+	public void addItems(List<T> list) {
+		this.items.addAll(list);
+		notifyItemRangeInserted(this.items.size() - list.size(), list.size());
+	}
 
 	@Override
 	public int getItemViewType(int position) {

@@ -24,16 +24,16 @@ public class PersonalTotalPointsAdapter$PersonalTotalPointsViewHolder_ViewBindin
 
         // These ids come from the inflated row view passed in as source. They must match the ids
         // named in the holder's @BindView annotations.
-        target.ivFirst = Utils.a(source, R.id.iv_first, "field 'ivFirst'", ImageView.class);
-        target.ivSecond = Utils.a(source, R.id.iv_second, "field 'ivSecond'", ImageView.class);
-        target.ivThird = Utils.a(source, R.id.iv_third, "field 'ivThird'", ImageView.class);
-        target.tvRanking = Utils.a(source, R.id.tv_ranking, "field 'tvRanking'", TextView.class);
-        target.rlRanking = Utils.a(source, R.id.rl_ranking, "field 'rlRanking'", RelativeLayout.class);
-        target.civUserHead = Utils.a(source, R.id.civ_user_head, "field 'civUserHead'", CircleImageView.class);
-        target.tvName = Utils.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvAdmiraltyName = Utils.a(source, R.id.tv_admiralty_name, "field 'tvAdmiraltyName'", TextView.class);
-        target.tvEnterpriseName = Utils.a(source, R.id.tv_enterprise_name, "field 'tvEnterpriseName'", TextView.class);
-        target.tvIntegral = Utils.a(source, R.id.tv_integral, "field 'tvIntegral'", TextView.class);
+        target.ivFirst = Utils.findRequiredViewAsType(source, R.id.iv_first, "field 'ivFirst'", ImageView.class);
+        target.ivSecond = Utils.findRequiredViewAsType(source, R.id.iv_second, "field 'ivSecond'", ImageView.class);
+        target.ivThird = Utils.findRequiredViewAsType(source, R.id.iv_third, "field 'ivThird'", ImageView.class);
+        target.tvRanking = Utils.findRequiredViewAsType(source, R.id.tv_ranking, "field 'tvRanking'", TextView.class);
+        target.rlRanking = Utils.findRequiredViewAsType(source, R.id.rl_ranking, "field 'rlRanking'", RelativeLayout.class);
+        target.civUserHead = Utils.findRequiredViewAsType(source, R.id.civ_user_head, "field 'civUserHead'", CircleImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvAdmiraltyName = Utils.findRequiredViewAsType(source, R.id.tv_admiralty_name, "field 'tvAdmiraltyName'", TextView.class);
+        target.tvEnterpriseName = Utils.findRequiredViewAsType(source, R.id.tv_enterprise_name, "field 'tvEnterpriseName'", TextView.class);
+        target.tvIntegral = Utils.findRequiredViewAsType(source, R.id.tv_integral, "field 'tvIntegral'", TextView.class);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class PersonalTotalPointsAdapter<T> extends RecyclerView.Adapter<Recycler
      */
     public void addItems(List<T> list) {
         this.items.addAll(list);
-        c(this.items.size() - list.size());
+        notifyItemRangeInserted(this.items.size() - list.size(), list.size());
     }
 
     /**
@@ -119,7 +119,7 @@ public class PersonalTotalPointsAdapter<T> extends RecyclerView.Adapter<Recycler
                     holder.tvRanking.setText(i + 1 + "");
                 }
                 RequestOptions options = new RequestOptions();
-                options.a(R.drawable.icon_head).e();
+                options.placeholder(R.drawable.icon_head).centerCrop();
                 // The query string asks the image host for a copy resized to 280 px wide instead
                 // of the full image.
                 Glide.with(context)

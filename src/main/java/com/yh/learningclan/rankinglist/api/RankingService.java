@@ -1,9 +1,9 @@
 package com.yh.learningclan.rankinglist.api;
 
-import a.b_2;
+import rx.Observable;
 
-import com.fenvonia.extra.http.bean.ResultBean;
-import com.yh.learningclan.rankinglist.bean.AddMsaMemberSignBean;
+import com.fenvonia.librarycommon.bean.ResultBean;
+import com.fenvonia.modulemine.bean.AddMsaMemberSignBean;
 import com.yh.learningclan.rankinglist.bean.DrawScoreBean;
 import com.yh.learningclan.rankinglist.bean.GetInviterBean;
 import com.yh.learningclan.rankinglist.bean.GetMsaMemberSignBean;
@@ -13,7 +13,7 @@ import com.yh.learningclan.rankinglist.bean.ListMsaMemberRankBean;
 import com.yh.learningclan.rankinglist.bean.ListMsaMemberScoreDetailBean;
 import com.yh.learningclan.rankinglist.bean.ListMsaMemberTaskBean;
 import com.yh.learningclan.rankinglist.bean.ListMsaUnitRankBean;
-import com.yh.learningclan.rankinglist.bean.SelectMemberInfoBean;
+import com.fenvonia.modulemine.bean.SelectMemberInfoBean;
 import com.yh.learningclan.rankinglist.entity.ListAdminEntity;
 import com.yh.learningclan.rankinglist.entity.ListMsaMemberRankEntity;
 import com.yh.learningclan.rankinglist.entity.ListMsaMemberScoreDetailEntity;
@@ -27,21 +27,21 @@ import retrofit2.http.Query;
 public interface RankingService {
 
   @POST("listAdmin.json")
-  b_2<ListAdminBean> listAdmin(@Body ListAdminEntity api);
+  Observable<ListAdminBean> listAdmin(@Body ListAdminEntity api);
 
   @POST("listMsaMemberRank.json")
-  b_2<ListMsaMemberRankBean> listMsaMemberRank(@Body ListMsaMemberRankEntity api);
+  Observable<ListMsaMemberRankBean> listMsaMemberRank(@Body ListMsaMemberRankEntity api);
 
   /**
    * Paged by the entity's curPageNo and pageSize, both strings. IntegralSubsidiaryActivity always
    * sends pageSize "20" and numbers pages from "1".
    */
   @POST("listMsaMemberScoreDetail.json")
-  b_2<ListMsaMemberScoreDetailBean> listMsaMemberScoreDetail(
+  Observable<ListMsaMemberScoreDetailBean> listMsaMemberScoreDetail(
       @Body ListMsaMemberScoreDetailEntity api);
 
   @POST("listMsaUnitRank.json")
-  b_2<ListMsaUnitRankBean> listMsaUnitRank(@Body ListMsaUnitRankEntity api);
+  Observable<ListMsaUnitRankBean> listMsaUnitRank(@Body ListMsaUnitRankEntity api);
 
   /**
    * 添加签到信息
@@ -49,7 +49,7 @@ public interface RankingService {
    * @return 添加签到信息后的结果bean
    */
   @POST("addMsaMemberSign.json")
-  b_2<AddMsaMemberSignBean> addMsaMemberSign(@Body Object none);
+  Observable<AddMsaMemberSignBean> addMsaMemberSign(@Body Object none);
 
   /**
    * 领取积分
@@ -57,7 +57,7 @@ public interface RankingService {
    * @return 领取积分后的结果bean
    */
   @POST("drawScore.json")
-  b_2<DrawScoreBean> drawScore(@Query("taskId") String taskId);
+  Observable<DrawScoreBean> drawScore(@Query("taskId") String taskId);
 
   /**
    * 获取签到信息
@@ -65,7 +65,7 @@ public interface RankingService {
    * @return 签到信息bean
    */
   @POST("getMsaMemberSign.json")
-  b_2<GetMsaMemberSignBean> getMsaMemberSign(
+  Observable<GetMsaMemberSignBean> getMsaMemberSign(
       @Query("startDate") String startDate, @Query("endDate") String endDate);
 
   /**
@@ -74,7 +74,7 @@ public interface RankingService {
    * @return 积分任务列表bean
    */
   @POST("listMsaMemberTask.json")
-  b_2<ListMsaMemberTaskBean> listMsaMemberTask(@Body Object none);
+  Observable<ListMsaMemberTaskBean> listMsaMemberTask(@Body Object none);
 
   /**
    * 添加邀请人
@@ -82,7 +82,7 @@ public interface RankingService {
    * @return 添加邀请人后的结果bean
    */
   @POST("addInviter.json")
-  b_2<ResultBean> addInviter(@Query("clanId") String clanId);
+  Observable<ResultBean> addInviter(@Query("clanId") String clanId);
 
   /**
    * 获取排行榜更新时间
@@ -90,7 +90,7 @@ public interface RankingService {
    * @return 获取排行榜更新时间后的结果bean
    */
   @POST("getRankUpdateTime.json")
-  b_2<GetRankUpdateTimeBean> getRankUpdateTime(@Body Object none);
+  Observable<GetRankUpdateTimeBean> getRankUpdateTime(@Body Object none);
 
   /**
    * 获取邀请人
@@ -98,7 +98,7 @@ public interface RankingService {
    * @return 获取邀请人的结果bean
    */
   @POST("getInviter.json")
-  b_2<GetInviterBean> getInviter(@Body Object none);
+  Observable<GetInviterBean> getInviter(@Body Object none);
 
   /**
    * 查询个人信息
@@ -106,5 +106,5 @@ public interface RankingService {
    * @return 返回个人信息bean
    */
   @POST("selectMemberInfo.json")
-  b_2<SelectMemberInfoBean> selectMemberInfo(@Body Object none);
+  Observable<SelectMemberInfoBean> selectMemberInfo(@Body Object none);
 }
