@@ -130,6 +130,7 @@ public class StubServer {
         new ClassEndpoints(this);
         new MineEndpoints(this);
         new MessageEndpoints(this);
+        new RankingEndpoints(this);
     }
 
     /** An endpoint that needs a logged-in session. */

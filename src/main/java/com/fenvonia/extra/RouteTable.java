@@ -19,6 +19,9 @@ import com.fenvonia.moduleresource.fragment.ResourceWrapFragment;
 import com.fenvonia.modulemessage.activity.MessageActivity;
 import com.fenvonia.modulemessage.activity.NoticeActivity;
 import com.fenvonia.modulemessage.activity.SysNoticeActivity;
+import com.yh.learningclan.rankinglist.activity.IntegralActivity;
+import com.yh.learningclan.rankinglist.activity.InvitationActivity;
+import com.yh.learningclan.rankinglist.activity.RankingPointsActivity;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -59,6 +62,9 @@ public final class RouteTable {
                 activity("/message/NoticeActivity", NoticeActivity.class),
                 activity("/message/SysNoticeActivity", SysNoticeActivity.class),
                 activity("/message/SystemNoticeActivity", SysNoticeActivity.class));
+        group(activity("/ranking/RankingPointsActivity", RankingPointsActivity.class),
+                activity("/ranking/IntegralActivity", IntegralActivity.class),
+                activity("/ranking/InvitationActivity", InvitationActivity.class));
     }
 
     private static void group(final RouteMeta... routes) {
