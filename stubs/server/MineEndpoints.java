@@ -174,7 +174,8 @@ final class MineEndpoints {
     }
 
     /**
-     * The member's certificate in the area (msaMemberCerts: unit, its administration, department),
+     * The member's name and certificate in the area (msaMemberCerts: unit, its administration,
+     * department, the unit's details and the member's person type there),
      * the administration they work for (adminVo) and the one they are a food-safety officer of
      * (adminSFVo); each absent when there is none.
      */
@@ -183,11 +184,12 @@ final class MineEndpoints {
         String me = memberId(r);
         String areaCode = r.param("areaCode");
         JsonObject o = StubServer.ok();
+        o.addProperty("memberName", StubServer.str(r.member, "memberName"));
         for (JsonElement e : s.table("msaMemberCerts")) {
             JsonObject cert = e.getAsJsonObject();
             if (me.equals(StubServer.str(cert, "memberId")) && StubServer.str(cert, "areaCode").equals(areaCode)) {
                 JsonObject vo = new JsonObject();
-                for (String k : new String[]{"unitId", "unitName", "adminId", "department"}) {
+                for (String k : new String[]{"unitId", "unitName", "adminId", "department", "businessLincense", "unitType", "unitTypeId", "street", "address", "personType"}) {
                     vo.addProperty(k, StubServer.str(cert, k));
                 }
                 o.add("memberCertVo", vo);

@@ -129,6 +129,7 @@ public class StubServer {
         new ResourceEndpoints(this);
         new ClassEndpoints(this);
         new MineEndpoints(this);
+        new IdentifyEndpoints(this);
     }
 
     /** An endpoint that needs a logged-in session. */
@@ -252,10 +253,12 @@ public class StubServer {
 
     /**
      * The request's parameters as a map: form fields (x-www-form-urlencoded, UTF-8) become string
-     * values; otherwise a non-blank body is read as a JSON object.
+     * values, multipart parts as readParts gives them; otherwise a non-blank body is read as a JSON
+     * object.
      */
     static JsonObject readParams(HttpExchange ex) throws IOException {
-        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        String body = new String(raw, StandardCharsets.UTF_8);
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         JsonObject params = new JsonObject();
         if (type != null && type.toLowerCase().contains("application/x-www-form-urlencoded")) {
@@ -266,11 +269,39 @@ public class StubServer {
                 String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
                 params.addProperty(k, v);
             }
+        } else if (type != null && type.toLowerCase().contains("multipart/form-data")) {
+            readParts(new String(raw, StandardCharsets.ISO_8859_1), type, params);
         } else if (!body.isBlank()) {
             JsonElement e = JsonParser.parseString(body);
             if (e.isJsonObject()) params = e.getAsJsonObject();
         }
         return params;
+    }
+
+    /**
+     * A multipart body's parts (body as ISO-8859-1, one char a byte): text fields become string
+     * values, a file part {fileName, data: its bytes in Base64}.
+     */
+    private static void readParts(String body, String type, JsonObject params) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length()).replace("\"", "").trim();
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) continue;
+            String headers = part.substring(0, headerEnd);
+            String content = part.substring(headerEnd + 4, Math.max(headerEnd + 4, part.length() - 2));
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) continue;
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            if (file.find()) {
+                JsonObject f = new JsonObject();
+                f.addProperty("fileName", file.group(1));
+                f.addProperty("data", Base64.getEncoder().encodeToString(bytes));
+                params.add(name.group(1), f);
+            } else {
+                params.addProperty(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+            }
+        }
     }
 
     /** Writes a JSON reply. */

@@ -16,6 +16,10 @@ import com.fenvonia.modulemine.fragment.MineFragment;
 import com.fenvonia.moduleclass.activity.ClassDetailActivity;
 import com.fenvonia.moduleclass.fragment.ClassFragment;
 import com.fenvonia.moduleresource.fragment.ResourceWrapFragment;
+import com.fenvonia.moduleidentify.activity.IdentifyActivity;
+import com.fenvonia.moduleidentify.activity.IdentifyInfoActivity;
+import com.fenvonia.moduleidentify.activity.SelectCardTypeActivity;
+import com.fenvonia.moduleidentify.activity.VerifyFailActivity;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -52,6 +56,10 @@ public final class RouteTable {
         group(fragment("/resource/ResourceWrapFragment", ResourceWrapFragment.class));
         group(fragment("/class/ClassFragment", ClassFragment.class),
                 activity("/class/ClassDetailActivity", ClassDetailActivity.class));
+        group(activity("/identify/IdentifyActivity", IdentifyActivity.class),
+                activity("/identify/IdentifyInfoActivity", IdentifyInfoActivity.class),
+                activity("/identify/VerifyFailActivity", VerifyFailActivity.class),
+                activity("/identify/SelectCardTypeActivity", SelectCardTypeActivity.class));
     }
 
     private static void group(final RouteMeta... routes) {

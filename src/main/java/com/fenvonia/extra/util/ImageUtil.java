@@ -48,4 +48,11 @@ public class ImageUtil {
         }
         return file;
     }
+
+    /**
+     * The image at path saved as a JPEG of at most maxKb kilobytes, at its own size.
+     */
+    public static File compressImage(String path, int maxKb) {
+        return compressImage(path, Integer.MAX_VALUE, Integer.MAX_VALUE, maxKb);
+    }
 }

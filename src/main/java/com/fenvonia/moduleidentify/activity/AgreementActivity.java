@@ -10,19 +10,19 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
-import com.fenvonia.moduleidentify.ResourceIds;
+import com.fenvonia.moduleidentify.R;
 
 public class AgreementActivity extends BaseActivity {
 
-    @BindView(ResourceIds.Id.tb_agreement)
+    @BindView(R.id.tb_agreement)
     Toolbar tbAgreement;
-    @BindView(ResourceIds.Id.tv_agreement)
+    @BindView(R.id.tv_agreement)
     TextView tvAgreement;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.Layout.activity_agreement);
+        setContentView(R.layout.activity_agreement);
         // Binding must follow setContentView, because the views are looked up in the inflated
         // layout.
         ButterKnife.bind(this);
@@ -30,7 +30,7 @@ public class AgreementActivity extends BaseActivity {
         // The title is put on the toolbar before the toolbar becomes the action bar.
         tbAgreement.setTitle("实名认证服务协议");
         setSupportActionBar(tbAgreement);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // This lets the agreement text scroll inside the TextView itself.
         tvAgreement.setMovementMethod(ScrollingMovementMethod.getInstance());

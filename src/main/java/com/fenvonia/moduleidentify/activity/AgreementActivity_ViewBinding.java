@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
-import com.fenvonia.moduleidentify.ResourceIds;
+import com.fenvonia.moduleidentify.R;
 
 /**
  * Binds the toolbar and the agreement text to the activity. No click listeners are attached.
@@ -18,8 +18,8 @@ public class AgreementActivity_ViewBinding implements Unbinder {
 
     public AgreementActivity_ViewBinding(AgreementActivity target, View source) {
         this.target = target;
-        target.tbAgreement = b.a(source,ResourceIds.Id.tb_agreement, "field 'tbAgreement'", Toolbar.class);
-        target.tvAgreement = b.a(source,ResourceIds.Id.tv_agreement, "field 'tvAgreement'", TextView.class);
+        target.tbAgreement = Utils.findRequiredViewAsType(source,R.id.tb_agreement, "field 'tbAgreement'", Toolbar.class);
+        target.tvAgreement = Utils.findRequiredViewAsType(source,R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
     }
 
     @Override

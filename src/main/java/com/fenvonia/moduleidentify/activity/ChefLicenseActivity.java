@@ -14,40 +14,40 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fenvonia.extra.BaseActivity;
-import com.fenvonia.moduleidentify.ResourceIds;
+import com.fenvonia.moduleidentify.R;
 
 public class ChefLicenseActivity extends BaseActivity {
 
-    @BindView(ResourceIds.Id.tb_license)
+    @BindView(R.id.tb_license)
     Toolbar tbLicense;
-    @BindView(ResourceIds.Id.view_color_accent)
+    @BindView(R.id.view_color_accent)
     View viewColorAccent;
-    @BindView(ResourceIds.Id.tv_license)
+    @BindView(R.id.tv_license)
     TextView tvLicense;
-    @BindView(ResourceIds.Id.et_license)
+    @BindView(R.id.et_license)
     EditText etLicense;
-    @BindView(ResourceIds.Id.tv_license_hint)
+    @BindView(R.id.tv_license_hint)
     TextView tvLicenseHint;
-    @BindView(ResourceIds.Id.tv_license_navigator)
+    @BindView(R.id.tv_license_navigator)
     TextView tvLicenseNavigator;
-    @BindView(ResourceIds.Id.tv_license_text_navigator)
+    @BindView(R.id.tv_license_text_navigator)
     TextView tvLicenseTextNavigator;
-    @BindView(ResourceIds.Id.cv_license)
+    @BindView(R.id.cv_license)
     CardView cvLicense;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.Layout.activity_chef_license);
+        setContentView(R.layout.activity_chef_license);
         ButterKnife.bind(this);
 
         tbLicense.setTitle("关联企业");
         setSupportActionBar(tbLicense);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     }
 
-    @OnClick(ResourceIds.Id.tv_license_navigator)
+    @OnClick(R.id.tv_license_navigator)
     public void onTvLicenseNavigatorClicked() {
         // The input is trimmed and upper-cased first, so " jd23101140001 " matches
         // "JD23101140001".

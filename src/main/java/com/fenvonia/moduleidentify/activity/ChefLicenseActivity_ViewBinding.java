@@ -8,10 +8,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import com.fenvonia.moduleidentify.ResourceIds;
+import com.fenvonia.moduleidentify.R;
 
 public class ChefLicenseActivity_ViewBinding implements Unbinder {
     private ChefLicenseActivity target;
@@ -25,24 +25,24 @@ public class ChefLicenseActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tbLicense = b.a(source, ResourceIds.Id.tb_license, "field 'tbLicense'", Toolbar.class);
-        target.viewColorAccent = b.a(source, ResourceIds.Id.view_color_accent, "field 'viewColorAccent'");
-        target.tvLicense = b.a(source, ResourceIds.Id.tv_license, "field 'tvLicense'", TextView.class);
-        target.etLicense = b.a(source, ResourceIds.Id.et_license, "field 'etLicense'", EditText.class);
-        target.tvLicenseHint = b.a(source, ResourceIds.Id.tv_license_hint, "field 'tvLicenseHint'", TextView.class);
+        target.tbLicense = Utils.findRequiredViewAsType(source, R.id.tb_license, "field 'tbLicense'", Toolbar.class);
+        target.viewColorAccent = Utils.findRequiredView(source, R.id.view_color_accent, "field 'viewColorAccent'");
+        target.tvLicense = Utils.findRequiredViewAsType(source, R.id.tv_license, "field 'tvLicense'", TextView.class);
+        target.etLicense = Utils.findRequiredViewAsType(source, R.id.et_license, "field 'etLicense'", EditText.class);
+        target.tvLicenseHint = Utils.findRequiredViewAsType(source, R.id.tv_license_hint, "field 'tvLicenseHint'", TextView.class);
         // This view is both a bound field and the click target, so it is kept in viewSource.
-        view = b.a(source, ResourceIds.Id.tv_license_navigator, "field 'tvLicenseNavigator' and method 'onTvLicenseNavigatorClicked'");
-        target.tvLicenseNavigator = b.b(view, ResourceIds.Id.tv_license_navigator, "field 'tvLicenseNavigator'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_license_navigator, "field 'tvLicenseNavigator' and method 'onTvLicenseNavigatorClicked'");
+        target.tvLicenseNavigator = Utils.castView(view, R.id.tv_license_navigator, "field 'tvLicenseNavigator'", TextView.class);
         viewSource = view;
         // Clicks are forwarded to the activity's onTvLicenseNavigatorClicked.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onTvLicenseNavigatorClicked();
             }
         });
-        target.tvLicenseTextNavigator = b.a(source, ResourceIds.Id.tv_license_text_navigator, "field 'tvLicenseTextNavigator'", TextView.class);
-        target.cvLicense = b.a(source, ResourceIds.Id.cv_license, "field 'cvLicense'", CardView.class);
+        target.tvLicenseTextNavigator = Utils.findRequiredViewAsType(source, R.id.tv_license_text_navigator, "field 'tvLicenseTextNavigator'", TextView.class);
+        target.cvLicense = Utils.findRequiredViewAsType(source, R.id.cv_license, "field 'cvLicense'", CardView.class);
     }
 
     @Override

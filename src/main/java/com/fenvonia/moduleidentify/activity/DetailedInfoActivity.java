@@ -1,7 +1,7 @@
 package com.fenvonia.moduleidentify.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,9 +17,9 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.moduleidentify.ResourceIds;
+import com.fenvonia.moduleidentify.R;
 import com.fenvonia.moduleidentify.api.ApiService;
-import com.fenvonia.moduleidentify.bean.GetMemberCertBean;
+import com.fenvonia.modulemine.bean.GetMemberCertBean;
 
 /**
  * Shows the logged-in member's certification details, fetched once from getMemberCertV2 when the
@@ -27,29 +27,29 @@ import com.fenvonia.moduleidentify.bean.GetMemberCertBean;
  */
 public class DetailedInfoActivity extends BaseActivity {
 
-    @BindView(ResourceIds.Id.tb_identify_info)
+    @BindView(R.id.tb_identify_info)
     Toolbar tbIdentifyInfo;
-    @BindView(ResourceIds.Id.tv_unit_name)
+    @BindView(R.id.tv_unit_name)
     TextView tvUnitName;
-    @BindView(ResourceIds.Id.tv_license_number)
+    @BindView(R.id.tv_license_number)
     TextView tvLicenseNumber;
-    @BindView(ResourceIds.Id.tv_unit_type)
+    @BindView(R.id.tv_unit_type)
     TextView tvUnitType;
-    @BindView(ResourceIds.Id.tv_street)
+    @BindView(R.id.tv_street)
     TextView tvStreet;
-    @BindView(ResourceIds.Id.tv_department)
+    @BindView(R.id.tv_department)
     TextView tvDepartment;
-    @BindView(ResourceIds.Id.tv_address)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView(ResourceIds.Id.cv_identify_info)
+    @BindView(R.id.cv_identify_info)
     CardView cvIdentifyInfo;
-    @BindView(ResourceIds.Id.tv_upload_status)
+    @BindView(R.id.tv_upload_status)
     TextView tvUploadStatus;
-    @BindView(ResourceIds.Id.cv_license_photo)
+    @BindView(R.id.cv_license_photo)
     CardView cvLicensePhoto;
-    @BindView(ResourceIds.Id.tv_person_type)
+    @BindView(R.id.tv_person_type)
     TextView tvPersonType;
-    @BindView(ResourceIds.Id.cv_person_type)
+    @BindView(R.id.cv_person_type)
     CardView cvPersonType;
 
     private ApiService apiService;
@@ -57,14 +57,14 @@ public class DetailedInfoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.Layout.activity_identify_info);
+        setContentView(R.layout.activity_identify_info);
         ButterKnife.bind(this);
         // The service must exist before loadMemberCert runs below.
         apiService = HttpMethod.getInstance(LCApplication.getCurrentContext()).create(ApiService.class);
 
         tbIdentifyInfo.setTitle("认证信息");
         setSupportActionBar(tbIdentifyInfo);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         loadMemberCert();
     }
@@ -77,9 +77,9 @@ public class DetailedInfoActivity extends BaseActivity {
      */
     private void loadMemberCert() {
         // 网络请求：getMemberCertV2接口，获取登录会员当前的认证情况
-        i subscription = apiService.getMemberCertV2("310114")
-                .b(a.g.a_2.a()).a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = apiService.getMemberCertV2("310114")
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -174,7 +174,7 @@ public class DetailedInfoActivity extends BaseActivity {
         }
     }
 
-    @OnClick(ResourceIds.Id.cv_person_type)
+    @OnClick(R.id.cv_person_type)
     public void onCvPersonTypeClicked() {
     }
 }

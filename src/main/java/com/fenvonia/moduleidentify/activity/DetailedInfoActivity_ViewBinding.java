@@ -7,10 +7,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import com.fenvonia.moduleidentify.ResourceIds;
+import com.fenvonia.moduleidentify.R;
 
 /**
  * Binds all the detail views. Only cv_person_type gets a click listener.
@@ -27,24 +27,24 @@ public class DetailedInfoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tbIdentifyInfo = b.a(source, ResourceIds.Id.tb_identify_info, "field 'tbIdentifyInfo'", Toolbar.class);
-        target.tvUnitName = b.a(source, ResourceIds.Id.tv_unit_name, "field 'tvUnitName'", TextView.class);
-        target.tvLicenseNumber = b.a(source, ResourceIds.Id.tv_license_number, "field 'tvLicenseNumber'", TextView.class);
-        target.tvUnitType = b.a(source, ResourceIds.Id.tv_unit_type, "field 'tvUnitType'", TextView.class);
-        target.tvStreet = b.a(source, ResourceIds.Id.tv_street, "field 'tvStreet'", TextView.class);
-        target.tvDepartment = b.a(source, ResourceIds.Id.tv_department, "field 'tvDepartment'", TextView.class);
-        target.tvAddress = b.a(source, ResourceIds.Id.tv_address, "field 'tvAddress'", TextView.class);
-        target.cvIdentifyInfo = b.a(source, ResourceIds.Id.cv_identify_info, "field 'cvIdentifyInfo'", CardView.class);
-        target.tvUploadStatus = b.a(source, ResourceIds.Id.tv_upload_status, "field 'tvUploadStatus'", TextView.class);
-        target.cvLicensePhoto = b.a(source, ResourceIds.Id.cv_license_photo, "field 'cvLicensePhoto'", CardView.class);
-        target.tvPersonType = b.a(source, ResourceIds.Id.tv_person_type, "field 'tvPersonType'", TextView.class);
-        view = b.a(source, ResourceIds.Id.cv_person_type, "field 'cvPersonType' and method 'onCvPersonTypeClicked'");
-        target.cvPersonType = b.b(view, ResourceIds.Id.cv_person_type, "field 'cvPersonType'", CardView.class);
+        target.tbIdentifyInfo = Utils.findRequiredViewAsType(source, R.id.tb_identify_info, "field 'tbIdentifyInfo'", Toolbar.class);
+        target.tvUnitName = Utils.findRequiredViewAsType(source, R.id.tv_unit_name, "field 'tvUnitName'", TextView.class);
+        target.tvLicenseNumber = Utils.findRequiredViewAsType(source, R.id.tv_license_number, "field 'tvLicenseNumber'", TextView.class);
+        target.tvUnitType = Utils.findRequiredViewAsType(source, R.id.tv_unit_type, "field 'tvUnitType'", TextView.class);
+        target.tvStreet = Utils.findRequiredViewAsType(source, R.id.tv_street, "field 'tvStreet'", TextView.class);
+        target.tvDepartment = Utils.findRequiredViewAsType(source, R.id.tv_department, "field 'tvDepartment'", TextView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+        target.cvIdentifyInfo = Utils.findRequiredViewAsType(source, R.id.cv_identify_info, "field 'cvIdentifyInfo'", CardView.class);
+        target.tvUploadStatus = Utils.findRequiredViewAsType(source, R.id.tv_upload_status, "field 'tvUploadStatus'", TextView.class);
+        target.cvLicensePhoto = Utils.findRequiredViewAsType(source, R.id.cv_license_photo, "field 'cvLicensePhoto'", CardView.class);
+        target.tvPersonType = Utils.findRequiredViewAsType(source, R.id.tv_person_type, "field 'tvPersonType'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cv_person_type, "field 'cvPersonType' and method 'onCvPersonTypeClicked'");
+        target.cvPersonType = Utils.castView(view, R.id.cv_person_type, "field 'cvPersonType'", CardView.class);
         viewSource = view;
         // Clicks on the card go to onCvPersonTypeClicked.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onCvPersonTypeClicked();
             }
         });

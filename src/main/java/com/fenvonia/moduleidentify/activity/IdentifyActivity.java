@@ -9,29 +9,29 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fenvonia.extra.BaseActivity;
-import com.fenvonia.moduleidentify.ResourceIds;
+import com.fenvonia.moduleidentify.R;
 
 /**
  * Intro screen whose only action opens IdentifyDetailActivity.
  */
 public class IdentifyActivity extends BaseActivity {
 
-    @BindView(ResourceIds.Id.tv_hello)
+    @BindView(R.id.tv_hello)
     TextView tvHello;
-    @BindView(ResourceIds.Id.tv_introduce)
+    @BindView(R.id.tv_introduce)
     TextView tvIntroduce;
-    @BindView(ResourceIds.Id.tv_next)
+    @BindView(R.id.tv_next)
     TextView tvNext;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.Layout.activity_identify);
+        setContentView(R.layout.activity_identify);
         ButterKnife.bind(this);
 
     }
 
-    @OnClick(ResourceIds.Id.tv_next)
+    @OnClick(R.id.tv_next)
     public void onTvNextClicked() {
         // No extras are passed, so the next screen starts with nothing from here.
         startActivity(new Intent(this, IdentifyDetailActivity.class));

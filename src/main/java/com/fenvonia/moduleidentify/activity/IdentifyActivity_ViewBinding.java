@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import com.fenvonia.moduleidentify.ResourceIds;
+import com.fenvonia.moduleidentify.R;
 
 public class IdentifyActivity_ViewBinding implements Unbinder {
     private IdentifyActivity target;
@@ -21,15 +21,15 @@ public class IdentifyActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvHello = b.a(source, ResourceIds.Id.tv_hello, "field 'tvHello'", TextView.class);
-        target.tvIntroduce = b.a(source, ResourceIds.Id.tv_introduce, "field 'tvIntroduce'", TextView.class);
-        view = b.a(source, ResourceIds.Id.tv_next, "field 'tvNext' and method 'onTvNextClicked'");
-        target.tvNext = b.b(view, ResourceIds.Id.tv_next, "field 'tvNext'", TextView.class);
+        target.tvHello = Utils.findRequiredViewAsType(source, R.id.tv_hello, "field 'tvHello'", TextView.class);
+        target.tvIntroduce = Utils.findRequiredViewAsType(source, R.id.tv_introduce, "field 'tvIntroduce'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onTvNextClicked'");
+        target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
         viewSource = view;
         // Clicks on tv_next go to onTvNextClicked.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onTvNextClicked();
             }
         });

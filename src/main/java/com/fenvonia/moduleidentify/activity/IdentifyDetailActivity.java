@@ -1,9 +1,9 @@
 package com.fenvonia.moduleidentify.activity;
 
-import a.Subscription;
-import a.a.b.AndroidSchedulers;
-import a.c_2;
-import a.g.Schedulers;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+import rx.schedulers.Schedulers;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.e.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.event.IdentifyStatusEvent;
@@ -27,11 +27,11 @@ import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.moduleidentify.R2;
-import com.fenvonia.moduleidentify.ResourceIds;
+import com.fenvonia.moduleidentify.R;
 import com.fenvonia.moduleidentify.api.ApiService;
 import com.fenvonia.moduleidentify.bean.GetMemberCertStatusBean;
 import com.fenvonia.moduleidentify.dialog.LinkSuccessDialog;
-import com.d.a.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * @description 信息认证详情页
@@ -44,9 +44,9 @@ public class IdentifyDetailActivity extends BaseActivity {
     CardView cvNotVerify;
     @BindView(R2.id.iv_icon_not_verify)
     ImageView ivIconNotVerify;
-    @BindView(R2.id.tv_title_not_verify1)
+    @BindView(R2.id.tv_title_not_verify_1)
     TextView tvTitleNotVerify1;
-    @BindView(R2.id.tv_title_not_verify2)
+    @BindView(R2.id.tv_title_not_verify_2)
     TextView tvTitleNotVerify2;
     @BindView(R2.id.iv_arrow_not_verify)
     ImageView ivArrowNotVerify;
@@ -54,11 +54,11 @@ public class IdentifyDetailActivity extends BaseActivity {
     CardView cvCheckVerify;
     @BindView(R2.id.iv_icon_check_verify)
     ImageView ivIconCheckVerify;
-    @BindView(R2.id.tv_title_check_verify1)
+    @BindView(R2.id.tv_title_check_verify_1)
     TextView tvTitleCheckVerify1;
-    @BindView(R2.id.tv_title_check_verify2)
+    @BindView(R2.id.tv_title_check_verify_2)
     TextView tvTitleCheckVerify2;
-    @BindView(R2.id.tv_title_check_verify3)
+    @BindView(R2.id.tv_title_check_verify_3)
     TextView tvTitleCheckVerify3;
     @BindView(R2.id.iv_arrow_check_verify)
     ImageView ivArrowCheckVerify;
@@ -66,11 +66,11 @@ public class IdentifyDetailActivity extends BaseActivity {
     CardView cvRejectVerify;
     @BindView(R2.id.iv_icon_reject_verify)
     ImageView ivIconRejectVerify;
-    @BindView(R2.id.tv_title_reject_verify1)
+    @BindView(R2.id.tv_title_reject_verify_1)
     TextView tvTitleRejectVerify1;
-    @BindView(R2.id.tv_title_reject_verify2)
+    @BindView(R2.id.tv_title_reject_verify_2)
     TextView tvTitleRejectVerify2;
-    @BindView(R2.id.tv_title_reject_verify3)
+    @BindView(R2.id.tv_title_reject_verify_3)
     TextView tvTitleRejectVerify3;
     @BindView(R2.id.iv_arrow_reject_verify)
     ImageView ivArrowRejectVerify;
@@ -78,9 +78,9 @@ public class IdentifyDetailActivity extends BaseActivity {
     CardView cvVerify;
     @BindView(R2.id.iv_icon_verify)
     ImageView ivIconVerify;
-    @BindView(R2.id.tv_title_verify1)
+    @BindView(R2.id.tv_title_verify_1)
     TextView tvTitleVerify1;
-    @BindView(R2.id.tv_title_verify2)
+    @BindView(R2.id.tv_title_verify_2)
     TextView tvTitleVerify2;
     @BindView(R2.id.iv_arrow_verify)
     ImageView ivArrowVerify;
@@ -89,9 +89,9 @@ public class IdentifyDetailActivity extends BaseActivity {
     CardView cvNotChef;
     @BindView(R2.id.iv_icon_not_chef_but_link)
     ImageView ivIconNotChefButLink;
-    @BindView(R2.id.tv_title_not_chef_but_link1)
+    @BindView(R2.id.tv_title_not_chef_but_link_1)
     TextView tvTitleNotChefButLink1;
-    @BindView(R2.id.tv_title_not_chef_but_link2)
+    @BindView(R2.id.tv_title_not_chef_but_link_2)
     TextView tvTitleNotChefButLink2;
     @BindView(R2.id.iv_arrow_not_chef_but_link)
     ImageView ivArrowNotChefButLink;
@@ -100,9 +100,9 @@ public class IdentifyDetailActivity extends BaseActivity {
     CardView cvNotVerifyButLink;
     @BindView(R2.id.iv_icon_not_verify_but_link)
     ImageView ivIconNotVerifyButLink;
-    @BindView(R2.id.tv_title_not_verify_but_link2)
+    @BindView(R2.id.tv_title_not_verify_but_link_2)
     TextView tvTitleNotVerifyButLink2;
-    @BindView(R2.id.tv_title_not_verify_but_link1)
+    @BindView(R2.id.tv_title_not_verify_but_link_1)
     TextView tvTitleNotVerifyButLink1;
     @BindView(R2.id.iv_arrow_not_verify_but_link)
     ImageView ivArrowNotVerifyButLink;
@@ -111,9 +111,9 @@ public class IdentifyDetailActivity extends BaseActivity {
     CardView cvNotLink;
     @BindView(R2.id.iv_icon_not_link)
     ImageView ivIconNotLink;
-    @BindView(R2.id.tv_title_not_link2)
+    @BindView(R2.id.tv_title_not_link_2)
     TextView tvTitleNotLink2;
-    @BindView(R2.id.tv_title_not_link1)
+    @BindView(R2.id.tv_title_not_link_1)
     TextView tvTitleNotLink1;
     @BindView(R2.id.iv_arrow_not_link)
     ImageView ivArrowNotLink;
@@ -123,15 +123,15 @@ public class IdentifyDetailActivity extends BaseActivity {
     CardView cvCheckLink;
     @BindView(R2.id.iv_icon_check_link)
     ImageView ivIconCheckLink;
-    @BindView(R2.id.tv_title_check_link1)
+    @BindView(R2.id.tv_title_check_link_1)
     TextView tvTitleCheckLink1;
-    @BindView(R2.id.tv_title_check_link2)
+    @BindView(R2.id.tv_title_check_link_2)
     TextView tvTitleCheckLink2;
-    @BindView(R2.id.tv_title_check_link3)
+    @BindView(R2.id.tv_title_check_link_3)
     TextView tvTitleCheckLink3;
     @BindView(R2.id.iv_arrow_check_link)
     ImageView ivArrowCheckLink;
-    @BindView(R2.id.tv_title_reject_link1)
+    @BindView(R2.id.tv_title_reject_link_1)
     TextView tvTitleRejectLink1;
     @BindView(R2.id.cv_reject_link)
     CardView cvRejectLink;
@@ -139,21 +139,21 @@ public class IdentifyDetailActivity extends BaseActivity {
     ImageView ivArrowRejectLink;
     @BindView(R2.id.iv_icon_reject_link)
     ImageView ivIconRejectLink;
-    @BindView(R2.id.tv_title_reject_link2)
+    @BindView(R2.id.tv_title_reject_link_2)
     TextView tvTitleRejectLink2;
-    @BindView(R2.id.tv_title_reject_link3)
+    @BindView(R2.id.tv_title_reject_link_3)
     TextView tvTitleRejectLink3;
     @BindView(R2.id.cv_link)
     CardView cvLink;
     @BindView(R2.id.iv_icon_link)
     ImageView ivIconLink;
-    @BindView(R2.id.tv_title_link1)
+    @BindView(R2.id.tv_title_link_1)
     TextView tvTitleLink1;
-    @BindView(R2.id.tv_title_link2)
+    @BindView(R2.id.tv_title_link_2)
     TextView tvTitleLink2;
     @BindView(R2.id.iv_arrow_link)
     ImageView ivArrowLink;
-    @BindView(R2.id.constraintlayout_identify_detail)
+    @BindView(R2.id.view_color_accent)
     View viewColorAccent;
 
     //认领请求信息(审核中或被驳回时用于查看/修改该请求)
@@ -172,7 +172,7 @@ public class IdentifyDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(ResourceIds.Layout.activity_identify_detail);
+        setContentView(R.layout.activity_identify_detail);
         // Binding must follow setContentView because the views are looked up in the layout just
         // inflated.
         ButterKnife.bind(this);
@@ -181,7 +181,7 @@ public class IdentifyDetailActivity extends BaseActivity {
         setSupportActionBar(tbIdentify);
         // getSupportActionBar returns null until setSupportActionBar has been called on the line
         // above.
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The API must exist before loadCertStatus runs, which happens on the next step.
         identifyApi = HttpMethod.getInstance(this).create(ApiService.class);
@@ -205,9 +205,9 @@ public class IdentifyDetailActivity extends BaseActivity {
      */
     private void loadCertStatus() {
         Subscription subscription = identifyApi.getMemberCertStatus(new Object())
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new c_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onNext(Object o) {
                         applyCertStatus((GetMemberCertStatusBean) o);
@@ -327,9 +327,9 @@ public class IdentifyDetailActivity extends BaseActivity {
                                                 dialog.dismiss();
                                                 // This path string must match the route registered
                                                 // for the main screen.
-                                                ARouter.a()
-                                                        .a("/main/MainActivity")
-                                                        .j();
+                                                ARouter.getInstance()
+                                                        .build("/main/MainActivity")
+                                                        .navigation();
                                             }
                                         });
                                         dialog.show();

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleidentify.ResourceIds;
+import com.fenvonia.moduleidentify.R;
 
 /**
  * Binds every view field of IdentifyDetailActivity from the source view tree and wires click
@@ -47,17 +47,17 @@ public class IdentifyDetailActivity_ViewBinding implements Unbinder {
 
     // Toolbar.class is checked at runtime. A layout that uses a different class under this id
     // fails here, not at a later use.
-    target.tbIdentify = Utils.findRequiredViewAsType(source, ResourceIds.Id.tb_identify, "field 'tbIdentify'", Toolbar.class);
-    target.viewColorAccent = Utils.findRequiredView(source, ResourceIds.Id.view_color_accent, "field 'viewColorAccent'");
-    target.ivIconNotLink = Utils.findRequiredViewAsType(source, ResourceIds.Id.iv_icon_not_link, "field 'ivIconNotLink'", ImageView.class);
-    target.tvTitleNotLink1 = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_title_not_link_1, "field 'tvTitleNotLink1'", TextView.class);
-    target.tvTitleNotLink2 = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_title_not_link_2, "field 'tvTitleNotLink2'", TextView.class);
-    target.ivArrowNotLink = Utils.findRequiredViewAsType(source, ResourceIds.Id.iv_arrow_not_link, "field 'ivArrowNotLink'", ImageView.class);
+    target.tbIdentify = Utils.findRequiredViewAsType(source, R.id.tb_identify, "field 'tbIdentify'", Toolbar.class);
+    target.viewColorAccent = Utils.findRequiredView(source, R.id.view_color_accent, "field 'viewColorAccent'");
+    target.ivIconNotLink = Utils.findRequiredViewAsType(source, R.id.iv_icon_not_link, "field 'ivIconNotLink'", ImageView.class);
+    target.tvTitleNotLink1 = Utils.findRequiredViewAsType(source, R.id.tv_title_not_link_1, "field 'tvTitleNotLink1'", TextView.class);
+    target.tvTitleNotLink2 = Utils.findRequiredViewAsType(source, R.id.tv_title_not_link_2, "field 'tvTitleNotLink2'", TextView.class);
+    target.ivArrowNotLink = Utils.findRequiredViewAsType(source, R.id.iv_arrow_not_link, "field 'ivArrowNotLink'", ImageView.class);
     View view;
     // The card is fetched as a plain View, then cast in a separate step. The same instance can
     // then be stored for unbind() and also get the listener, whatever the cast target is.
-    view = Utils.findRequiredView(source, ResourceIds.Id.cv_not_link, "field 'cvNotLink' and method 'onCvNotLinkClicked'");
-    target.cvNotLink = Utils.castView(view, ResourceIds.Id.cv_not_link, "field 'cvNotLink'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.cv_not_link, "field 'cvNotLink' and method 'onCvNotLinkClicked'");
+    target.cvNotLink = Utils.castView(view, R.id.cv_not_link, "field 'cvNotLink'", CardView.class);
     notLinkCardView = view;
     // The listener captures the constructor's target parameter, not this.target. Nulling
     // this.target in unbind() does not stop clicks from reaching the activity. Only removing the
@@ -71,12 +71,12 @@ public class IdentifyDetailActivity_ViewBinding implements Unbinder {
         target.onCvNotLinkClicked();
       }
     });
-    target.ivIconLink = Utils.findRequiredViewAsType(source, ResourceIds.Id.iv_icon_link, "field 'ivIconLink'", ImageView.class);
-    target.tvTitleLink1 = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_title_link_1, "field 'tvTitleLink1'", TextView.class);
-    target.tvTitleLink2 = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_title_link_2, "field 'tvTitleLink2'", TextView.class);
-    target.ivArrowLink = Utils.findRequiredViewAsType(source, ResourceIds.Id.iv_arrow_link, "field 'ivArrowLink'", ImageView.class);
-    view = Utils.findRequiredView(source, ResourceIds.Id.cv_link, "field 'cvLink' and method 'onCvLinkClicked'");
-    target.cvLink = Utils.castView(view, ResourceIds.Id.cv_link, "field 'cvLink'", CardView.class);
+    target.ivIconLink = Utils.findRequiredViewAsType(source, R.id.iv_icon_link, "field 'ivIconLink'", ImageView.class);
+    target.tvTitleLink1 = Utils.findRequiredViewAsType(source, R.id.tv_title_link_1, "field 'tvTitleLink1'", TextView.class);
+    target.tvTitleLink2 = Utils.findRequiredViewAsType(source, R.id.tv_title_link_2, "field 'tvTitleLink2'", TextView.class);
+    target.ivArrowLink = Utils.findRequiredViewAsType(source, R.id.iv_arrow_link, "field 'ivArrowLink'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cv_link, "field 'cvLink' and method 'onCvLinkClicked'");
+    target.cvLink = Utils.castView(view, R.id.cv_link, "field 'cvLink'", CardView.class);
     linkCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,13 +84,13 @@ public class IdentifyDetailActivity_ViewBinding implements Unbinder {
         target.onCvLinkClicked();
       }
     });
-    target.ivIconCheckLink = Utils.findRequiredViewAsType(source, ResourceIds.Id.iv_icon_check_link, "field 'ivIconCheckLink'", ImageView.class);
-    target.tvTitleCheckLink1 = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_title_check_link_1, "field 'tvTitleCheckLink1'", TextView.class);
-    target.tvTitleCheckLink2 = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_title_check_link_2, "field 'tvTitleCheckLink2'", TextView.class);
-    target.ivArrowCheckLink = Utils.findRequiredViewAsType(source, ResourceIds.Id.iv_arrow_check_link, "field 'ivArrowCheckLink'", ImageView.class);
-    target.tvTitleCheckLink3 = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_title_check_link_3, "field 'tvTitleCheckLink3'", TextView.class);
-    view = Utils.findRequiredView(source, ResourceIds.Id.cv_check_link, "field 'cvCheckLink' and method 'onCvCheckLinkClicked'");
-    target.cvCheckLink = Utils.castView(view, ResourceIds.Id.cv_check_link, "field 'cvCheckLink'", CardView.class);
+    target.ivIconCheckLink = Utils.findRequiredViewAsType(source, R.id.iv_icon_check_link, "field 'ivIconCheckLink'", ImageView.class);
+    target.tvTitleCheckLink1 = Utils.findRequiredViewAsType(source, R.id.tv_title_check_link_1, "field 'tvTitleCheckLink1'", TextView.class);
+    target.tvTitleCheckLink2 = Utils.findRequiredViewAsType(source, R.id.tv_title_check_link_2, "field 'tvTitleCheckLink2'", TextView.class);
+    target.ivArrowCheckLink = Utils.findRequiredViewAsType(source, R.id.iv_arrow_check_link, "field 'ivArrowCheckLink'", ImageView.class);
+    target.tvTitleCheckLink3 = Utils.findRequiredViewAsType(source, R.id.tv_title_check_link_3, "field 'tvTitleCheckLink3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cv_check_link, "field 'cvCheckLink' and method 'onCvCheckLinkClicked'");
+    target.cvCheckLink = Utils.castView(view, R.id.cv_check_link, "field 'cvCheckLink'", CardView.class);
     checkLinkCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,13 +98,13 @@ public class IdentifyDetailActivity_ViewBinding implements Unbinder {
         target.onCvCheckLinkClicked();
       }
     });
-    target.ivIconRejectLink = Utils.findRequiredViewAsType(source, ResourceIds.Id.iv_icon_reject_link, "field 'ivIconRejectLink'", ImageView.class);
-    target.tvTitleRejectLink1 = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_title_reject_link_1, "field 'tvTitleRejectLink1'", TextView.class);
-    target.tvTitleRejectLink2 = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_title_reject_link_2, "field 'tvTitleRejectLink2'", TextView.class);
-    target.ivArrowRejectLink = Utils.findRequiredViewAsType(source, ResourceIds.Id.iv_arrow_reject_link, "field 'ivArrowRejectLink'", ImageView.class);
-    target.tvTitleRejectLink3 = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_title_reject_link_3, "field 'tvTitleRejectLink3'", TextView.class);
-    view = Utils.findRequiredView(source, ResourceIds.Id.cv_reject_link, "field 'cvRejectLink' and method 'onCvRejectLinkClicked'");
-    target.cvRejectLink = Utils.castView(view, ResourceIds.Id.cv_reject_link, "field 'cvRejectLink'", CardView.class);
+    target.ivIconRejectLink = Utils.findRequiredViewAsType(source, R.id.iv_icon_reject_link, "field 'ivIconRejectLink'", ImageView.class);
+    target.tvTitleRejectLink1 = Utils.findRequiredViewAsType(source, R.id.tv_title_reject_link_1, "field 'tvTitleRejectLink1'", TextView.class);
+    target.tvTitleRejectLink2 = Utils.findRequiredViewAsType(source, R.id.tv_title_reject_link_2, "field 'tvTitleRejectLink2'", TextView.class);
+    target.ivArrowRejectLink = Utils.findRequiredViewAsType(source, R.id.iv_arrow_reject_link, "field 'ivArrowRejectLink'", ImageView.class);
+    target.tvTitleRejectLink3 = Utils.findRequiredViewAsType(source, R.id.tv_title_reject_link_3, "field 'tvTitleRejectLink3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cv_reject_link, "field 'cvRejectLink' and method 'onCvRejectLinkClicked'");
+    target.cvRejectLink = Utils.castView(view, R.id.cv_reject_link, "field 'cvRejectLink'", CardView.class);
     rejectLinkCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,13 +114,13 @@ public class IdentifyDetailActivity_ViewBinding implements Unbinder {
     });
     // A Barrier only positions other views and draws nothing. It is still bound as required, so
     // removing it from the layout breaks construction.
-    target.barrierLinkBottom = Utils.findRequiredViewAsType(source, ResourceIds.Id.barrier_link_bottom, "field 'barrierLinkBottom'", Barrier.class);
-    target.ivIconNotVerify = Utils.findRequiredViewAsType(source, ResourceIds.Id.iv_icon_not_verify, "field 'ivIconNotVerify'", ImageView.class);
-    target.tvTitleNotVerify1 = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_title_not_verify_1, "field 'tvTitleNotVerify1'", TextView.class);
-    target.tvTitleNotVerify2 = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_title_not_verify_2, "field 'tvTitleNotVerify2'", TextView.class);
-    target.ivArrowNotVerify = Utils.findRequiredViewAsType(source, ResourceIds.Id.iv_arrow_not_verify, "field 'ivArrowNotVerify'", ImageView.class);
-    view = Utils.findRequiredView(source, ResourceIds.Id.cv_not_verify, "field 'cvNotVerify' and method 'onCvNotVerifyClicked'");
-    target.cvNotVerify = Utils.castView(view, ResourceIds.Id.cv_not_verify, "field 'cvNotVerify'", CardView.class);
+    target.barrierLinkBottom = Utils.findRequiredViewAsType(source, R.id.barrier_link_bottom, "field 'barrierLinkBottom'", Barrier.class);
+    target.ivIconNotVerify = Utils.findRequiredViewAsType(source, R.id.iv_icon_not_verify, "field 'ivIconNotVerify'", ImageView.class);
+    target.tvTitleNotVerify1 = Utils.findRequiredViewAsType(source, R.id.tv_title_not_verify_1, "field 'tvTitleNotVerify1'", TextView.class);
+    target.tvTitleNotVerify2 = Utils.findRequiredViewAsType(source, R.id.tv_title_not_verify_2, "field 'tvTitleNotVerify2'", TextView.class);
+    target.ivArrowNotVerify = Utils.findRequiredViewAsType(source, R.id.iv_arrow_not_verify, "field 'ivArrowNotVerify'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cv_not_verify, "field 'cvNotVerify' and method 'onCvNotVerifyClicked'");
+    target.cvNotVerify = Utils.castView(view, R.id.cv_not_verify, "field 'cvNotVerify'", CardView.class);
     notVerifyCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,12 +128,12 @@ public class IdentifyDetailActivity_ViewBinding implements Unbinder {
         target.onCvNotVerifyClicked();
       }
     });
-    target.ivIconNotVerifyButLink = Utils.findRequiredViewAsType(source, ResourceIds.Id.iv_icon_not_verify_but_link, "field 'ivIconNotVerifyButLink'", ImageView.class);
-    target.tvTitleNotVerifyButLink1 = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_title_not_verify_but_link_1, "field 'tvTitleNotVerifyButLink1'", TextView.class);
-    target.tvTitleNotVerifyButLink2 = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_title_not_verify_but_link_2, "field 'tvTitleNotVerifyButLink2'", TextView.class);
-    target.ivArrowNotVerifyButLink = Utils.findRequiredViewAsType(source, ResourceIds.Id.iv_arrow_not_verify_but_link, "field 'ivArrowNotVerifyButLink'", ImageView.class);
-    view = Utils.findRequiredView(source, ResourceIds.Id.cv_not_verify_but_link, "field 'cvNotVerifyButLink' and method 'onCvNotVerifyButLinkClicked'");
-    target.cvNotVerifyButLink = Utils.castView(view, ResourceIds.Id.cv_not_verify_but_link, "field 'cvNotVerifyButLink'", CardView.class);
+    target.ivIconNotVerifyButLink = Utils.findRequiredViewAsType(source, R.id.iv_icon_not_verify_but_link, "field 'ivIconNotVerifyButLink'", ImageView.class);
+    target.tvTitleNotVerifyButLink1 = Utils.findRequiredViewAsType(source, R.id.tv_title_not_verify_but_link_1, "field 'tvTitleNotVerifyButLink1'", TextView.class);
+    target.tvTitleNotVerifyButLink2 = Utils.findRequiredViewAsType(source, R.id.tv_title_not_verify_but_link_2, "field 'tvTitleNotVerifyButLink2'", TextView.class);
+    target.ivArrowNotVerifyButLink = Utils.findRequiredViewAsType(source, R.id.iv_arrow_not_verify_but_link, "field 'ivArrowNotVerifyButLink'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cv_not_verify_but_link, "field 'cvNotVerifyButLink' and method 'onCvNotVerifyButLinkClicked'");
+    target.cvNotVerifyButLink = Utils.castView(view, R.id.cv_not_verify_but_link, "field 'cvNotVerifyButLink'", CardView.class);
     notVerifyButLinkCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -141,12 +141,12 @@ public class IdentifyDetailActivity_ViewBinding implements Unbinder {
         target.onCvNotVerifyButLinkClicked();
       }
     });
-    target.ivIconRejectVerify = Utils.findRequiredViewAsType(source, ResourceIds.Id.iv_icon_reject_verify, "field 'ivIconRejectVerify'", ImageView.class);
-    target.tvTitleRejectVerify1 = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_title_reject_verify_1, "field 'tvTitleRejectVerify1'", TextView.class);
-    target.tvTitleRejectVerify2 = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_title_reject_verify_2, "field 'tvTitleRejectVerify2'", TextView.class);
-    target.ivArrowRejectVerify = Utils.findRequiredViewAsType(source, ResourceIds.Id.iv_arrow_reject_verify, "field 'ivArrowRejectVerify'", ImageView.class);
-    view = Utils.findRequiredView(source, ResourceIds.Id.cv_reject_verify, "field 'cvRejectVerify' and method 'onCvRejectVerifyClicked'");
-    target.cvRejectVerify = Utils.castView(view, ResourceIds.Id.cv_reject_verify, "field 'cvRejectVerify'", CardView.class);
+    target.ivIconRejectVerify = Utils.findRequiredViewAsType(source, R.id.iv_icon_reject_verify, "field 'ivIconRejectVerify'", ImageView.class);
+    target.tvTitleRejectVerify1 = Utils.findRequiredViewAsType(source, R.id.tv_title_reject_verify_1, "field 'tvTitleRejectVerify1'", TextView.class);
+    target.tvTitleRejectVerify2 = Utils.findRequiredViewAsType(source, R.id.tv_title_reject_verify_2, "field 'tvTitleRejectVerify2'", TextView.class);
+    target.ivArrowRejectVerify = Utils.findRequiredViewAsType(source, R.id.iv_arrow_reject_verify, "field 'ivArrowRejectVerify'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cv_reject_verify, "field 'cvRejectVerify' and method 'onCvRejectVerifyClicked'");
+    target.cvRejectVerify = Utils.castView(view, R.id.cv_reject_verify, "field 'cvRejectVerify'", CardView.class);
     rejectVerifyCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,13 +154,13 @@ public class IdentifyDetailActivity_ViewBinding implements Unbinder {
         target.onCvRejectVerifyClicked();
       }
     });
-    target.ivIconCheckVerify = Utils.findRequiredViewAsType(source, ResourceIds.Id.iv_icon_check_verify, "field 'ivIconCheckVerify'", ImageView.class);
-    target.tvTitleCheckVerify1 = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_title_check_verify_1, "field 'tvTitleCheckVerify1'", TextView.class);
-    target.tvTitleCheckVerify2 = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_title_check_verify_2, "field 'tvTitleCheckVerify2'", TextView.class);
-    target.ivArrowCheckVerify = Utils.findRequiredViewAsType(source, ResourceIds.Id.iv_arrow_check_verify, "field 'ivArrowCheckVerify'", ImageView.class);
-    target.tvTitleCheckVerify3 = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_title_check_verify_3, "field 'tvTitleCheckVerify3'", TextView.class);
-    view = Utils.findRequiredView(source, ResourceIds.Id.cv_check_verify, "field 'cvCheckVerify' and method 'onCvCheckVerifyClicked'");
-    target.cvCheckVerify = Utils.castView(view, ResourceIds.Id.cv_check_verify, "field 'cvCheckVerify'", CardView.class);
+    target.ivIconCheckVerify = Utils.findRequiredViewAsType(source, R.id.iv_icon_check_verify, "field 'ivIconCheckVerify'", ImageView.class);
+    target.tvTitleCheckVerify1 = Utils.findRequiredViewAsType(source, R.id.tv_title_check_verify_1, "field 'tvTitleCheckVerify1'", TextView.class);
+    target.tvTitleCheckVerify2 = Utils.findRequiredViewAsType(source, R.id.tv_title_check_verify_2, "field 'tvTitleCheckVerify2'", TextView.class);
+    target.ivArrowCheckVerify = Utils.findRequiredViewAsType(source, R.id.iv_arrow_check_verify, "field 'ivArrowCheckVerify'", ImageView.class);
+    target.tvTitleCheckVerify3 = Utils.findRequiredViewAsType(source, R.id.tv_title_check_verify_3, "field 'tvTitleCheckVerify3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cv_check_verify, "field 'cvCheckVerify' and method 'onCvCheckVerifyClicked'");
+    target.cvCheckVerify = Utils.castView(view, R.id.cv_check_verify, "field 'cvCheckVerify'", CardView.class);
     checkVerifyCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -168,12 +168,12 @@ public class IdentifyDetailActivity_ViewBinding implements Unbinder {
         target.onCvCheckVerifyClicked();
       }
     });
-    target.ivIconVerify = Utils.findRequiredViewAsType(source, ResourceIds.Id.iv_icon_verify, "field 'ivIconVerify'", ImageView.class);
-    target.tvTitleVerify1 = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_title_verify_1, "field 'tvTitleVerify1'", TextView.class);
-    target.tvTitleVerify2 = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_title_verify_2, "field 'tvTitleVerify2'", TextView.class);
-    target.ivArrowVerify = Utils.findRequiredViewAsType(source, ResourceIds.Id.iv_arrow_verify, "field 'ivArrowVerify'", ImageView.class);
-    view = Utils.findRequiredView(source, ResourceIds.Id.cv_verify, "field 'cvVerify' and method 'onCvVerifyClicked'");
-    target.cvVerify = Utils.castView(view, ResourceIds.Id.cv_verify, "field 'cvVerify'", CardView.class);
+    target.ivIconVerify = Utils.findRequiredViewAsType(source, R.id.iv_icon_verify, "field 'ivIconVerify'", ImageView.class);
+    target.tvTitleVerify1 = Utils.findRequiredViewAsType(source, R.id.tv_title_verify_1, "field 'tvTitleVerify1'", TextView.class);
+    target.tvTitleVerify2 = Utils.findRequiredViewAsType(source, R.id.tv_title_verify_2, "field 'tvTitleVerify2'", TextView.class);
+    target.ivArrowVerify = Utils.findRequiredViewAsType(source, R.id.iv_arrow_verify, "field 'ivArrowVerify'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cv_verify, "field 'cvVerify' and method 'onCvVerifyClicked'");
+    target.cvVerify = Utils.castView(view, R.id.cv_verify, "field 'cvVerify'", CardView.class);
     verifyCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -183,15 +183,15 @@ public class IdentifyDetailActivity_ViewBinding implements Unbinder {
     });
     // This reject-verify title sits outside its card's group. It is still required, and it is
     // cleared in unbind() like the others.
-    target.tvTitleRejectVerify3 = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_title_reject_verify_3, "field 'tvTitleRejectVerify3'", TextView.class);
-    target.ivIconNotChefButLink = Utils.findRequiredViewAsType(source, ResourceIds.Id.iv_icon_not_chef_but_link, "field 'ivIconNotChefButLink'", ImageView.class);
-    target.tvTitleNotChefButLink1 = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_title_not_chef_but_link_1, "field 'tvTitleNotChefButLink1'", TextView.class);
-    target.tvTitleNotChefButLink2 = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_title_not_chef_but_link_2, "field 'tvTitleNotChefButLink2'", TextView.class);
-    target.ivArrowNotChefButLink = Utils.findRequiredViewAsType(source, ResourceIds.Id.iv_arrow_not_chef_but_link, "field 'ivArrowNotChefButLink'", ImageView.class);
+    target.tvTitleRejectVerify3 = Utils.findRequiredViewAsType(source, R.id.tv_title_reject_verify_3, "field 'tvTitleRejectVerify3'", TextView.class);
+    target.ivIconNotChefButLink = Utils.findRequiredViewAsType(source, R.id.iv_icon_not_chef_but_link, "field 'ivIconNotChefButLink'", ImageView.class);
+    target.tvTitleNotChefButLink1 = Utils.findRequiredViewAsType(source, R.id.tv_title_not_chef_but_link_1, "field 'tvTitleNotChefButLink1'", TextView.class);
+    target.tvTitleNotChefButLink2 = Utils.findRequiredViewAsType(source, R.id.tv_title_not_chef_but_link_2, "field 'tvTitleNotChefButLink2'", TextView.class);
+    target.ivArrowNotChefButLink = Utils.findRequiredViewAsType(source, R.id.iv_arrow_not_chef_but_link, "field 'ivArrowNotChefButLink'", ImageView.class);
     // The card id is cv_not_chef while its children use the not_chef_but_link ids. The card and
     // its children must match the layout exactly as named.
-    view = Utils.findRequiredView(source, ResourceIds.Id.cv_not_chef, "field 'cvNotChef' and method 'onCvNotChefClicked'");
-    target.cvNotChef = Utils.castView(view, ResourceIds.Id.cv_not_chef, "field 'cvNotChef'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.cv_not_chef, "field 'cvNotChef' and method 'onCvNotChefClicked'");
+    target.cvNotChef = Utils.castView(view, R.id.cv_not_chef, "field 'cvNotChef'", CardView.class);
     notChefCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

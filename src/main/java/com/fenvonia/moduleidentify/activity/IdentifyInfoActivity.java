@@ -1,7 +1,7 @@
 package com.fenvonia.moduleidentify.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,11 +24,11 @@ import com.fenvonia.extra.http.bean.LoginForMobileBean;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.moduleidentify.R2;
-import com.fenvonia.moduleidentify.ResourceIds;
+import com.fenvonia.moduleidentify.R;
 import com.fenvonia.moduleidentify.api.ApiService;
 import com.fenvonia.moduleidentify.bean.CheckMemberTransferBean;
 import com.fenvonia.moduleidentify.bean.DeleteMemberCertBean;
-import com.fenvonia.moduleidentify.bean.GetMemberCertBean;
+import com.fenvonia.modulemine.bean.GetMemberCertBean;
 import com.fenvonia.moduleidentify.dialog.RelieveRelevanceDialog;
 import com.fenvonia.moduleidentify.dialog.RelieveWarningDialog;
 import com.fenvonia.moduleidentify.dialog.TransferRemindDialog;
@@ -73,19 +73,19 @@ public class IdentifyInfoActivity extends BaseActivity {
     TextView tvClubDepartment;
     @BindView(R2.id.tv_club_employed_remove)
     TextView tvClubEmployedRemove;
-    @BindView(R2.id.tv_employed_member)
+    @BindView(R2.id.tv_employed_unitTypeId)
     TextView tvEmployedUnitTypeId;
     @BindView(R2.id.tv_employed_department)
     TextView tvEmployedDepartment;
     @BindView(R2.id.tv_employed_remove)
     TextView tvEmployedRemove;
-    @BindView(R2.id.tv_ordinary_member)
+    @BindView(R2.id.tv_ordinary_unitTypeId)
     TextView tvOrdinaryUnitTypeId;
     @BindView(R2.id.tv_ordinary_department)
     TextView tvOrdinaryDepartment;
     @BindView(R2.id.cv_enforcement_officials)
     CardView cvEnforcementOfficials;
-    @BindView(R2.id.tv_officials_member)
+    @BindView(R2.id.tv_officials_unitTypeId)
     TextView tvOfficialsUnitTypeId;
     @BindView(R2.id.tv_officials_department)
     TextView tvOfficialsDepartment;
@@ -93,7 +93,7 @@ public class IdentifyInfoActivity extends BaseActivity {
     TextView tvOfficialsPersonType;
     @BindView(R2.id.cv_food_management)
     CardView cvFoodManagement;
-    @BindView(R2.id.tv_management_member)
+    @BindView(R2.id.tv_management_unitTypeId)
     TextView tvManagementUnitTypeId;
     @BindView(R2.id.tv_management_position)
     TextView tvManagementPosition;
@@ -133,17 +133,17 @@ public class IdentifyInfoActivity extends BaseActivity {
     TextView tvChefPosition;
     @BindView(R2.id.tv_club_position)
     TextView tvClubPosition;
-    @BindView(R2.id.tv_chef_member_name)
+    @BindView(R2.id.tv_chef_memberName)
     TextView tvChefMemberName;
-    @BindView(R2.id.tv_club_member_name)
+    @BindView(R2.id.tv_club_memberName)
     TextView tvClubMemberName;
-    @BindView(R2.id.tv_employed_member_name)
+    @BindView(R2.id.tv_employed_memberName)
     TextView tvEmployedMemberName;
-    @BindView(R2.id.tv_ordinary_member_name)
+    @BindView(R2.id.tv_ordinary_memberName)
     TextView tvOrdinaryMemberName;
-    @BindView(R2.id.tv_officials_member_name)
+    @BindView(R2.id.tv_officials_memberName)
     TextView tvOfficialsMemberName;
-    @BindView(R2.id.tv_management_member_name)
+    @BindView(R2.id.tv_management_memberName)
     TextView tvManagementMemberName;
     /**
      * Filled in onCreate from the stored login bean. Role "13" and role "11" decide which cards
@@ -160,14 +160,14 @@ public class IdentifyInfoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.Layout.activity_certification_info);
+        setContentView(R.layout.activity_certification_info);
         // Must follow setContentView so every @BindView field finds its view. All view access
         // below depends on this binding.
         ButterKnife.bind(this);
         identifyApi = HttpMethod.getInstance(LCApplication.getCurrentContext()).create(ApiService.class);
         tbIdentifyInfo.setTitle("认证信息");
         setSupportActionBar(tbIdentifyInfo);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         String loginForMobileMSABean = PreferencesUtils.getString(this, "LoginForMobileMSABean");
         LoginForMobileBean loginForMobileBean = new Gson().fromJson(loginForMobileMSABean, LoginForMobileBean.class);
         // roleTypes is assigned before loadMemberCert starts because its result handler reads it.
@@ -181,10 +181,10 @@ public class IdentifyInfoActivity extends BaseActivity {
      * can be visible at the same time.
      */
     private void loadMemberCert() {
-        i subscription = identifyApi.getMemberCertV2("310114")
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = identifyApi.getMemberCertV2("310114")
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -371,10 +371,10 @@ public class IdentifyInfoActivity extends BaseActivity {
      * nothing.
      */
     private void checkMemberTransfer() {
-        i subscription = identifyApi.checkMemberTransfer(new Object())
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = identifyApi.checkMemberTransfer(new Object())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -440,10 +440,10 @@ public class IdentifyInfoActivity extends BaseActivity {
      * other code the server's resultMsg is shown as a short toast. Errors show nothing.
      */
     private void deleteMemberCert(DeleteMemberCertEntity deleteMemberCertEntity) {
-        i subscription = identifyApi.deleteMemberCert(deleteMemberCertEntity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = identifyApi.deleteMemberCert(deleteMemberCertEntity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -469,7 +469,7 @@ public class IdentifyInfoActivity extends BaseActivity {
                                     // route path is used.
                                     PreferencesUtils.clearParmanentPreferencesByKey(LCApplication.getCurrentContext(), "teachFileNoRemind");
                                     PreferencesUtils.clearPreferences(LCApplication.getCurrentContext());
-                                    com.alibaba.android.arouter.e.a_2.a().a("/login/LoginActivity").j();
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/login/LoginActivity").navigation();
                                 }
                             });
                             dialog.show();

@@ -1,6 +1,6 @@
 package com.fenvonia.moduleidentify.activity;
 
-import a.h_2;
+import rx.Subscriber;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.moduleidentify.R;
 import com.fenvonia.moduleidentify.R2;
 import com.fenvonia.moduleidentify.api.ApiService;
@@ -52,7 +52,7 @@ public class InputLicenseActivity extends BaseActivity {
 
         tbInputLicense.setTitle("输入许可证号");
         setSupportActionBar(tbInputLicense);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Intent intent = getIntent();
         // The caller must pass a non-null "unitLicense" extra, because its length places the
         // cursor after the prefilled text.
@@ -85,9 +85,9 @@ public class InputLicenseActivity extends BaseActivity {
      */
     private void checkLicense(String unitLicense) {
         Subscription subscription = apiService.checkUnitByLicenseNumber(unitLicense)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new h_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }

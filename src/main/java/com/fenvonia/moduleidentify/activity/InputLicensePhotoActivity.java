@@ -1,7 +1,7 @@
 package com.fenvonia.moduleidentify.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.Manifest;
 import android.app.FragmentManager;
@@ -35,7 +35,7 @@ import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.moduleidentify.R;
 import com.fenvonia.moduleidentify.R2;
 import com.fenvonia.moduleidentify.api.ApiService;
-import com.fenvonia.moduleidentify.bean.UploadFileLocalBean;
+import com.fenvonia.modulemine.bean.UploadFileLocalBean;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.yalantis.ucrop.UCrop;
 
@@ -97,7 +97,7 @@ public class InputLicensePhotoActivity extends BaseActivity implements EasyPermi
 
         tbInputLicensePhoto.setTitle("上传许可证照片");
         setSupportActionBar(tbInputLicensePhoto);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // A local file from an earlier visit is shown and kept as the current selection, so
         // completing without changes returns it again.
@@ -333,10 +333,10 @@ public class InputLicensePhotoActivity extends BaseActivity implements EasyPermi
                                 RequestBody.create(MediaType.parse("image/jpeg"), file))
                         .build();
 
-                i subscription = uploadService.uploadFileLocal(body)
-                        .b(a.g.a_2.a())
-                        .a(a.a.b.a_2.a())
-                        .b(new h_2<UploadFileLocalBean>() {
+                Subscription subscription = uploadService.uploadFileLocal(body)
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<UploadFileLocalBean>() {
                             @Override
                             public void onCompleted() {
                             }

@@ -33,7 +33,7 @@ public class InputStreetActivity extends BaseActivity {
 
         tbInputStreet.setTitle("输入街道/乡镇");
         setSupportActionBar(tbInputStreet);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Callers must pass "street", because a missing extra makes street.length() throw.
         String street = getIntent().getStringExtra("street");

@@ -33,7 +33,7 @@ public class InputUnitNameActivity extends BaseActivity {
 
         tbInputUnitName.setTitle("输入企业名称");
         setSupportActionBar(tbInputUnitName);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Callers must pass "unitName", because a missing extra makes unitName.length() throw.
         String unitName = getIntent().getStringExtra("unitName");

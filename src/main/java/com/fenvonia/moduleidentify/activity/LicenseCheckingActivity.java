@@ -48,7 +48,7 @@ public class LicenseCheckingActivity extends BaseActivity {
 
         tbSearchResult.setTitle("关联企业");
         setSupportActionBar(tbSearchResult);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Intent intent = getIntent();
 

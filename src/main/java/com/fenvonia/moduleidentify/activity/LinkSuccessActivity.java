@@ -1,7 +1,7 @@
 package com.fenvonia.moduleidentify.activity;
 
-import a.c_2;
-import a.i;
+import rx.Observer;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -72,10 +72,10 @@ public class LinkSuccessActivity extends BaseActivity {
     }
 
     private void loadCertStatus() {
-        i subscribe = api.getMemberCertStatus(new Object())
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .a(new c_2<GetMemberCertStatusBean>() {
+        Subscription subscribe = api.getMemberCertStatus(new Object())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<GetMemberCertStatusBean>() {
                     @Override
                     public void onNext(GetMemberCertStatusBean getMemberCertStatusBean) {
                         handleCertStatus(getMemberCertStatusBean);

@@ -25,9 +25,9 @@ public class LinkSuccessActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tbLinkSuccess = Utils.findRequiredViewAs(source, R.id.tb_link_success, "field 'tbLinkSuccess'", Toolbar.class);
-        target.ivLinkSuccess = Utils.findRequiredViewAs(source, R.id.iv_link_success, "field 'ivLinkSuccess'", ImageView.class);
-        target.tvLinkSuccess = Utils.findRequiredViewAs(source, R.id.tv_link_success, "field 'tvLinkSuccess'", TextView.class);
+        target.tbLinkSuccess = Utils.findRequiredViewAsType(source, R.id.tb_link_success, "field 'tbLinkSuccess'", Toolbar.class);
+        target.ivLinkSuccess = Utils.findRequiredViewAsType(source, R.id.iv_link_success, "field 'ivLinkSuccess'", ImageView.class);
+        target.tvLinkSuccess = Utils.findRequiredViewAsType(source, R.id.tv_link_success, "field 'tvLinkSuccess'", TextView.class);
         // Throws at once if the id is missing. The message names both the field and its click
         // method.
         view = Utils.findRequiredView(source, R.id.tv_link_navigator_1, "field 'tvLinkNavigator1' and method 'onTvLinkNavigator1Clicked'");

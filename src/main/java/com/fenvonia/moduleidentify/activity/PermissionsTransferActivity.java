@@ -1,7 +1,7 @@
 package com.fenvonia.moduleidentify.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -62,53 +62,53 @@ public class PermissionsTransferActivity extends BaseActivity {
     LinearLayout llName;
     @BindView(R.id.ll_names)
     LinearLayout llNames;
-    @BindView(R.id.ll_names_1)
+    @BindView(R.id.ll_names1)
     LinearLayout llNames1;
-    @BindView(R.id.ll_names_2)
+    @BindView(R.id.ll_names2)
     LinearLayout llNames2;
     @BindView(R.id.tv_name)
     TextView tvName;
 
     @BindView(R.id.tv_names)
     TextView tvNames;
-    @BindView(R.id.tv_names_1)
+    @BindView(R.id.tv_names1)
     TextView tvNames1;
-    @BindView(R.id.tv_names_2)
+    @BindView(R.id.tv_names2)
     TextView tvNames2;
 
     @BindView(R.id.rl_law_enforcers)
     RelativeLayout rlLawEnforcers;
     @BindView(R.id.rl_have_permission)
     RelativeLayout rlHavePermission;
-    @BindView(R.id.rl_have_permission_1)
+    @BindView(R.id.rl_have_permission1)
     RelativeLayout rlHavePermission1;
     @BindView(R.id.tv_person_transfer)
     TextView tvPersonTransfer;
-    @BindView(R.id.tv_transfer_1)
+    @BindView(R.id.tv_transfer)
     TextView tvTransfer;
     @BindView(R.id.rl_registered)
     RelativeLayout rlRegistered;
     @BindView(R.id.rl_registereds)
     RelativeLayout rlRegistereds;
-    @BindView(R.id.rl_registereds_1)
+    @BindView(R.id.rl_registereds1)
     RelativeLayout rlRegistereds1;
-    @BindView(R.id.rl_registereds_2)
+    @BindView(R.id.rl_registereds2)
     RelativeLayout rlRegistereds2;
 
     @BindView(R.id.rl_confirm)
     RelativeLayout rlConfirm;
-    @BindView(R.id.rl_confirm_1)
+    @BindView(R.id.rl_confirm1)
     RelativeLayout rlConfirm1;
-    @BindView(R.id.rl_confirm_2)
+    @BindView(R.id.rl_confirm2)
     RelativeLayout rlConfirm2;
 
     @BindView(R.id.rl_reconfirm)
     RelativeLayout rlReconfirm;
     @BindView(R.id.rl_associated_success)
     RelativeLayout rlAssociatedSuccess;
-    @BindView(R.id.rl_associated_success_1)
+    @BindView(R.id.rl_associated_success1)
     RelativeLayout rlAssociatedSuccess1;
-    @BindView(R.id.rl_associated_success_2)
+    @BindView(R.id.rl_associated_success2)
     RelativeLayout rlAssociatedSuccess2;
 
 
@@ -131,17 +131,17 @@ public class PermissionsTransferActivity extends BaseActivity {
 
         tbIdentifyInfo.setTitle("权限转移");
         setSupportActionBar(tbIdentifyInfo);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     /**
      * The entity is the trimmed search text and is never empty.
      */
     private void loadTransferInfo(String entity) {
-        i subscribe = api.getMemberTransfer(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<GetMemberTransferBean>() {
+        Subscription subscribe = api.getMemberTransfer(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetMemberTransferBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -391,7 +391,7 @@ public class PermissionsTransferActivity extends BaseActivity {
         bottomSheetDialog.show();
     }
 
-    @OnClick(R.id.tv_transfer_1)
+    @OnClick(R.id.tv_transfer)
     public void onTvTransferClicked() {
         // Same reminder flow as the person-type rows, but the entity carries no person type.
         final RemindPermissionsDialog remindDialog = new RemindPermissionsDialog(this);
@@ -417,10 +417,10 @@ public class PermissionsTransferActivity extends BaseActivity {
     }
 
     private void deleteMemberCert(DeleteMemberCertEntity entity) {
-        i subscribe = api.deleteMemberCert(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<DeleteMemberCertBean>() {
+        Subscription subscribe = api.deleteMemberCert(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<DeleteMemberCertBean>() {
                     @Override
                     public void onCompleted() {
 

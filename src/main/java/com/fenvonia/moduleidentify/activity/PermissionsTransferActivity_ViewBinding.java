@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleidentify.ResourceIds;
+import com.fenvonia.moduleidentify.R;
 
 /**
  * Binds the views of PermissionsTransferActivity by resource id and wires three click handlers.
@@ -30,43 +30,43 @@ public class PermissionsTransferActivity_ViewBinding implements Unbinder {
     public PermissionsTransferActivity_ViewBinding(PermissionsTransferActivity target, View source) {
         this.target = target;
 
-        target.tbIdentifyInfo = Utils.a(source, ResourceIds.Id.tb_identify_info, "field 'tbIdentifyInfo'", Toolbar.class);
-        target.tvTransferObject = Utils.a(source, ResourceIds.Id.tv_transfer_object, "field 'tvTransferObject'", TextView.class);
-        target.etTransferObject = Utils.a(source, ResourceIds.Id.et_transfer_object, "field 'etTransferObject'", EditText.class);
-        target.cvPermissionsTransfer = Utils.a(source, ResourceIds.Id.cv_permissions_transfer, "field 'cvPermissionsTransfer'", CardView.class);
-        target.clPermissionsTransfer = Utils.a(source, ResourceIds.Id.cl_permissions_transfer, "field 'clPermissionsTransfer'", ConstraintLayout.class);
-        target.rlTransferInformation = Utils.a(source, ResourceIds.Id.rl_transfer_information, "field 'rlTransferInformation'", RelativeLayout.class);
-        target.rlLawEnforcers = Utils.a(source, ResourceIds.Id.rl_law_enforcers, "field 'rlLawEnforcers'", RelativeLayout.class);
-        target.tvName = Utils.a(source, ResourceIds.Id.tv_name, "field 'tvName'", TextView.class);
-        target.llName = Utils.a(source, ResourceIds.Id.ll_name, "field 'llName'", LinearLayout.class);
-        target.rlRegistered = Utils.a(source, ResourceIds.Id.rl_registered, "field 'rlRegistered'", RelativeLayout.class);
-        target.rlConnectionFailure = Utils.a(source, ResourceIds.Id.rl_connection_failure, "field 'rlConnectionFailure'", RelativeLayout.class);
-        target.rlReconfirm = Utils.a(source, ResourceIds.Id.rl_reconfirm, "field 'rlReconfirm'", RelativeLayout.class);
-        target.tvNames = Utils.a(source, ResourceIds.Id.tv_names, "field 'tvNames'", TextView.class);
-        target.llNames = Utils.a(source, ResourceIds.Id.ll_names, "field 'llNames'", LinearLayout.class);
-        target.rlRegistereds = Utils.a(source, ResourceIds.Id.rl_registereds, "field 'rlRegistereds'", RelativeLayout.class);
-        target.rlAssociatedSuccess = Utils.a(source, ResourceIds.Id.rl_associated_success, "field 'rlAssociatedSuccess'", RelativeLayout.class);
-        target.rlConfirm = Utils.a(source, ResourceIds.Id.rl_confirm, "field 'rlConfirm'", RelativeLayout.class);
-        target.tvNames1 = Utils.a(source, ResourceIds.Id.tv_names1, "field 'tvNames1'", TextView.class);
-        target.llNames1 = Utils.a(source, ResourceIds.Id.ll_names1, "field 'llNames1'", LinearLayout.class);
-        target.rlRegistereds1 = Utils.a(source, ResourceIds.Id.rl_registereds1, "field 'rlRegistereds1'", RelativeLayout.class);
-        target.rlAssociatedSuccess1 = Utils.a(source, ResourceIds.Id.rl_associated_success1, "field 'rlAssociatedSuccess1'", RelativeLayout.class);
-        target.rlHavePermission = Utils.a(source, ResourceIds.Id.rl_have_permission, "field 'rlHavePermission'", RelativeLayout.class);
-        target.rlConfirm1 = Utils.a(source, ResourceIds.Id.rl_confirm1, "field 'rlConfirm1'", RelativeLayout.class);
-        target.tvNames2 = Utils.a(source, ResourceIds.Id.tv_names2, "field 'tvNames2'", TextView.class);
-        target.llNames2 = Utils.a(source, ResourceIds.Id.ll_names2, "field 'llNames2'", LinearLayout.class);
-        target.rlRegistereds2 = Utils.a(source, ResourceIds.Id.rl_registereds2, "field 'rlRegistereds2'", RelativeLayout.class);
-        target.rlAssociatedSuccess2 = Utils.a(source, ResourceIds.Id.rl_associated_success2, "field 'rlAssociatedSuccess2'", RelativeLayout.class);
-        target.rlHavePermission1 = Utils.a(source, ResourceIds.Id.rl_have_permission1, "field 'rlHavePermission1'", RelativeLayout.class);
-        target.rlConfirm2 = Utils.a(source, ResourceIds.Id.rl_confirm2, "field 'rlConfirm2'", RelativeLayout.class);
+        target.tbIdentifyInfo = Utils.findRequiredViewAsType(source, R.id.tb_identify_info, "field 'tbIdentifyInfo'", Toolbar.class);
+        target.tvTransferObject = Utils.findRequiredViewAsType(source, R.id.tv_transfer_object, "field 'tvTransferObject'", TextView.class);
+        target.etTransferObject = Utils.findRequiredViewAsType(source, R.id.et_transfer_object, "field 'etTransferObject'", EditText.class);
+        target.cvPermissionsTransfer = Utils.findRequiredViewAsType(source, R.id.cv_permissions_transfer, "field 'cvPermissionsTransfer'", CardView.class);
+        target.clPermissionsTransfer = Utils.findRequiredViewAsType(source, R.id.cl_permissions_transfer, "field 'clPermissionsTransfer'", ConstraintLayout.class);
+        target.rlTransferInformation = Utils.findRequiredViewAsType(source, R.id.rl_transfer_information, "field 'rlTransferInformation'", RelativeLayout.class);
+        target.rlLawEnforcers = Utils.findRequiredViewAsType(source, R.id.rl_law_enforcers, "field 'rlLawEnforcers'", RelativeLayout.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.llName = Utils.findRequiredViewAsType(source, R.id.ll_name, "field 'llName'", LinearLayout.class);
+        target.rlRegistered = Utils.findRequiredViewAsType(source, R.id.rl_registered, "field 'rlRegistered'", RelativeLayout.class);
+        target.rlConnectionFailure = Utils.findRequiredViewAsType(source, R.id.rl_connection_failure, "field 'rlConnectionFailure'", RelativeLayout.class);
+        target.rlReconfirm = Utils.findRequiredViewAsType(source, R.id.rl_reconfirm, "field 'rlReconfirm'", RelativeLayout.class);
+        target.tvNames = Utils.findRequiredViewAsType(source, R.id.tv_names, "field 'tvNames'", TextView.class);
+        target.llNames = Utils.findRequiredViewAsType(source, R.id.ll_names, "field 'llNames'", LinearLayout.class);
+        target.rlRegistereds = Utils.findRequiredViewAsType(source, R.id.rl_registereds, "field 'rlRegistereds'", RelativeLayout.class);
+        target.rlAssociatedSuccess = Utils.findRequiredViewAsType(source, R.id.rl_associated_success, "field 'rlAssociatedSuccess'", RelativeLayout.class);
+        target.rlConfirm = Utils.findRequiredViewAsType(source, R.id.rl_confirm, "field 'rlConfirm'", RelativeLayout.class);
+        target.tvNames1 = Utils.findRequiredViewAsType(source, R.id.tv_names1, "field 'tvNames1'", TextView.class);
+        target.llNames1 = Utils.findRequiredViewAsType(source, R.id.ll_names1, "field 'llNames1'", LinearLayout.class);
+        target.rlRegistereds1 = Utils.findRequiredViewAsType(source, R.id.rl_registereds1, "field 'rlRegistereds1'", RelativeLayout.class);
+        target.rlAssociatedSuccess1 = Utils.findRequiredViewAsType(source, R.id.rl_associated_success1, "field 'rlAssociatedSuccess1'", RelativeLayout.class);
+        target.rlHavePermission = Utils.findRequiredViewAsType(source, R.id.rl_have_permission, "field 'rlHavePermission'", RelativeLayout.class);
+        target.rlConfirm1 = Utils.findRequiredViewAsType(source, R.id.rl_confirm1, "field 'rlConfirm1'", RelativeLayout.class);
+        target.tvNames2 = Utils.findRequiredViewAsType(source, R.id.tv_names2, "field 'tvNames2'", TextView.class);
+        target.llNames2 = Utils.findRequiredViewAsType(source, R.id.ll_names2, "field 'llNames2'", LinearLayout.class);
+        target.rlRegistereds2 = Utils.findRequiredViewAsType(source, R.id.rl_registereds2, "field 'rlRegistereds2'", RelativeLayout.class);
+        target.rlAssociatedSuccess2 = Utils.findRequiredViewAsType(source, R.id.rl_associated_success2, "field 'rlAssociatedSuccess2'", RelativeLayout.class);
+        target.rlHavePermission1 = Utils.findRequiredViewAsType(source, R.id.rl_have_permission1, "field 'rlHavePermission1'", RelativeLayout.class);
+        target.rlConfirm2 = Utils.findRequiredViewAsType(source, R.id.rl_confirm2, "field 'rlConfirm2'", RelativeLayout.class);
         // Each of the three clickable views is also kept in a field of this class. unbind() nulls
         // the activity's own fields before it clears their listeners, so these copies are what it
         // clears them through.
         View view;
         // The search view calls onTvDetailedClicked, not a method named after search. Renaming
         // either side must keep the two matched.
-        view = Utils.a(source, ResourceIds.Id.tv_search, "field 'tvSearch' and method 'onTvDetailedClicked'");
-        target.tvSearch = Utils.b(view, ResourceIds.Id.tv_search, "field 'tvSearch'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onTvDetailedClicked'");
+        target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
         tvSearchView = view;
         // The listener captures the constructor parameter, not this.target. Nulling this.target in
         // unbind() therefore does not stop it; only removing the listener does.
@@ -76,8 +76,8 @@ public class PermissionsTransferActivity_ViewBinding implements Unbinder {
                 target.onTvDetailedClicked();
             }
         });
-        view = Utils.a(source, ResourceIds.Id.tv_person_transfer, "field 'tvPersonTransfer' and method 'onTvPersonTransferClicked'");
-        target.tvPersonTransfer = Utils.b(view, ResourceIds.Id.tv_person_transfer, "field 'tvPersonTransfer'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_person_transfer, "field 'tvPersonTransfer' and method 'onTvPersonTransferClicked'");
+        target.tvPersonTransfer = Utils.castView(view, R.id.tv_person_transfer, "field 'tvPersonTransfer'", TextView.class);
         tvPersonTransferView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,8 +85,8 @@ public class PermissionsTransferActivity_ViewBinding implements Unbinder {
                 target.onTvPersonTransferClicked();
             }
         });
-        view = Utils.a(source, ResourceIds.Id.tv_transfer, "field 'tvTransfer' and method 'onTvTransferClicked'");
-        target.tvTransfer = Utils.b(view, ResourceIds.Id.tv_transfer, "field 'tvTransfer'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_transfer, "field 'tvTransfer' and method 'onTvTransferClicked'");
+        target.tvTransfer = Utils.castView(view, R.id.tv_transfer, "field 'tvTransfer'", TextView.class);
         tvTransferView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -1,6 +1,6 @@
 package com.fenvonia.moduleidentify.activity;
 
-import a.h_2;
+import rx.Subscriber;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,11 +20,11 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.extra.jpush.JPushHandlerHolder;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
-import com.fenvonia.moduleidentify.ResourceIds;
+import com.fenvonia.moduleidentify.R;
 import com.fenvonia.moduleidentify.api.ApiService;
 import com.fenvonia.moduleidentify.bean.ResultBeans;
 import com.fenvonia.moduleidentify.dialog.LicenseCheckingDialog;
@@ -47,51 +47,51 @@ import rx.schedulers.Schedulers;
  */
 public class RecordLicenseActivity extends BaseActivity {
 
-    @BindView()
+    @BindView(R.id.tb_record_license)
     Toolbar tbRecordLicense;
-    @BindView()
+    @BindView(R.id.cv_search_result)
     CardView cvSearchResult;
-    @BindView()
+    @BindView(R.id.tv_unit_name)
     TextView tvUnitName;
-    @BindView()
+    @BindView(R.id.cl_unit_name)
     ConstraintLayout clUnitName;
-    @BindView()
+    @BindView(R.id.et_unit_name)
     TextView etUnitName;
-    @BindView()
+    @BindView(R.id.v_divider_1)
     View vDivider1;
-    @BindView()
+    @BindView(R.id.tv_license)
     TextView tvLicense;
-    @BindView()
+    @BindView(R.id.cl_license)
     ConstraintLayout clLicense;
-    @BindView()
+    @BindView(R.id.et_license)
     TextView etLicense;
-    @BindView()
+    @BindView(R.id.v_divider_2)
     View vDivider2;
-    @BindView()
+    @BindView(R.id.tv_street)
     TextView tvStreet;
-    @BindView()
+    @BindView(R.id.cl_street)
     ConstraintLayout clStreet;
-    @BindView()
+    @BindView(R.id.et_street)
     TextView etStreet;
-    @BindView()
+    @BindView(R.id.cv_license_photo)
     CardView cvLicensePhoto;
-    @BindView()
+    @BindView(R.id.tv_upload_status)
     TextView tvUploadStatus;
-    @BindView()
+    @BindView(R.id.cv_person_type)
     CardView cvPersonType;
-    @BindView()
+    @BindView(R.id.rg_person_type)
     RadioGroup rgPersonType;
-    @BindView()
+    @BindView(R.id.rb_pt0)
     RadioButton rbPt0;
-    @BindView()
+    @BindView(R.id.rb_pt1)
     RadioButton rbPt1;
-    @BindView()
+    @BindView(R.id.rb_pt2)
     RadioButton rbPt2;
-    @BindView()
+    @BindView(R.id.rb_pt3)
     RadioButton rbPt3;
-    @BindView()
+    @BindView(R.id.rb_pt4)
     RadioButton rbPt4;
-    @BindView()
+    @BindView(R.id.tv_link_navigator)
     TextView tvLinkNavigator;
 
     private String unitName;
@@ -115,12 +115,12 @@ public class RecordLicenseActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.Layout.activity_record_license);
+        setContentView(R.layout.activity_record_license);
         ButterKnife.bind(this);
 
         tbRecordLicense.setTitle("录入关联企业信息");
         setSupportActionBar(tbRecordLicense);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         identifyApi = HttpMethod.getInstance(LCApplication.getCurrentContext()).create(ApiService.class);
         // Re-evaluates the submit button whenever a type is picked. It checks only that the four
@@ -185,7 +185,7 @@ public class RecordLicenseActivity extends BaseActivity {
         }
     }
 
-    @OnClick()
+    @OnClick(R.id.cl_unit_name)
     public void onClUnitNameClicked() {
         // Request codes 0 to 3 name the four edit screens and must match the cases in
         // onActivityResult.
@@ -194,21 +194,21 @@ public class RecordLicenseActivity extends BaseActivity {
         startActivityForResult(intent, 0);
     }
 
-    @OnClick()
+    @OnClick(R.id.cl_license)
     public void onClLicenseClicked() {
         Intent intent = new Intent(this, InputLicenseActivity.class);
         intent.putExtra("unitLicense", etLicense.getText().toString());
         startActivityForResult(intent, 1);
     }
 
-    @OnClick()
+    @OnClick(R.id.cl_street)
     public void onClStreetClicked() {
         Intent intent = new Intent(this, InputStreetActivity.class);
         intent.putExtra("street", etStreet.getText().toString());
         startActivityForResult(intent, 2);
     }
 
-    @OnClick()
+    @OnClick(R.id.cv_license_photo)
     public void onCvLicensePhotoClicked() {
         Intent intent = new Intent(this, InputLicensePhotoActivity.class);
         // Only values already present are passed, so on first use the photo screen receives
@@ -222,7 +222,7 @@ public class RecordLicenseActivity extends BaseActivity {
         startActivityForResult(intent, 3);
     }
 
-    @OnClick()
+    @OnClick(R.id.tv_link_navigator)
     public void onTvLinkNavigatorClicked() {
         // The button's selected state acts as the enable flag. Clicks while it is unselected do
         // nothing.
@@ -264,9 +264,9 @@ public class RecordLicenseActivity extends BaseActivity {
         * */
     private void addUnit(AddUnitRequestEntity requestEntity) {
         Subscription subscription = identifyApi.addUnitRequest(requestEntity)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new h_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -402,9 +402,9 @@ public class RecordLicenseActivity extends BaseActivity {
         }
 
         Subscription subscription = identifyApi.saveMemberCert(requestEntity)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new h_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleidentify.ResourceIds;
+import com.fenvonia.moduleidentify.R;
 
 /**
  * Binds the views of RecordLicenseActivity by resource id and wires its click handlers. unbind()
@@ -32,13 +32,13 @@ public class RecordLicenseActivity_ViewBinding implements Unbinder {
 
     // Each required lookup throws if the id is missing from the layout or has another type, so a
     // layout change fails here at creation rather than later as a null field.
-    target.tbRecordLicense = Utils.findRequiredViewAsType(view, ResourceIds.Id.tb_record_license, "field 'tbRecordLicense'", Toolbar.class);
-    target.tvUnitName = Utils.findRequiredViewAsType(view, ResourceIds.Id.tv_unit_name, "field 'tvUnitName'", TextView.class);
-    target.etUnitName = Utils.findRequiredViewAsType(view, ResourceIds.Id.et_unit_name, "field 'etUnitName'", TextView.class);
+    target.tbRecordLicense = Utils.findRequiredViewAsType(view, R.id.tb_record_license, "field 'tbRecordLicense'", Toolbar.class);
+    target.tvUnitName = Utils.findRequiredViewAsType(view, R.id.tv_unit_name, "field 'tvUnitName'", TextView.class);
+    target.etUnitName = Utils.findRequiredViewAsType(view, R.id.et_unit_name, "field 'etUnitName'", TextView.class);
     // Clickable rows are looked up once as a plain View and then cast for the field. The View is
     // also kept in a private field so unbind() can remove the listener from the same view.
-    View clickView = Utils.findRequiredView(view, ResourceIds.Id.cl_unit_name, "field 'clUnitName' and method 'onClUnitNameClicked'");
-    target.clUnitName = Utils.castView(clickView, ResourceIds.Id.cl_unit_name, "field 'clUnitName'", ConstraintLayout.class);
+    View clickView = Utils.findRequiredView(view, R.id.cl_unit_name, "field 'clUnitName' and method 'onClUnitNameClicked'");
+    target.clUnitName = Utils.castView(clickView, R.id.cl_unit_name, "field 'clUnitName'", ConstraintLayout.class);
     clUnitNameView = clickView;
     // DebouncingOnClickListener ignores further clicks until the main thread has run once more, so
     // rapid taps call the handler only once.
@@ -48,11 +48,11 @@ public class RecordLicenseActivity_ViewBinding implements Unbinder {
         target.onClUnitNameClicked();
       }
     });
-    target.vDivider1 = Utils.findRequiredView(view, ResourceIds.Id.v_divider_1, "field 'vDivider1'");
-    target.tvLicense = Utils.findRequiredViewAsType(view, ResourceIds.Id.tv_license, "field 'tvLicense'", TextView.class);
-    target.etLicense = Utils.findRequiredViewAsType(view, ResourceIds.Id.et_license, "field 'etLicense'", TextView.class);
-    clickView = Utils.findRequiredView(view, ResourceIds.Id.cl_license, "field 'clLicense' and method 'onClLicenseClicked'");
-    target.clLicense = Utils.castView(clickView, ResourceIds.Id.cl_license, "field 'clLicense'", ConstraintLayout.class);
+    target.vDivider1 = Utils.findRequiredView(view, R.id.v_divider_1, "field 'vDivider1'");
+    target.tvLicense = Utils.findRequiredViewAsType(view, R.id.tv_license, "field 'tvLicense'", TextView.class);
+    target.etLicense = Utils.findRequiredViewAsType(view, R.id.et_license, "field 'etLicense'", TextView.class);
+    clickView = Utils.findRequiredView(view, R.id.cl_license, "field 'clLicense' and method 'onClLicenseClicked'");
+    target.clLicense = Utils.castView(clickView, R.id.cl_license, "field 'clLicense'", ConstraintLayout.class);
     clLicenseView = clickView;
     clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,11 +60,11 @@ public class RecordLicenseActivity_ViewBinding implements Unbinder {
         target.onClLicenseClicked();
       }
     });
-    target.vDivider2 = Utils.findRequiredView(view, ResourceIds.Id.v_divider_2, "field 'vDivider2'");
-    target.tvStreet = Utils.findRequiredViewAsType(view, ResourceIds.Id.tv_street, "field 'tvStreet'", TextView.class);
-    target.etStreet = Utils.findRequiredViewAsType(view, ResourceIds.Id.et_street, "field 'etStreet'", TextView.class);
-    clickView = Utils.findRequiredView(view, ResourceIds.Id.cl_street, "field 'clStreet' and method 'onClStreetClicked'");
-    target.clStreet = Utils.castView(clickView, ResourceIds.Id.cl_street, "field 'clStreet'", ConstraintLayout.class);
+    target.vDivider2 = Utils.findRequiredView(view, R.id.v_divider_2, "field 'vDivider2'");
+    target.tvStreet = Utils.findRequiredViewAsType(view, R.id.tv_street, "field 'tvStreet'", TextView.class);
+    target.etStreet = Utils.findRequiredViewAsType(view, R.id.et_street, "field 'etStreet'", TextView.class);
+    clickView = Utils.findRequiredView(view, R.id.cl_street, "field 'clStreet' and method 'onClStreetClicked'");
+    target.clStreet = Utils.castView(clickView, R.id.cl_street, "field 'clStreet'", ConstraintLayout.class);
     clStreetView = clickView;
     clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,9 +72,9 @@ public class RecordLicenseActivity_ViewBinding implements Unbinder {
         target.onClStreetClicked();
       }
     });
-    target.cvSearchResult = Utils.findRequiredViewAsType(view, ResourceIds.Id.cv_search_result, "field 'cvSearchResult'", CardView.class);
-    clickView = Utils.findRequiredView(view, ResourceIds.Id.cv_license_photo, "field 'cvLicensePhoto' and method 'onCvLicensePhotoClicked'");
-    target.cvLicensePhoto = Utils.castView(clickView, ResourceIds.Id.cv_license_photo, "field 'cvLicensePhoto'", CardView.class);
+    target.cvSearchResult = Utils.findRequiredViewAsType(view, R.id.cv_search_result, "field 'cvSearchResult'", CardView.class);
+    clickView = Utils.findRequiredView(view, R.id.cv_license_photo, "field 'cvLicensePhoto' and method 'onCvLicensePhotoClicked'");
+    target.cvLicensePhoto = Utils.castView(clickView, R.id.cv_license_photo, "field 'cvLicensePhoto'", CardView.class);
     cvLicensePhotoView = clickView;
     clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,14 +84,14 @@ public class RecordLicenseActivity_ViewBinding implements Unbinder {
     });
     // The five person-type radio buttons are bound one by one, and their group rgPersonType is
     // bound at the end as well.
-    target.rbPt0 = Utils.findRequiredViewAsType(view, ResourceIds.Id.rb_pt0, "field 'rbPt0'", RadioButton.class);
-    target.rbPt1 = Utils.findRequiredViewAsType(view, ResourceIds.Id.rb_pt1, "field 'rbPt1'", RadioButton.class);
-    target.rbPt2 = Utils.findRequiredViewAsType(view, ResourceIds.Id.rb_pt2, "field 'rbPt2'", RadioButton.class);
-    target.rbPt3 = Utils.findRequiredViewAsType(view, ResourceIds.Id.rb_pt3, "field 'rbPt3'", RadioButton.class);
-    target.rbPt4 = Utils.findRequiredViewAsType(view, ResourceIds.Id.rb_pt4, "field 'rbPt4'", RadioButton.class);
-    target.cvPersonType = Utils.findRequiredViewAsType(view, ResourceIds.Id.cv_person_type, "field 'cvPersonType'", CardView.class);
-    clickView = Utils.findRequiredView(view, ResourceIds.Id.tv_link_navigator, "field 'tvLinkNavigator' and method 'onTvLinkNavigatorClicked'");
-    target.tvLinkNavigator = Utils.castView(clickView, ResourceIds.Id.tv_link_navigator, "field 'tvLinkNavigator'", TextView.class);
+    target.rbPt0 = Utils.findRequiredViewAsType(view, R.id.rb_pt0, "field 'rbPt0'", RadioButton.class);
+    target.rbPt1 = Utils.findRequiredViewAsType(view, R.id.rb_pt1, "field 'rbPt1'", RadioButton.class);
+    target.rbPt2 = Utils.findRequiredViewAsType(view, R.id.rb_pt2, "field 'rbPt2'", RadioButton.class);
+    target.rbPt3 = Utils.findRequiredViewAsType(view, R.id.rb_pt3, "field 'rbPt3'", RadioButton.class);
+    target.rbPt4 = Utils.findRequiredViewAsType(view, R.id.rb_pt4, "field 'rbPt4'", RadioButton.class);
+    target.cvPersonType = Utils.findRequiredViewAsType(view, R.id.cv_person_type, "field 'cvPersonType'", CardView.class);
+    clickView = Utils.findRequiredView(view, R.id.tv_link_navigator, "field 'tvLinkNavigator' and method 'onTvLinkNavigatorClicked'");
+    target.tvLinkNavigator = Utils.castView(clickView, R.id.tv_link_navigator, "field 'tvLinkNavigator'", TextView.class);
     tvLinkNavigatorView = clickView;
     clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,8 +99,8 @@ public class RecordLicenseActivity_ViewBinding implements Unbinder {
         target.onTvLinkNavigatorClicked();
       }
     });
-    target.tvUploadStatus = Utils.findRequiredViewAsType(view, ResourceIds.Id.tv_upload_status, "field 'tvUploadStatus'", TextView.class);
-    target.rgPersonType = Utils.findRequiredViewAsType(view, ResourceIds.Id.rg_person_type, "field 'rgPersonType'", RadioGroup.class);
+    target.tvUploadStatus = Utils.findRequiredViewAsType(view, R.id.tv_upload_status, "field 'tvUploadStatus'", TextView.class);
+    target.rgPersonType = Utils.findRequiredViewAsType(view, R.id.rg_person_type, "field 'rgPersonType'", RadioGroup.class);
   }
 
   @Override

@@ -12,18 +12,18 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fenvonia.extra.BaseActivity;
-import com.fenvonia.moduleidentify.ResourceIds;
+import com.fenvonia.moduleidentify.R;
 
 /**
  * 功能：关联企业-录入企业失败-提示页面
  */
 public class RecordLicenseFailActivity extends BaseActivity {
-  @BindView Toolbar tbRecordLicenseFail; //标题栏
-  @BindView ImageView ivRecordLicenseFail; //提示的图标
-  @BindView TextView tvRecordLicenseFail; //录入失败的显示字样
-  @BindView TextView tvRecordLicenseFailHint; //录入失败的原因
-  @BindView TextView tvLinkNavigator1; //跳转到信息录入的
-  @BindView TextView tvLinkNavigator2; //跳转到查询的地方
+  @BindView(R.id.tb_record_license_fail) Toolbar tbRecordLicenseFail; //标题栏
+  @BindView(R.id.iv_record_license_fail) ImageView ivRecordLicenseFail; //提示的图标
+  @BindView(R.id.tv_record_license_fail) TextView tvRecordLicenseFail; //录入失败的显示字样
+  @BindView(R.id.tv_record_license_fail_hint) TextView tvRecordLicenseFailHint; //录入失败的原因
+  @BindView(R.id.tv_link_navigator_1) TextView tvLinkNavigator1; //跳转到信息录入的
+  @BindView(R.id.tv_link_navigator_2) TextView tvLinkNavigator2; //跳转到查询的地方
 
   private String unitName; //企业名
   private String licenseNumber; //许可证号
@@ -40,12 +40,12 @@ public class RecordLicenseFailActivity extends BaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(ResourceIds.Layout.activity_record_license_fail);
+    setContentView(R.layout.activity_record_license_fail);
     ButterKnife.bind(this);
     // Set title
     tbRecordLicenseFail.setTitle("关联企业");
     setSupportActionBar(tbRecordLicenseFail);
-    getSupportActionBar().a(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     Intent intent = getIntent();
     // A missing extra leaves its field null. These values are passed on unchanged in
@@ -68,7 +68,7 @@ public class RecordLicenseFailActivity extends BaseActivity {
    * 事件处理
    * 功能：点击并跳转到企业信息录入页面，带上已填写的信息
    */
-  @OnClick
+  @OnClick(R.id.tv_link_navigator_1)
   public void onTvLinkNavigator1Clicked() {
     // Reopens the entry form filled with the values received here. This page does not finish, so
     // it stays on the back stack.
@@ -84,7 +84,7 @@ public class RecordLicenseFailActivity extends BaseActivity {
   /**
    * 功能：跳转到搜索页面
    */
-  @OnClick
+  @OnClick(R.id.tv_link_navigator_2)
   public void onTvLinkNavigator2Clicked() {
     // Opens the search page with no extras.
     Intent intent = new Intent(RecordLicenseFailActivity.this, SearchLicenseActivity.class);

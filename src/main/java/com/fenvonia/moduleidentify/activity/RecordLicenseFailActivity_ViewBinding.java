@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleidentify.ResourceIds;
+import com.fenvonia.moduleidentify.R;
 
 /**
  * Binds RecordLicenseFailActivity's views and its two navigation click handlers. unbind() reverses
@@ -25,14 +25,14 @@ public class RecordLicenseFailActivity_ViewBinding implements Unbinder {
    */
   public RecordLicenseFailActivity_ViewBinding(RecordLicenseFailActivity target, View view) {
     this.target = target;
-    target.tbRecordLicenseFail = Utils.findRequiredViewAsType(view, ResourceIds.Id.tb_record_license_fail, "field 'tbRecordLicenseFail'", Toolbar.class);
-    target.ivRecordLicenseFail = Utils.findRequiredViewAsType(view, ResourceIds.Id.iv_record_license_fail, "field 'ivRecordLicenseFail'", ImageView.class);
-    target.tvRecordLicenseFail = Utils.findRequiredViewAsType(view, ResourceIds.Id.tv_record_license_fail, "field 'tvRecordLicenseFail'", TextView.class);
-    target.tvRecordLicenseFailHint = Utils.findRequiredViewAsType(view, ResourceIds.Id.tv_record_license_fail_hint, "field 'tvRecordLicenseFailHint'", TextView.class);
+    target.tbRecordLicenseFail = Utils.findRequiredViewAsType(view, R.id.tb_record_license_fail, "field 'tbRecordLicenseFail'", Toolbar.class);
+    target.ivRecordLicenseFail = Utils.findRequiredViewAsType(view, R.id.iv_record_license_fail, "field 'ivRecordLicenseFail'", ImageView.class);
+    target.tvRecordLicenseFail = Utils.findRequiredViewAsType(view, R.id.tv_record_license_fail, "field 'tvRecordLicenseFail'", TextView.class);
+    target.tvRecordLicenseFailHint = Utils.findRequiredViewAsType(view, R.id.tv_record_license_fail_hint, "field 'tvRecordLicenseFailHint'", TextView.class);
     // The same view is used both as the field and as the click source. Keeping it in
     // tvLinkNavigator1View lets unbind() remove the listener after the activity field is nulled.
-    View clickView = Utils.findRequiredView(view, ResourceIds.Id.tv_link_navigator_1, "field 'tvLinkNavigator1' and method 'onTvLinkNavigator1Clicked'");
-    target.tvLinkNavigator1 = Utils.castView(clickView, ResourceIds.Id.tv_link_navigator_1, "field 'tvLinkNavigator1'", TextView.class);
+    View clickView = Utils.findRequiredView(view, R.id.tv_link_navigator_1, "field 'tvLinkNavigator1' and method 'onTvLinkNavigator1Clicked'");
+    target.tvLinkNavigator1 = Utils.castView(clickView, R.id.tv_link_navigator_1, "field 'tvLinkNavigator1'", TextView.class);
     tvLinkNavigator1View = clickView;
     // Debounced so repeated taps before the main thread handles the first one start only one
     // activity.
@@ -42,8 +42,8 @@ public class RecordLicenseFailActivity_ViewBinding implements Unbinder {
         target.onTvLinkNavigator1Clicked();
       }
     });
-    clickView = Utils.findRequiredView(view, ResourceIds.Id.tv_link_navigator_2, "field 'tvLinkNavigator2' and method 'onTvLinkNavigator2Clicked'");
-    target.tvLinkNavigator2 = Utils.castView(clickView, ResourceIds.Id.tv_link_navigator_2, "field 'tvLinkNavigator2'", TextView.class);
+    clickView = Utils.findRequiredView(view, R.id.tv_link_navigator_2, "field 'tvLinkNavigator2' and method 'onTvLinkNavigator2Clicked'");
+    target.tvLinkNavigator2 = Utils.castView(clickView, R.id.tv_link_navigator_2, "field 'tvLinkNavigator2'", TextView.class);
     tvLinkNavigator2View = clickView;
     clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,7 +1,7 @@
 package com.fenvonia.moduleidentify.activity;
 
-import a.c_2;
-import a.i;
+import rx.Observer;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.moduleidentify.ResourceIds;
+import com.fenvonia.moduleidentify.R;
 import com.fenvonia.moduleidentify.api.ApiService;
 import com.fenvonia.moduleidentify.bean.GetMemberCertStatusBean;
 
@@ -26,18 +26,18 @@ import com.fenvonia.moduleidentify.bean.GetMemberCertStatusBean;
  */
 public class RecordLicenseSuccessActivity extends BaseActivity {
 
-  @BindView Toolbar tbRecordLicenseSuccess; //标题栏
-  @BindView ImageView ivRecordLicenseSuccess; //提示的图标
-  @BindView TextView tvRecordLicenseSuccess; //录入成功的显示字样
-  @BindView TextView tvRecordLicenseSuccessHint; //录入成功的提示
-  @BindView TextView tvLinkNavigator1; //跳转到SelectCardTypeActivity
-  @BindView TextView tvLinkNavigator2; //跳转到IdentifyDetailActivity
+  @BindView(R.id.tb_record_license_success) Toolbar tbRecordLicenseSuccess; //标题栏
+  @BindView(R.id.iv_record_license_success) ImageView ivRecordLicenseSuccess; //提示的图标
+  @BindView(R.id.tv_record_license_success) TextView tvRecordLicenseSuccess; //录入成功的显示字样
+  @BindView(R.id.tv_record_license_success_hint) TextView tvRecordLicenseSuccessHint; //录入成功的提示
+  @BindView(R.id.tv_link_navigator_1) TextView tvLinkNavigator1; //跳转到SelectCardTypeActivity
+  @BindView(R.id.tv_link_navigator_2) TextView tvLinkNavigator2; //跳转到IdentifyDetailActivity
   private ApiService api; //网络接口
   /*创建函数*/
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(ResourceIds.Layout.activity_record_license_success);
+    setContentView(R.layout.activity_record_license_success);
     ButterKnife.bind(this);
     // 配置接口
     api = HttpMethod.getInstance(this).create(ApiService.class);
@@ -52,7 +52,7 @@ public class RecordLicenseSuccessActivity extends BaseActivity {
   /**
    * 函数：跳转至选择证件类型页面
    */
-  @OnClick
+  @OnClick(R.id.tv_link_navigator_1)
   public void onTvLinkNavigator1Clicked() {
     startActivity(new Intent(RecordLicenseSuccessActivity.this, SelectCardTypeActivity.class));
   }
@@ -60,7 +60,7 @@ public class RecordLicenseSuccessActivity extends BaseActivity {
   /**
    * 功能：跳转至认证详情页面
    */
-  @OnClick
+  @OnClick(R.id.tv_link_navigator_2)
   public void onTvLinkNavigator2Clicked() {
     startActivity(new Intent(RecordLicenseSuccessActivity.this, IdentifyDetailActivity.class));
   }
@@ -83,7 +83,7 @@ public class RecordLicenseSuccessActivity extends BaseActivity {
     // Errors and completion are ignored, so on failure tvLinkNavigator1 keeps its layout
     // visibility. The subscription is stored in compositeSubscription alongside the activity's
     // others.
-    i subscription = api.getMemberCertStatus(new Object()).b(a.g.a_2.a()).a(a.a.b.a_2.a()).a(new c_2() {
+    Subscription subscription = api.getMemberCertStatus(new Object()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer() {
                   @Override public void onCompleted() {
                   }
                   @Override public void onError(Throwable e) {
@@ -119,6 +119,6 @@ public class RecordLicenseSuccessActivity extends BaseActivity {
                     }
                   }
     });
-    compositeSubscription.a(subscription);
+    compositeSubscription.add(subscription);
   }
 }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleidentify.ResourceIds;
+import com.fenvonia.moduleidentify.R;
 
 /**
  * Binds RecordLicenseSuccessActivity's views and its two navigation click handlers. unbind()
@@ -30,14 +30,14 @@ public class RecordLicenseSuccessActivity_ViewBinding implements Unbinder {
    */
   public RecordLicenseSuccessActivity_ViewBinding(RecordLicenseSuccessActivity target, View view) {
     this.target = target;
-    target.tbRecordLicenseSuccess = Utils.findRequiredViewAsType(view, ResourceIds.Id.tb_record_license_success, "field 'tbRecordLicenseSuccess'", Toolbar.class);
-    target.ivRecordLicenseSuccess = Utils.findRequiredViewAsType(view, ResourceIds.Id.iv_record_license_success, "field 'ivRecordLicenseSuccess'", ImageView.class);
-    target.tvRecordLicenseSuccess = Utils.findRequiredViewAsType(view, ResourceIds.Id.tv_record_license_success, "field 'tvRecordLicenseSuccess'", TextView.class);
-    target.tvRecordLicenseSuccessHint = Utils.findRequiredViewAsType(view, ResourceIds.Id.tv_record_license_success_hint, "field 'tvRecordLicenseSuccessHint'", TextView.class);
+    target.tbRecordLicenseSuccess = Utils.findRequiredViewAsType(view, R.id.tb_record_license_success, "field 'tbRecordLicenseSuccess'", Toolbar.class);
+    target.ivRecordLicenseSuccess = Utils.findRequiredViewAsType(view, R.id.iv_record_license_success, "field 'ivRecordLicenseSuccess'", ImageView.class);
+    target.tvRecordLicenseSuccess = Utils.findRequiredViewAsType(view, R.id.tv_record_license_success, "field 'tvRecordLicenseSuccess'", TextView.class);
+    target.tvRecordLicenseSuccessHint = Utils.findRequiredViewAsType(view, R.id.tv_record_license_success_hint, "field 'tvRecordLicenseSuccessHint'", TextView.class);
     // Stored as a plain View so unbind() can remove the listener after the activity's typed field
     // is nulled.
-    View clickView = Utils.findRequiredView(view, ResourceIds.Id.tv_link_navigator_1, "field 'tvLinkNavigator1' and method 'onTvLinkNavigator1Clicked'");
-    target.tvLinkNavigator1 = Utils.castView(clickView, ResourceIds.Id.tv_link_navigator_1, "field 'tvLinkNavigator1'", TextView.class);
+    View clickView = Utils.findRequiredView(view, R.id.tv_link_navigator_1, "field 'tvLinkNavigator1' and method 'onTvLinkNavigator1Clicked'");
+    target.tvLinkNavigator1 = Utils.castView(clickView, R.id.tv_link_navigator_1, "field 'tvLinkNavigator1'", TextView.class);
     tvLinkNavigator1View = clickView;
     // Debounced so a burst of taps starts SelectCardTypeActivity only once.
     clickView.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,8 +46,8 @@ public class RecordLicenseSuccessActivity_ViewBinding implements Unbinder {
         target.onTvLinkNavigator1Clicked();
       }
     });
-    clickView = Utils.findRequiredView(view, ResourceIds.Id.tv_link_navigator_2, "field 'tvLinkNavigator2' and method 'onTvLinkNavigator2Clicked'");
-    target.tvLinkNavigator2 = Utils.castView(clickView, ResourceIds.Id.tv_link_navigator_2, "field 'tvLinkNavigator2'", TextView.class);
+    clickView = Utils.findRequiredView(view, R.id.tv_link_navigator_2, "field 'tvLinkNavigator2' and method 'onTvLinkNavigator2Clicked'");
+    target.tvLinkNavigator2 = Utils.castView(clickView, R.id.tv_link_navigator_2, "field 'tvLinkNavigator2'", TextView.class);
     tvLinkNavigator2View = clickView;
     clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override

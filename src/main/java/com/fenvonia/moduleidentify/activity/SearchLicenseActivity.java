@@ -1,7 +1,7 @@
 package com.fenvonia.moduleidentify.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,7 +23,7 @@ import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ClickUtil;
 import com.fenvonia.extra.util.ToastUtil;
-import com.fenvonia.moduleidentify.ResourceIds;
+import com.fenvonia.moduleidentify.R;
 import com.fenvonia.moduleidentify.api.ApiService;
 import com.fenvonia.moduleidentify.bean.GetUnitByLicenseNumberBean;
 
@@ -31,37 +31,37 @@ import com.fenvonia.moduleidentify.bean.GetUnitByLicenseNumberBean;
  * 功能：关联企业-按许可证号查询企业
  */
 public class SearchLicenseActivity extends BaseActivity {
-  @BindView Toolbar tbLicense; //标题栏
-  @BindView EditText etLicense; //许可证号输入框
-  @BindView TextView tvLicense; //提示输入
-  @BindView TextView tvLicenseHint;//空输入的提示
-  @BindView CardView cvLicense;
-  @BindView TextView tvLicenseNavigator; //查询按钮
-  @BindView TextView tvLicenseTextNavigator; //跳转到企业信息录入
-  @BindView View viewColorAccent;
+  @BindView(R.id.tb_license) Toolbar tbLicense; //标题栏
+  @BindView(R.id.et_license) EditText etLicense; //许可证号输入框
+  @BindView(R.id.tv_license) TextView tvLicense; //提示输入
+  @BindView(R.id.tv_license_hint) TextView tvLicenseHint;//空输入的提示
+  @BindView(R.id.cv_license) CardView cvLicense;
+  @BindView(R.id.tv_license_navigator) TextView tvLicenseNavigator; //查询按钮
+  @BindView(R.id.tv_license_text_navigator) TextView tvLicenseTextNavigator; //跳转到企业信息录入
+  @BindView(R.id.view_color_accent) View viewColorAccent;
   private ApiService api; //网络接口
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(ResourceIds.Layout.activity_search_license);
+    setContentView(R.layout.activity_search_license);
     ButterKnife.bind(this);
     //set the title
     tbLicense.setTitle("关联企业");
     setSupportActionBar(tbLicense);
-    getSupportActionBar().a(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     // 初始化网络接口
     api = HttpMethod.getInstance(LCApplication.getCurrentContext()).create(ApiService.class);
     // The colour is inserted as the decimal string of the int returned by getColor. The text reads
     // 未录入企业信息， followed by 点击录入 in that colour.
     tvLicenseTextNavigator.setText(Html.fromHtml("未录入企业信息，<font color='"
-        + getResources().getColor(ResourceIds.ColorRes.colorF11515) + "'>点击录入</font>"));
+        + getResources().getColor(R.color.colorF11515) + "'>点击录入</font>"));
   }
 
   /**
    * 查询许可证号
    */
-  @OnClick
+  @OnClick(R.id.tv_license_navigator)
   public void onTvLicenseNavigatorClicked() {
     // The query runs only when ClickUtil.isFastClick() returns true. Otherwise the tap does
     // nothing.
@@ -81,7 +81,7 @@ public class SearchLicenseActivity extends BaseActivity {
   }
 
   /** 功能：跳转到企业信息录入界面 */
-  @OnClick
+  @OnClick(R.id.tv_license_text_navigator)
   public void onTvLicenseTextNavigatorClicked() {
     Intent intent = new Intent(this, RecordLicenseActivity.class);
     startActivity(intent);
@@ -90,7 +90,7 @@ public class SearchLicenseActivity extends BaseActivity {
   /*# 按许可证号查询企业，查到后跳转到查询结果页  #*/
   private void searchLicense(String input) {
     // Errors are ignored, so a failed request shows no message and the user stays on this page.
-    i subscription = api.getUnitByLicenseNumber(input).b(a.g.a_2.a()).a(a.a.b.a_2.a()).b(new h_2() {
+    Subscription subscription = api.getUnitByLicenseNumber(input).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
           @Override public void onCompleted() {
           }
           @Override public void onError(Throwable e) {
@@ -140,6 +140,6 @@ public class SearchLicenseActivity extends BaseActivity {
           }
         });
     // Stored with the activity's other subscriptions in compositeSubscription.
-    compositeSubscription.a(subscription);
+    compositeSubscription.add(subscription);
   }
 }

@@ -43,7 +43,7 @@ public class VerifyFailActivity extends BaseActivity {
 
         tbVerifyFail.setTitle("实名认证");
         setSupportActionBar(tbVerifyFail);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         String failReason = getIntent().getStringExtra("reason");
         // With no "reason" extra, the hint keeps the text from the layout.

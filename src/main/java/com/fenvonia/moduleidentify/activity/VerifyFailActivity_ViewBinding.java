@@ -24,14 +24,14 @@ public class VerifyFailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbVerifyFail = Utils.a(source, R.id.tb_verify_fail, "field 'tbVerifyFail'", Toolbar.class);
-    target.ivVerifyFail = Utils.a(source, R.id.iv_verify_fail, "field 'ivVerifyFail'", ImageView.class);
-    target.tvVerifyFail = Utils.a(source, R.id.tv_verify_fail, "field 'tvVerifyFail'", TextView.class);
-    target.tvVerifyFailHint = Utils.a(source, R.id.tv_verify_fail_hint, "field 'tvVerifyFailHint'", TextView.class);
+    target.tbVerifyFail = Utils.findRequiredViewAsType(source, R.id.tb_verify_fail, "field 'tbVerifyFail'", Toolbar.class);
+    target.ivVerifyFail = Utils.findRequiredViewAsType(source, R.id.iv_verify_fail, "field 'ivVerifyFail'", ImageView.class);
+    target.tvVerifyFail = Utils.findRequiredViewAsType(source, R.id.tv_verify_fail, "field 'tvVerifyFail'", TextView.class);
+    target.tvVerifyFailHint = Utils.findRequiredViewAsType(source, R.id.tv_verify_fail_hint, "field 'tvVerifyFailHint'", TextView.class);
     // This view is both a field and a click target, so it is also kept in navigatorView for
     // unbind() to reach later.
     view = Utils.findRequiredView(source, R.id.tv_verify_navigator, "field 'tvVerifyNavigator' and method 'onTvVerifyNavigatorClicked'");
-    target.tvVerifyNavigator = Utils.b(view, R.id.tv_verify_navigator, "field 'tvVerifyNavigator'", TextView.class);
+    target.tvVerifyNavigator = Utils.castView(view, R.id.tv_verify_navigator, "field 'tvVerifyNavigator'", TextView.class);
     navigatorView = view;
     // A debouncing listener, so a quick double tap does not open SelectCardTypeActivity twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

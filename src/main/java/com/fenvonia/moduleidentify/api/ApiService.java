@@ -1,16 +1,16 @@
 package com.fenvonia.moduleidentify.api;
 
-import a.b_2;
+import rx.Observable;
 
-import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.moduleidentify.bean.CheckMemberTransferBean;
 import com.fenvonia.moduleidentify.bean.DeleteMemberCertBean;
-import com.fenvonia.moduleidentify.bean.GetMemberCertBean;
+import com.fenvonia.modulemine.bean.GetMemberCertBean;
 import com.fenvonia.moduleidentify.bean.GetMemberCertStatusBean;
 import com.fenvonia.moduleidentify.bean.GetMemberTransferBean;
 import com.fenvonia.moduleidentify.bean.GetUnitByLicenseNumberBean;
 import com.fenvonia.moduleidentify.bean.ResultBeans;
-import com.fenvonia.moduleidentify.bean.UploadFileLocalBean;
+import com.fenvonia.modulemine.bean.UploadFileLocalBean;
 import com.fenvonia.moduleidentify.entity.AddUnitRequestEntity;
 import com.fenvonia.moduleidentify.entity.CheckMemberIdentityEntity;
 import com.fenvonia.moduleidentify.entity.DeleteMemberCertEntity;
@@ -36,56 +36,56 @@ public interface ApiService {
      * type that saveMemberCert uses.
      */
     @POST("addUnitRequest.json")
-    b_2<ResultBean> addUnitRequest(@Body AddUnitRequestEntity addUnitRequestEntity);
+    Observable<ResultBean> addUnitRequest(@Body AddUnitRequestEntity addUnitRequestEntity);
 
     @POST("checkMemberIdentity.json")
-    b_2<ResultBean> checkMemberIdentity(@Body CheckMemberIdentityEntity checkMemberIdentityEntity);
+    Observable<ResultBean> checkMemberIdentity(@Body CheckMemberIdentityEntity checkMemberIdentityEntity);
 
     /** 会员身份信息删除。deleteMemberCert */
     @POST("deleteMemberCert.json")
-    b_2<DeleteMemberCertBean> deleteMemberCert(@Body DeleteMemberCertEntity deleteMemberCertEntity);
+    Observable<DeleteMemberCertBean> deleteMemberCert(@Body DeleteMemberCertEntity deleteMemberCertEntity);
 
     /** 认证身份保存。saveMemberCert */
     @POST("saveMemberCert.json")
-    b_2<ResultBeans> saveMemberCert(@Body SaveMemberCertEntity saveMemberCertEntity);
+    Observable<ResultBeans> saveMemberCert(@Body SaveMemberCertEntity saveMemberCertEntity);
 
     @POST("updateMemberIdentity.json")
-    b_2<ResultBean> updateMemberIdentity(@Body UpdateMemberIdentityEntity updateMemberIdentityEntity);
+    Observable<ResultBean> updateMemberIdentity(@Body UpdateMemberIdentityEntity updateMemberIdentityEntity);
 
     /** 用户申请认证的审核状态。getMemberCertStatus */
     @POST("getMemberCertStatus.json")
-    b_2<GetMemberCertStatusBean> getMemberCertStatus(@Body Object object);
+    Observable<GetMemberCertStatusBean> getMemberCertStatus(@Body Object object);
 
     /** 通过营业执照号称获取企业信息。getUnitByLicenseNumber */
     @FormUrlEncoded
     @POST("getUnitByLicenseNumber.json")
-    b_2<GetUnitByLicenseNumberBean> getUnitByLicenseNumber(@Field("licenseNumber") String licenseNumber);
+    Observable<GetUnitByLicenseNumberBean> getUnitByLicenseNumber(@Field("licenseNumber") String licenseNumber);
 
     /**
      * The whole multipart body is the request body, so the caller builds every part itself.
      */
     @POST("uploadFileLocal.json")
-    b_2<UploadFileLocalBean> uploadFileLocal(@Body MultipartBody multipartBody);
+    Observable<UploadFileLocalBean> uploadFileLocal(@Body MultipartBody multipartBody);
 
     /**
      * The body accepts any object, which is serialized by the configured converter.
      */
     @POST("checkMemberTransfer.json")
-    b_2<CheckMemberTransferBean> checkMemberTransfer(@Body Object object);
+    Observable<CheckMemberTransferBean> checkMemberTransfer(@Body Object object);
 
     /** 获取登陆会员认证信息。getMemberCertV2 */
     @POST("getMemberCertV2.json")
-    b_2<GetMemberCertBean> getMemberCertV2(@Query("areaCode") String areaCode);
+    Observable<GetMemberCertBean> getMemberCertV2(@Query("areaCode") String areaCode);
 
     @FormUrlEncoded
     @POST("checkUnitByLicenseNumber.json")
-    b_2<ResultBean> checkUnitByLicenseNumber(@Field("licenseNumber") String licenseNumber);
+    Observable<ResultBean> checkUnitByLicenseNumber(@Field("licenseNumber") String licenseNumber);
 
     /**
      * This is form-encoded too, with userName sent as a form field.
      */
     @FormUrlEncoded
     @POST("getMemberTransfer.json")
-    b_2<GetMemberTransferBean> getMemberTransfer(@Field("userName") String userName);
+    Observable<GetMemberTransferBean> getMemberTransfer(@Field("userName") String userName);
 
 }

@@ -18,14 +18,14 @@ public class LicenseRecordedDialog_ViewBinding implements Unbinder {
   public LicenseRecordedDialog_ViewBinding(LicenseRecordedDialog target, View source) {
     this.target = target;
 
-    target.ivLicenseRecorded = Utils.a(source, R.id.iv_license_recorded, "field 'ivLicenseRecorded'", ImageView.class);
-    target.tvLicenseRecorded = Utils.a(source, R.id.tv_license_recorded, "field 'tvLicenseRecorded'", TextView.class);
+    target.ivLicenseRecorded = Utils.findRequiredViewAsType(source, R.id.iv_license_recorded, "field 'ivLicenseRecorded'", ImageView.class);
+    target.tvLicenseRecorded = Utils.findRequiredViewAsType(source, R.id.tv_license_recorded, "field 'tvLicenseRecorded'", TextView.class);
     // Both dividers are bound as plain Views with no type check; each id must still be present in
     // the layout.
     target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
     target.vDivider2 = Utils.findRequiredView(source, R.id.v_divider_2, "field 'vDivider2'");
-    target.tvCancel = Utils.a(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvLink = Utils.a(source, R.id.tv_link, "field 'tvLink'", TextView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvLink = Utils.findRequiredViewAsType(source, R.id.tv_link, "field 'tvLink'", TextView.class);
   }
 
   @Override

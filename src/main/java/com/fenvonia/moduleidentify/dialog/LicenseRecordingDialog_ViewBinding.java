@@ -18,12 +18,12 @@ public class LicenseRecordingDialog_ViewBinding implements Unbinder {
   public LicenseRecordingDialog_ViewBinding(LicenseRecordingDialog target, View source) {
     this.target = target;
 
-    target.ivLicenseRecorded = Utils.a(source, R.id.iv_license_recorded, "field 'ivLicenseRecorded'", ImageView.class);
-    target.tvLicenseRecorded = Utils.a(source, R.id.tv_license_recorded, "field 'tvLicenseRecorded'", TextView.class);
+    target.ivLicenseRecorded = Utils.findRequiredViewAsType(source, R.id.iv_license_recorded, "field 'ivLicenseRecorded'", ImageView.class);
+    target.tvLicenseRecorded = Utils.findRequiredViewAsType(source, R.id.tv_license_recorded, "field 'tvLicenseRecorded'", TextView.class);
     // The divider is bound as a plain View with no type check, but the id must exist in the
     // layout.
     target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
-    target.tvOk = Utils.a(source, R.id.tv_ok, "field 'tvOk'", TextView.class);
+    target.tvOk = Utils.findRequiredViewAsType(source, R.id.tv_ok, "field 'tvOk'", TextView.class);
   }
 
   @Override

@@ -18,14 +18,14 @@ public class LinkSuccessDialog_ViewBinding implements Unbinder {
   public LinkSuccessDialog_ViewBinding(LinkSuccessDialog target, View source) {
     this.target = target;
 
-    target.ivLinkSuccess = Utils.a(source, R.id.iv_link_success, "field 'ivLinkSuccess'", ImageView.class);
-    target.tvLinkSuccess = Utils.a(source, R.id.tv_link_success, "field 'tvLinkSuccess'", TextView.class);
+    target.ivLinkSuccess = Utils.findRequiredViewAsType(source, R.id.iv_link_success, "field 'ivLinkSuccess'", ImageView.class);
+    target.tvLinkSuccess = Utils.findRequiredViewAsType(source, R.id.tv_link_success, "field 'tvLinkSuccess'", TextView.class);
     // Both dividers are bound as plain Views with no type check; each id must still exist in the
     // layout.
     target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
     target.vDivider2 = Utils.findRequiredView(source, R.id.v_divider_2, "field 'vDivider2'");
-    target.tvCancel = Utils.a(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvNavigator = Utils.a(source, R.id.tv_navigator, "field 'tvNavigator'", TextView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvNavigator = Utils.findRequiredViewAsType(source, R.id.tv_navigator, "field 'tvNavigator'", TextView.class);
   }
 
   @Override

@@ -18,12 +18,12 @@ public class RelieveRelevanceDialog_ViewBinding implements Unbinder {
   public RelieveRelevanceDialog_ViewBinding(RelieveRelevanceDialog target, View source) {
     this.target = target;
 
-    target.ivLicenseChecking = Utils.a(source, R.id.iv_license_checking, "field 'ivLicenseChecking'", ImageView.class);
-    target.tvLicenseChecking = Utils.a(source, R.id.tv_license_checking, "field 'tvLicenseChecking'", TextView.class);
+    target.ivLicenseChecking = Utils.findRequiredViewAsType(source, R.id.iv_license_checking, "field 'ivLicenseChecking'", ImageView.class);
+    target.tvLicenseChecking = Utils.findRequiredViewAsType(source, R.id.tv_license_checking, "field 'tvLicenseChecking'", TextView.class);
     // The divider is bound as a plain View with no type check, but the id must exist in the
     // layout.
     target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
-    target.tvOk = Utils.a(source, R.id.tv_ok, "field 'tvOk'", TextView.class);
+    target.tvOk = Utils.findRequiredViewAsType(source, R.id.tv_ok, "field 'tvOk'", TextView.class);
   }
 
   @Override

@@ -6,12 +6,17 @@ package com.fenvonia.modulemine.bean;
 public class GetMemberCertBean {
 
     private String resultCd;
+    private String memberName;
     private MemberCertVoBean memberCertVo;
     private AdminSFVoBean adminSFVo;
     private AdminVoBean adminVo;
 
     public String getResultCd() {
         return resultCd;
+    }
+
+    public String getMemberName() {
+        return memberName;
     }
 
     public MemberCertVoBean getMemberCertVo() {
@@ -35,6 +40,12 @@ public class GetMemberCertBean {
         private String unitName;
         private String adminId;
         private String department;
+        private String businessLincense;
+        private String unitType;
+        private String unitTypeId;
+        private String street;
+        private String address;
+        private String personType;
 
         public String getUnitId() {
             return unitId;
@@ -51,6 +62,30 @@ public class GetMemberCertBean {
         public String getDepartment() {
             return department;
         }
+
+        public String getBusinessLincense() {
+            return businessLincense;
+        }
+
+        public String getUnitType() {
+            return unitType;
+        }
+
+        public String getUnitTypeId() {
+            return unitTypeId;
+        }
+
+        public String getStreet() {
+            return street;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getPersonType() {
+            return personType;
+        }
     }
 
     /**
@@ -60,6 +95,7 @@ public class GetMemberCertBean {
 
         private String adminId;
         private String name;
+        private String position;
 
         public String getAdminId() {
             return adminId;
@@ -67,6 +103,10 @@ public class GetMemberCertBean {
 
         public String getName() {
             return name;
+        }
+
+        public String getPosition() {
+            return position;
         }
     }
 

@@ -1,0 +1,8 @@
+package com.fenvonia.moduleidentify.entity;
+
+/**
+ * Body of checkMemberIdentity.json; nothing in the app sends one.
+ */
+public class CheckMemberIdentityEntity {
+
+}
