@@ -67,8 +67,9 @@ public class IdentifyTest {
         return intent;
     }
 
-    private <T extends Activity> T startedBy(Activity activity, Class<T> type, boolean setUp) {
-        return Robolectric.buildActivity(type, startedBy(activity, (Class<?>) type)).setup().get();
+    /** The screen that activity started last, set up from its intent. */
+    private <T extends Activity> T open(Activity activity, Class<T> type) {
+        return Robolectric.buildActivity(type, startedBy(activity, type)).setup().get();
     }
 
     private static void click(Activity activity, int id) {
@@ -97,7 +98,7 @@ public class IdentifyTest {
     /** A field's editor screen, filled and completed: its result handed back to the form. */
     private void edit(RecordLicenseActivity form, int row, Class<? extends Activity> editor, int field, String value) {
         click(form, row);
-        Intent request = startedBy(form, (Class<?>) editor);
+        Intent request = startedBy(form, editor);
         Activity screen = Robolectric.buildActivity(editor, request).setup().get();
         ((EditText) screen.findViewById(field)).setText(value);
         shadowOf(screen).clickMenuItem(R.id.item_menu_complete);
@@ -118,23 +119,23 @@ public class IdentifyTest {
                 && IdentifyActivity.class.getName().equals(next[0].getComponent().getClassName()));
         IdentifyActivity intro = Robolectric.buildActivity(IdentifyActivity.class, next[0]).setup().get();
         click(intro, R.id.tv_next);
-        IdentifyDetailActivity hub = startedBy(intro, IdentifyDetailActivity.class, true);
+        IdentifyDetailActivity hub = open(intro, IdentifyDetailActivity.class);
         waitVisible(hub, R.id.cv_reject_link);
         assertEquals(View.VISIBLE, hub.findViewById(R.id.cv_reject_verify).getVisibility());
         assertEquals(View.GONE, hub.findViewById(R.id.cv_not_link).getVisibility());
         assertEquals(View.VISIBLE, hub.findViewById(R.id.cv_not_chef).getVisibility());
 
         click(hub, R.id.cv_reject_verify);
-        VerifyFailActivity verifyFail = startedBy(hub, VerifyFailActivity.class, true);
+        VerifyFailActivity verifyFail = open(hub, VerifyFailActivity.class);
         assertEquals("证件照片不清晰", text(verifyFail, R.id.tv_verify_fail_hint));
         click(verifyFail, R.id.tv_verify_navigator);
-        startedBy(verifyFail, SelectCardTypeActivity.class, true);
+        open(verifyFail, SelectCardTypeActivity.class);
 
         click(hub, R.id.cv_reject_link);
-        RecordLicenseFailActivity linkFail = startedBy(hub, RecordLicenseFailActivity.class, true);
+        RecordLicenseFailActivity linkFail = open(hub, RecordLicenseFailActivity.class);
         assertEquals("许可证照片不清晰", text(linkFail, R.id.tv_record_license_fail_hint));
         click(linkFail, R.id.tv_link_navigator_1);
-        RecordLicenseActivity again = startedBy(linkFail, RecordLicenseActivity.class, true);
+        RecordLicenseActivity again = open(linkFail, RecordLicenseActivity.class);
         assertEquals("JY13101140000005", text(again, R.id.et_license));
         assertEquals("示例超市", text(again, R.id.et_unit_name));
     }
@@ -145,14 +146,14 @@ public class IdentifyTest {
         IdentifyDetailActivity hub = Robolectric.buildActivity(IdentifyDetailActivity.class).setup().get();
         waitVisible(hub, R.id.cv_not_chef);
         click(hub, R.id.cv_not_chef);
-        ChefLicenseActivity chef = startedBy(hub, ChefLicenseActivity.class, true);
+        ChefLicenseActivity chef = open(hub, ChefLicenseActivity.class);
         ((EditText) chef.findViewById(R.id.et_license)).setText("jd23101140011");
         click(chef, R.id.tv_license_navigator);
         assertEquals(View.VISIBLE, chef.findViewById(R.id.tv_license_hint).getVisibility());
         ((EditText) chef.findViewById(R.id.et_license)).setText(" jd23101140010 ");
         click(chef, R.id.tv_license_navigator);
         assertEquals(View.GONE, chef.findViewById(R.id.tv_license_hint).getVisibility());
-        SearchResultChefActivity result = startedBy(chef, SearchResultChefActivity.class, true);
+        SearchResultChefActivity result = open(chef, SearchResultChefActivity.class);
         assertEquals("JD23101140010", text(result, R.id.tv_license_number));
     }
 
@@ -171,12 +172,12 @@ public class IdentifyTest {
         resetClickGuard();
         click(search, R.id.tv_license_navigator);
         AppTest.waitUntil("result", () -> shadowOf(search).peekNextStartedActivity() != null);
-        SearchResultActivity found = startedBy(search, SearchResultActivity.class, true);
+        SearchResultActivity found = open(search, SearchResultActivity.class);
         assertEquals("示例食品店", text(found, R.id.tv_unit_name));
         assertEquals("金沙江西路1号", text(found, R.id.tv_address));
 
         click(search, R.id.tv_license_text_navigator);
-        RecordLicenseActivity form = startedBy(search, RecordLicenseActivity.class, true);
+        RecordLicenseActivity form = open(search, RecordLicenseActivity.class);
         edit(form, R.id.cl_unit_name, InputUnitNameActivity.class, R.id.et_unit_name, "新开饭店");
         edit(form, R.id.cl_street, InputStreetActivity.class, R.id.et_street, "嘉定镇");
         // a licence recorded already, one another member is recording, then a new one
@@ -220,15 +221,15 @@ public class IdentifyTest {
         assertTrue(form.findViewById(R.id.tv_link_navigator).isSelected());
         click(form, R.id.tv_link_navigator);
         AppTest.waitUntil("recorded", () -> shadowOf(form).peekNextStartedActivity() != null);
-        RecordLicenseSuccessActivity done = startedBy(form, RecordLicenseSuccessActivity.class, true);
+        RecordLicenseSuccessActivity done = open(form, RecordLicenseSuccessActivity.class);
         waitVisible(done, R.id.tv_link_navigator_1);
 
         // the hub shows the request under review; a second request waits for it ("19")
         click(done, R.id.tv_link_navigator_2);
-        IdentifyDetailActivity hub = startedBy(done, IdentifyDetailActivity.class, true);
+        IdentifyDetailActivity hub = open(done, IdentifyDetailActivity.class);
         waitVisible(hub, R.id.cv_check_link);
         click(hub, R.id.cv_check_link);
-        LicenseCheckingActivity checking = startedBy(hub, LicenseCheckingActivity.class, true);
+        LicenseCheckingActivity checking = open(hub, LicenseCheckingActivity.class);
         assertEquals("新开饭店", text(checking, R.id.tv_unit_name));
         assertEquals("JY13101140000066", text(checking, R.id.tv_license_number));
         assertEquals("网络运输", text(checking, R.id.tv_person_type));
@@ -260,7 +261,7 @@ public class IdentifyTest {
         click(form, R.id.tv_link_navigator);
         click(waitDialog(null, R.id.tv_link), R.id.tv_link);
         AppTest.waitUntil("linked", () -> shadowOf(form).peekNextStartedActivity() != null);
-        startedBy(form, LinkSuccessActivity.class, true);
+        open(form, LinkSuccessActivity.class);
         assertEquals("1", PreferencesUtils.getString(app, "IDENTIFIED"));
         assertTrue(JPushInterface.getTags().contains("MSA1"));
 
@@ -275,7 +276,7 @@ public class IdentifyTest {
         assertEquals("吴九", text(info, R.id.tv_employed_memberName));
         assertEquals("示例餐厅", text(info, R.id.tv_employed_unitTypeId));
         click(info, R.id.tv_detailed);
-        DetailedInfoActivity details = startedBy(info, DetailedInfoActivity.class, true);
+        DetailedInfoActivity details = open(info, DetailedInfoActivity.class);
         AppTest.waitUntil("details", () -> "JY13101140000002".equals(text(details, R.id.tv_license_number)));
         assertEquals("负责人", text(details, R.id.tv_person_type));
         assertEquals("沪宜公路2号", text(details, R.id.tv_address));
@@ -302,7 +303,7 @@ public class IdentifyTest {
         Dialog warning = ShadowDialog.getLatestDialog();
         click(warning, R.id.tv_link);
         click(waitDialog(warning, R.id.tv_transfer), R.id.tv_transfer);
-        PermissionsTransferActivity transfer = startedBy(info, PermissionsTransferActivity.class, true);
+        PermissionsTransferActivity transfer = open(info, PermissionsTransferActivity.class);
         click(transfer, R.id.tv_search);
         assertEquals("请输入手机号或邮箱", ShadowToast.getTextOfLatestToast());
         ((EditText) transfer.findViewById(R.id.et_transfer_object)).setText("13800000099");

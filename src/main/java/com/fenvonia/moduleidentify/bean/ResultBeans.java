@@ -6,13 +6,8 @@ package com.fenvonia.moduleidentify.bean;
 public class ResultBeans {
 
     private String resultCd;
-    private String resultMsg;
 
     public String getResultCd() {
         return resultCd;
-    }
-
-    public String getResultMsg() {
-        return resultMsg;
     }
 }
