@@ -130,6 +130,9 @@ public class IdentifyTest {
         assertEquals("证件照片不清晰", text(verifyFail, R.id.tv_verify_fail_hint));
         click(verifyFail, R.id.tv_verify_navigator);
         open(verifyFail, SelectCardTypeActivity.class);
+        // my profile's route to it
+        ARouter.getInstance().build("/identify/VerifyFailActivity").withString("reason", "照片模糊").navigation();
+        assertEquals("照片模糊", text(started(VerifyFailActivity.class), R.id.tv_verify_fail_hint));
 
         click(hub, R.id.cv_reject_link);
         RecordLicenseFailActivity linkFail = open(hub, RecordLicenseFailActivity.class);
