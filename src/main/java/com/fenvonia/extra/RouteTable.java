@@ -22,6 +22,10 @@ import com.fenvonia.modulemessage.activity.SysNoticeActivity;
 import com.yh.learningclan.rankinglist.activity.IntegralActivity;
 import com.yh.learningclan.rankinglist.activity.InvitationActivity;
 import com.yh.learningclan.rankinglist.activity.RankingPointsActivity;
+import com.fenvonia.moduleidentify.activity.IdentifyActivity;
+import com.fenvonia.moduleidentify.activity.IdentifyInfoActivity;
+import com.fenvonia.moduleidentify.activity.SelectCardTypeActivity;
+import com.fenvonia.moduleidentify.activity.VerifyFailActivity;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -65,6 +69,10 @@ public final class RouteTable {
         group(activity("/ranking/RankingPointsActivity", RankingPointsActivity.class),
                 activity("/ranking/IntegralActivity", IntegralActivity.class),
                 activity("/ranking/InvitationActivity", InvitationActivity.class));
+        group(activity("/identify/IdentifyActivity", IdentifyActivity.class),
+                activity("/identify/IdentifyInfoActivity", IdentifyInfoActivity.class),
+                activity("/identify/VerifyFailActivity", VerifyFailActivity.class),
+                activity("/identify/SelectCardTypeActivity", SelectCardTypeActivity.class));
     }
 
     private static void group(final RouteMeta... routes) {

@@ -105,7 +105,7 @@ public class RankingTest {
         AppTest.click(ranking.findViewById(R.id.tv_enterprise_ranking));
         RecyclerView units = ranking.findViewById(R.id.rv_enterprise_total_points);
         AppTest.waitUntil("units", () -> rows(ranking, R.id.rv_enterprise_total_points) == 3);
-        assertEquals("示例餐饮公司", ResourceFragmentTest.rowText(units, 1, R.id.tv_unit_name));
+        assertEquals("示例餐厅", ResourceFragmentTest.rowText(units, 1, R.id.tv_unit_name));
         assertEquals("1", text(ranking, R.id.tv_enterprise_ranking_number));
     }
 
