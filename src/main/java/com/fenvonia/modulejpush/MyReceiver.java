@@ -1,6 +1,6 @@
 package com.fenvonia.modulejpush;
 
-import a.h_2;
+import rx.Subscriber;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -19,7 +19,7 @@ import com.fenvonia.extra.jpush.JPushHandlerHolder;
 import com.fenvonia.extra.util.PackageUtil;
 import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
-import com.fenvonia.modulejpush.bean.ListTeachingRefBean;
+import com.fenvonia.modulecourse.bean.ListTeachingRefBean;
 import com.fenvonia.modulejpush.dialog.NoticeImageDialog;
 import com.fenvonia.modulejpush.dialog.NoticeTextDialog;
 import com.fenvonia.modulejpush.dialog.SystemNoticeDialog;
@@ -174,9 +174,9 @@ public class MyReceiver extends BroadcastReceiver {
 							HttpMethod.getInstance(context)
 									.create(TeachingService.class)
 									.getTeachingRef(teachingGatherId, classId)
-									.b(a.g.a_2.a())
-									.a(a.a.b.a_2.a())
-									.b(new h_2<ListTeachingRefBean>() {
+									.subscribeOn(rx.schedulers.Schedulers.io())
+									.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+									.subscribe(new Subscriber<ListTeachingRefBean>() {
 
 										@Override
 										public void onCompleted() {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulejpush.ModuleJpushIds;
+import com.fenvonia.modulejpush.R;
 
 /**
  * Binds three views, each of them required. A missing id throws when the dialog binds.
@@ -18,9 +18,9 @@ public class NoticeImageDialog_ViewBinding implements Unbinder {
   public NoticeImageDialog_ViewBinding(NoticeImageDialog target, View source) {
     this.target = target;
 
-    target.ivNoticeContent = Utils.findRequiredViewAsType(source, ModuleJpushIds.id.iv_notice_content, "field 'ivNoticeContent'", ImageView.class);
-    target.vDivider = Utils.findRequiredView(source, ModuleJpushIds.id.v_divider, "field 'vDivider'");
-    target.tvInfoOK = Utils.findRequiredViewAsType(source, ModuleJpushIds.id.tv_info_OK, "field 'tvInfoOK'", TextView.class);
+    target.ivNoticeContent = Utils.findRequiredViewAsType(source, R.id.iv_notice_content, "field 'ivNoticeContent'", ImageView.class);
+    target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+    target.tvInfoOK = Utils.findRequiredViewAsType(source, R.id.tv_info_OK, "field 'tvInfoOK'", TextView.class);
   }
 
   @Override

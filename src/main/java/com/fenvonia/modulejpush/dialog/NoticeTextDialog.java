@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenvonia.extra.LCApplication;
-import com.fenvonia.modulejpush.ModuleJpushIds;
+import com.fenvonia.modulejpush.R;
 
 /**
  * Views are bound in the constructor, so setContent can be called right after construction.
@@ -27,17 +27,17 @@ public class NoticeTextDialog extends Dialog {
         initView();
     }
 
-    @BindView(ModuleJpushIds.id.tv_notice_title)
+    @BindView(R.id.tv_notice_title)
     TextView tvNoticeTitle;
-    @BindView(ModuleJpushIds.id.tv_notice_content)
+    @BindView(R.id.tv_notice_content)
     TextView tvNoticeContent;
-    @BindView(ModuleJpushIds.id.v_divider)
+    @BindView(R.id.v_divider)
     View vDivider;
-    @BindView(ModuleJpushIds.id.tv_info_OK)
+    @BindView(R.id.tv_info_OK)
     TextView tvInfoOK;
 
     private void initView(){
-        setContentView(ModuleJpushIds.layout.dialog_text_notice);
+        setContentView(R.layout.dialog_text_notice);
         ButterKnife.bind(this);
 
         tvInfoOK.setOnClickListener(new View.OnClickListener()
@@ -64,7 +64,7 @@ public class NoticeTextDialog extends Dialog {
             tvNoticeContent.setClickable(true);
             String contentTitle = content.substring(0,content.indexOf("http"));
             SpannableString spanableInfo = new SpannableString(contentTitle+"点我跳转详细推荐页面");
-            spanableInfo.setSpan(new ForegroundColorSpan(LCApplication.getCurrentContext().getResources().getColor(ModuleJpushIds.color.colorAccent)),contentTitle.length(), contentTitle.length()+10,
+            spanableInfo.setSpan(new ForegroundColorSpan(LCApplication.getCurrentContext().getResources().getColor(R.color.colorAccent)),contentTitle.length(), contentTitle.length()+10,
                     0);
             spanableInfo.setSpan(new UnderlineSpan(), contentTitle.length(), contentTitle.length()+10,0);
             tvNoticeContent.setText(spanableInfo);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulejpush.ModuleJpushIds;
+import com.fenvonia.modulejpush.R;
 
 /**
  * Binds five views, including tvNavigatorTo. All are required, and a missing id throws when the
@@ -18,11 +18,11 @@ public class SystemNoticeDialog_ViewBinding implements Unbinder {
   public SystemNoticeDialog_ViewBinding(SystemNoticeDialog target, View source) {
     this.target = target;
 
-    target.tvNoticeTitle = Utils.findRequiredViewAsType(source, ModuleJpushIds.id.tv_notice_title, "field 'tvNoticeTitle'", TextView.class);
-    target.tvNoticeContent = Utils.findRequiredViewAsType(source, ModuleJpushIds.id.tv_notice_content, "field 'tvNoticeContent'", TextView.class);
-    target.vDivider = Utils.findRequiredView(source, ModuleJpushIds.id.v_divider, "field 'vDivider'");
-    target.tvInfoOK = Utils.findRequiredViewAsType(source, ModuleJpushIds.id.tv_info_OK, "field 'tvInfoOK'", TextView.class);
-    target.tvNavigatorTo = Utils.findRequiredViewAsType(source, ModuleJpushIds.id.tv_navigator_to, "field 'tvNavigatorTo'", TextView.class);
+    target.tvNoticeTitle = Utils.findRequiredViewAsType(source, R.id.tv_notice_title, "field 'tvNoticeTitle'", TextView.class);
+    target.tvNoticeContent = Utils.findRequiredViewAsType(source, R.id.tv_notice_content, "field 'tvNoticeContent'", TextView.class);
+    target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+    target.tvInfoOK = Utils.findRequiredViewAsType(source, R.id.tv_info_OK, "field 'tvInfoOK'", TextView.class);
+    target.tvNavigatorTo = Utils.findRequiredViewAsType(source, R.id.tv_navigator_to, "field 'tvNavigatorTo'", TextView.class);
   }
 
   @Override

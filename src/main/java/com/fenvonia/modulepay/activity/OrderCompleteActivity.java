@@ -36,7 +36,7 @@ public class OrderCompleteActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbOrderComplete.setTitle("订单完成");
         setSupportActionBar(tbOrderComplete);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @OnClick(R.id.tv_return)

@@ -38,7 +38,7 @@ import com.fenvonia.modulepay.api.OrderApi;
 import com.fenvonia.modulepay.alipay.PayResult;
 import com.fenvonia.modulepay.bean.CreateOrderResponseBean;
 import com.fenvonia.modulepay.bean.CreateWxOrderResponseBean;
-import com.fenvonia.modulepay.bean.JoinPremiumClassBean;
+import com.fenvonia.moduleclass.bean.JoinPremiumClassBean;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -135,7 +135,7 @@ public class PayActivity extends BaseActivity {
         apiService = HttpMethod.getInstance(LCApplication.getCurrentContext()).create(OrderApi.class);
         tbPay.setTitle("付费购买");
         setSupportActionBar(tbPay);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Any missing extra is null here. A null price is shown as "¥null".
         className = getIntent().getStringExtra("className");
         price = getIntent().getStringExtra("price");
@@ -152,7 +152,7 @@ public class PayActivity extends BaseActivity {
         // default.
         if (!TextUtils.isEmpty(imageId)) {
             RequestOptions requestOptions = new RequestOptions();
-            requestOptions.a(R.mipmap.no_img).e();
+            requestOptions.placeholder(R.mipmap.no_img).centerCrop();
             // The query suffix asks the image server to resize the image to a width of 560 px.
             Glide.with(this).load(imageId + "?x-oss-process=image/resize,w_560").apply(requestOptions).into(ivProduct);
         }
@@ -177,7 +177,7 @@ public class PayActivity extends BaseActivity {
             // method runs on "00".
             if (ivAlipay.isSelected()) {
                 // String.valueOf turns a null classId into the text "null".
-                Subscription subscription = apiService.joinPremiumClass(String.valueOf(classId)).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+                Subscription subscription = apiService.joinPremiumClass(String.valueOf(classId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
                     @Override
                     public void onCompleted() {
 
@@ -210,7 +210,7 @@ public class PayActivity extends BaseActivity {
                 });
                 compositeSubscription.add(subscription);
             } else {
-                Subscription subscription = apiService.joinPremiumClass(String.valueOf(classId)).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+                Subscription subscription = apiService.joinPremiumClass(String.valueOf(classId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
                     @Override
                     public void onCompleted() {
 
@@ -248,7 +248,7 @@ public class PayActivity extends BaseActivity {
 
     private void startAlipayPay(String productId) {
         // The last argument is "0" here and "1" in startWxPay.
-        Subscription subscription = apiService.createOrder(productId, "10", "0").b(Schedulers.a()).a(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        Subscription subscription = apiService.createOrder(productId, "10", "0").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onCompleted() {
 
@@ -304,7 +304,7 @@ public class PayActivity extends BaseActivity {
     }
 
     private void startWxPay(String productId) {
-        Subscription subscription = apiService.createWxOrder(productId, "10", "1").b(Schedulers.a()).a(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        Subscription subscription = apiService.createWxOrder(productId, "10", "1").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onCompleted() {
 

@@ -29,7 +29,7 @@ public class ProtocolActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbProtocol.setTitle("学习部落用户付费协议");
         setSupportActionBar(tbProtocol);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Lets the text scroll inside the TextView when it is taller than the view.
         tvProtocol.setMovementMethod(ScrollingMovementMethod.getInstance());
     }

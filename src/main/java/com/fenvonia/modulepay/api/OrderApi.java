@@ -1,10 +1,10 @@
 package com.fenvonia.modulepay.api;
 
-import a.b_2;
+import rx.Observable;
 
 import com.fenvonia.modulepay.bean.CreateOrderResponseBean;
 import com.fenvonia.modulepay.bean.CreateWxOrderResponseBean;
-import com.fenvonia.modulepay.bean.JoinPremiumClassBean;
+import com.fenvonia.moduleclass.bean.JoinPremiumClassBean;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -20,19 +20,19 @@ public interface OrderApi {
     //创建加入班级订单
     @POST("createOrderForApp.json")
     @FormUrlEncoded
-    b_2<CreateOrderResponseBean> createOrder(@Field("productId") String productId,
+    Observable<CreateOrderResponseBean> createOrder(@Field("productId") String productId,
                                              @Field("source") String source,
                                              @Field("paymentType") String paymentType);
 
     //创建微信加入班级订单
     @POST("createOrderForApp.json")
     @FormUrlEncoded
-    b_2<CreateWxOrderResponseBean> createWxOrder(@Field("productId") String productId,
+    Observable<CreateWxOrderResponseBean> createWxOrder(@Field("productId") String productId,
                                                  @Field("source") String source,
                                                  @Field("paymentType") String paymentType);
 
     //addClass
     @POST("joinPremiumClass.json")
     @FormUrlEncoded
-    b_2<JoinPremiumClassBean> joinPremiumClass(@Field("classId") String classId);
+    Observable<JoinPremiumClassBean> joinPremiumClass(@Field("classId") String classId);
 }
