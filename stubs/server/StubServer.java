@@ -130,6 +130,7 @@ public class StubServer {
         new ClassEndpoints(this);
         new MineEndpoints(this);
         new PayEndpoints(this);
+        new InvoiceEndpoints(this);
     }
 
     /** An endpoint that needs a logged-in session. */

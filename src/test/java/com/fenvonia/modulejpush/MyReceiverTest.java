@@ -68,8 +68,9 @@ public class MyReceiverTest {
         push(JPushInterface.ACTION_NOTIFICATION_OPENED, extra, null, alert);
     }
 
-    private Intent next(String what) {
+    private static Intent next(String what) {
         Intent[] next = new Intent[1];
+        Application app = ApplicationProvider.getApplicationContext();
         AppTest.waitUntil(what, () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         return next[0];
     }
@@ -79,7 +80,7 @@ public class MyReceiverTest {
      * pointed at this test's own target while it runs, and given back afterwards.
      */
     @SuppressWarnings("unchecked")
-    private Intent routedTo(String path, Runnable action) throws ReflectiveOperationException {
+    public static Intent routedTo(String path, Runnable action) throws ReflectiveOperationException {
         java.lang.reflect.Field field = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
         field.setAccessible(true);
         Map<String, RouteMeta> routes = (Map<String, RouteMeta>) field.get(null);

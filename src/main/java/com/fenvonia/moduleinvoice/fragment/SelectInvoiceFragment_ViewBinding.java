@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleinvoice.ModuleInvoiceIds;
+import com.fenvonia.moduleinvoice.R;
 
 /**
  * Binds the fragment's four views and two click handlers. unbind() undoes both and may be called
@@ -26,10 +26,10 @@ public class SelectInvoiceFragment_ViewBinding implements Unbinder {
         View view;
         // The findRequired* lookups throw if the id is missing from source, so the layout must
         // contain all four ids.
-        target.rvSelectInvoice = Utils.findRequiredViewAsType(source, ModuleInvoiceIds.id.rv_select_invoice, "field 'rvSelectInvoice'", RecyclerView.class);
-        target.tvInvoicePrice = Utils.findRequiredViewAsType(source, ModuleInvoiceIds.id.tv_invoice_price, "field 'tvInvoicePrice'", TextView.class);
-        view = Utils.findRequiredView(source, ModuleInvoiceIds.id.tv_next, "field 'tvNext' and method 'onTvNextClicked'");
-        target.tvNext = Utils.castView(view, ModuleInvoiceIds.id.tv_next, "field 'tvNext'", TextView.class);
+        target.rvSelectInvoice = Utils.findRequiredViewAsType(source, R.id.rv_select_invoice, "field 'rvSelectInvoice'", RecyclerView.class);
+        target.tvInvoicePrice = Utils.findRequiredViewAsType(source, R.id.tv_invoice_price, "field 'tvInvoicePrice'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onTvNextClicked'");
+        target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
         // Kept so unbind() can still detach the listener after the fragment's tvNext field has
         // been nulled.
         viewTvNext = view;
@@ -41,8 +41,8 @@ public class SelectInvoiceFragment_ViewBinding implements Unbinder {
                 target.onTvNextClicked();
             }
         });
-        view = Utils.findRequiredView(source, ModuleInvoiceIds.id.tv_select_all, "field 'tvSelectAll' and method 'onTvSelectAllClicked'");
-        target.tvSelectAll = Utils.castView(view, ModuleInvoiceIds.id.tv_select_all, "field 'tvSelectAll'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_select_all, "field 'tvSelectAll' and method 'onTvSelectAllClicked'");
+        target.tvSelectAll = Utils.castView(view, R.id.tv_select_all, "field 'tvSelectAll'", TextView.class);
         viewTvSelectAll = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
