@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 public class PayActivityTest {
 
     private Application app;
+    private ActivityController<ClassDetailActivity> detail;
 
     @Before
     public void setUp() {
@@ -52,10 +55,10 @@ public class PayActivityTest {
     /** The pay page as the class detail of c002 (on sale, not paid by m004) opens it. */
     private PayActivity payPageFromClassDetail() {
         AppTest.logIn("13800000004");
-        ClassDetailActivity detail = Robolectric.buildActivity(ClassDetailActivity.class,
-                new Intent(app, ClassDetailActivity.class).putExtra("classId", "c002")).setup().get();
-        AppTest.waitUntil("class detail", () -> "高一（2）班全年使用".equals(text(detail, com.fenvonia.moduleclass.R.id.tv_product_name)));
-        AppTest.click(detail.findViewById(com.fenvonia.moduleclass.R.id.tv_next));
+        detail = Robolectric.buildActivity(ClassDetailActivity.class,
+                new Intent(app, ClassDetailActivity.class).putExtra("classId", "c002")).setup();
+        AppTest.waitUntil("class detail", () -> "高一（2）班全年使用".equals(text(detail.get(), com.fenvonia.moduleclass.R.id.tv_product_name)));
+        AppTest.click(detail.get().findViewById(com.fenvonia.moduleclass.R.id.tv_next));
         Intent[] open = new Intent[1];
         AppTest.waitUntil("pay page", () -> (open[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(PayActivity.class.getName(), open[0].getComponent().getClassName());
@@ -128,7 +131,12 @@ public class PayActivityTest {
         OrderCompleteActivity done = Robolectric.buildActivity(OrderCompleteActivity.class, complete).setup().get();
         assertEquals("订单完成", ((Toolbar) done.findViewById(R.id.tb_order_complete)).getTitle().toString());
         AppTest.click(done.findViewById(R.id.tv_return));
-        assertEquals(ClassDetailActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent back = shadowOf(app).getNextStartedActivity();
+        assertEquals(ClassDetailActivity.class.getName(), back.getComponent().getClassName());
+        // one class detail a task: the one the pay page came from gets the intent and reloads
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
+        detail.newIntent(back);
+        AppTest.waitUntil("class usable", () -> detail.get().findViewById(com.fenvonia.moduleclass.R.id.gl_cd).getVisibility() == View.VISIBLE);
     }
 
     @Test
