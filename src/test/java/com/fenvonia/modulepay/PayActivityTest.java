@@ -18,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.alipay.sdk.app.PayTask;
 import com.fenvonia.AppTest;
 import com.fenvonia.moduleclass.activity.ClassDetailActivity;
+import com.fenvonia.modulelogin.activity.LoginActivity;
 import com.fenvonia.modulepay.activity.OrderCompleteActivity;
 import com.fenvonia.modulepay.activity.PayActivity;
 import com.fenvonia.modulepay.activity.ProtocolActivity;
@@ -151,5 +152,17 @@ public class PayActivityTest {
                 .anyMatch(item -> item.msg.startsWith("sendReq failed")));
         assertNull(shadowOf(app).getNextStartedActivity());
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutASessionPayingSendsToLogin() throws Exception {
+        com.fenvonia.moduleresource.ResourceFragmentTest.dropSession();
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class,
+                new Intent(app, PayActivity.class).putExtra("classId", "c002").putExtra("price", "99.00")).setup().get();
+        AppTest.click(pay.findViewById(R.id.tv_payV2));
+        AppTest.waitUntil("login screen", () -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+        });
     }
 }
