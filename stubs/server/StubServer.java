@@ -132,6 +132,8 @@ public class StubServer {
         new MessageEndpoints(this);
         new RankingEndpoints(this);
         new IdentifyEndpoints(this);
+        new PayEndpoints(this);
+        new InvoiceEndpoints(this);
     }
 
     /** An endpoint that needs a logged-in session. */

@@ -26,6 +26,7 @@ import com.fenvonia.moduleidentify.activity.IdentifyActivity;
 import com.fenvonia.moduleidentify.activity.IdentifyInfoActivity;
 import com.fenvonia.moduleidentify.activity.SelectCardTypeActivity;
 import com.fenvonia.moduleidentify.activity.VerifyFailActivity;
+import com.fenvonia.modulepay.activity.PayActivity;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -73,6 +74,7 @@ public final class RouteTable {
                 activity("/identify/IdentifyInfoActivity", IdentifyInfoActivity.class),
                 activity("/identify/VerifyFailActivity", VerifyFailActivity.class),
                 activity("/identify/SelectCardTypeActivity", SelectCardTypeActivity.class));
+        group(activity("/pay/PayActivity", PayActivity.class));
     }
 
     private static void group(final RouteMeta... routes) {
