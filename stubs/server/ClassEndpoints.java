@@ -11,7 +11,9 @@ import java.util.List;
 /**
  * The endpoints of the app's class module (see StubServer for the shared helpers). A class's
  * school, code, image and isOpen ("1" free, "2" or "3" fee-paying) are in "classDetails", what is
- * on sale for it in "products", and a member's paid or trial use of it in "classPrivileges".
+ * on sale for it in "products", and a member's paid or trial use of it in "classPrivileges". To
+ * join: a class's classType ("0" joined by request, "1" through its detail page) and payType ("2"
+ * to be paid) are in "classDetails"; requests waiting for the head teacher in "classApplications".
  */
 final class ClassEndpoints {
 
@@ -22,6 +24,69 @@ final class ClassEndpoints {
         s.route("selectClassDetail", this::selectClassDetail);
         s.route("joinPremiumClass", this::joinPremiumClass);
         s.route("listClassMembers", this::listClassMembers);
+        s.route("searchClassForJoin", this::searchClassForJoin);
+        s.route("applyJoinClass", this::applyJoinClass);
+    }
+
+    /** Page curPageNo of the classes the member is not in whose name or code contains searchText. */
+    JsonObject searchClassForJoin(StubServer.Request r) {
+        String search = r.param("searchText");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : s.table("classes")) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject detail = s.find("classDetails", "classId", StubServer.str(c, "classId"));
+            if (StubServer.strings(c.getAsJsonArray("members")).contains(StubServer.str(r.member, "memberId"))) continue;
+            if (!StubServer.blank(search) && !StubServer.str(c, "className").contains(search.trim())
+                    && !String.valueOf(StubServer.str(detail, "classCode")).contains(search.trim())) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("classId", StubServer.str(c, "classId"));
+            row.addProperty("className", StubServer.str(c, "className"));
+            row.addProperty("studentCount", String.valueOf(c.getAsJsonArray("members").size()));
+            for (String k : new String[]{"classCode", "schoolName", "imageId"}) {
+                row.addProperty(k, StubServer.str(detail, k));
+            }
+            row.addProperty("classType", detail != null && detail.has("classType") ? StubServer.str(detail, "classType") : "0");
+            row.addProperty("payType", detail != null && detail.has("payType") ? StubServer.str(detail, "payType") : "1");
+            found.add(row);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject row : StubServer.page(found, r.params)) list.add(row);
+        JsonObject o = StubServer.ok();
+        o.add("classlist", list);
+        return o;
+    }
+
+    /**
+     * The member asks to join the class of classCode: an open class (isOpen "1") takes the member at
+     * once, any other keeps the request for the head teacher; a class to be paid takes none.
+     */
+    JsonObject applyJoinClass(StubServer.Request r) {
+        JsonObject detail = s.find("classDetails", "classCode", r.param("classCode"));
+        JsonObject c = detail == null ? null : s.find("classes", "classId", StubServer.str(detail, "classId"));
+        if (c == null) return StubServer.result(StubServer.ERR, "班级不存在");
+        String memberId = StubServer.str(r.member, "memberId");
+        JsonArray members = c.getAsJsonArray("members");
+        if (StubServer.strings(members).contains(memberId)) return StubServer.result(StubServer.ERR, "您已是该班级成员");
+        if ("2".equals(StubServer.str(detail, "payType"))) return StubServer.result(StubServer.ERR, "该班级需要付费，暂不开放");
+        String isOpen = StubServer.str(detail, "isOpen");
+        if ("1".equals(isOpen)) {
+            members.add(memberId);
+        } else {
+            boolean asked = false;
+            for (JsonElement e : s.table("classApplications")) {
+                JsonObject a = e.getAsJsonObject();
+                asked |= memberId.equals(StubServer.str(a, "memberId")) && StubServer.str(c, "classId").equals(StubServer.str(a, "classId"));
+            }
+            if (!asked) {
+                JsonObject a = new JsonObject();
+                a.addProperty("memberId", memberId);
+                a.addProperty("classId", StubServer.str(c, "classId"));
+                s.table("classApplications").add(a);
+            }
+        }
+        JsonObject o = StubServer.ok();
+        o.addProperty("isOpen", isOpen);
+        return o;
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.fenvonia.moduleclass.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -31,7 +31,7 @@ import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.listener.ItemClickListener;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
-import com.fenvonia.moduleclass.ModuleResource;
+import com.fenvonia.moduleclass.R;
 import com.fenvonia.moduleclass.R2;
 import com.fenvonia.moduleclass.api.ClassService;
 import com.fenvonia.moduleclass.adapter.SearchClassAdapter;
@@ -73,12 +73,12 @@ public class SearchClassActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ModuleResource.layout.activity_search_class);
+        setContentView(R.layout.activity_search_class);
         ButterKnife.bind(this);
         tbSearchClass.setTitle("发现班级");
         setSupportActionBar(tbSearchClass);
-        getSupportActionBar().a(true);
-        srlSearchClass.setColorSchemeResources(ModuleResource.color.colorAccent);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        srlSearchClass.setColorSchemeResources(R.color.colorAccent);
         srlSearchClass.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
         srlSearchClass.setRefreshing(true);
         classService = HttpMethod.getInstance(LCApplication.getCurrentContext()).create(ClassService.class);
@@ -106,14 +106,14 @@ public class SearchClassActivity extends BaseActivity {
         });
 
 
-        rvSearchClass.a(new RecyclerView.OnScrollListener() {
+        rvSearchClass.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (dy > 0) {
                     if (!loading) {
-                        if (layoutManager.v()
-                                + layoutManager.m() >= layoutManager.F()) {
+                        if (layoutManager.getChildCount()
+                                + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount()) {
                             // Set before posting so scroll events that arrive meanwhile start no
                             // second request.
                             loading = true;
@@ -135,7 +135,7 @@ public class SearchClassActivity extends BaseActivity {
             }
         });
 
-        rvSearchClass.a(new ItemClickListener(rvSearchClass) {
+        rvSearchClass.addOnItemTouchListener(new ItemClickListener(rvSearchClass) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder holder) {
                 // Taps on other holder types are ignored.
@@ -147,13 +147,13 @@ public class SearchClassActivity extends BaseActivity {
                     if ("0".equals(classViewHolder.classType)) {
                         if ("2".equals(classViewHolder.payType)) {
 
-                            SnackBarUtil.show(srlSearchClass, "该班级需要付费，暂不开放", ModuleResource.color.colorWarning);
+                            SnackBarUtil.show(srlSearchClass, "该班级需要付费，暂不开放", R.color.colorWarning);
                         } else {
-                            new com.afollestad.materialdialogs.a_2.a_3(SearchClassActivity.this)
-                                    .b(ModuleResource.string.tips)
-                                    .b("是否申请加入:")
-                                    .a(classViewHolder.className)
-                                    .b("确定", new DialogInterface.OnClickListener() {
+                            new androidx.appcompat.app.AlertDialog.Builder(SearchClassActivity.this)
+                                    .setIcon(R.mipmap.tips)
+                                    .setTitle("是否申请加入:")
+                                    .setMessage(classViewHolder.className)
+                                    .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             // Only the tapped row's class code is sent. The holder
@@ -165,13 +165,13 @@ public class SearchClassActivity extends BaseActivity {
                                             dialog.dismiss();
                                         }
                                     })
-                                    .a("取消", new DialogInterface.OnClickListener() {
+                                    .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             dialog.dismiss();
                                         }
                                     })
-                                    .b();
+                                    .show();
                         }
                     } else if ("1".equals(classViewHolder.classType)) {
                         Intent intent = new Intent(SearchClassActivity.this, ClassDetailActivity.class);
@@ -196,10 +196,10 @@ public class SearchClassActivity extends BaseActivity {
      * resultMsg as a warning. Errors show a snackbar.
      */
     private void applyToJoin(ApplyJoinClassEntity entity) {
-        i subscription = classService.applyJoinClass(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ApplyJoinClassBean>() {
+        Subscription subscription = classService.applyJoinClass(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ApplyJoinClassBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -214,18 +214,18 @@ public class SearchClassActivity extends BaseActivity {
                     public void onNext(ApplyJoinClassBean bean) {
                         if ("00".equals(bean.getResultCd())) {
                             if ("1".equals(bean.getIsOpen())) {
-                                SnackBarUtil.show(srlSearchClass, "成功加入该班级。", ModuleResource.color.colorAccent);
+                                SnackBarUtil.show(srlSearchClass, "成功加入该班级。", R.color.colorAccent);
                             } else {
-                                SnackBarUtil.show(srlSearchClass, "您的申请提交成功，请等待班主任审批。", ModuleResource.color.colorAccent);
+                                SnackBarUtil.show(srlSearchClass, "您的申请提交成功，请等待班主任审批。", R.color.colorAccent);
                             }
                         } else if ("91".equals(bean.getResultCd())) {
                             ReLoginUtil.reLogin();
                         } else {
-                            SnackBarUtil.show(srlSearchClass, bean.getResultMsg(), ModuleResource.color.colorWarning);
+                            SnackBarUtil.show(srlSearchClass, bean.getResultMsg(), R.color.colorWarning);
                         }
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -263,10 +263,10 @@ public class SearchClassActivity extends BaseActivity {
      */
     private void loadSearchResults(final boolean next, SearchClassForJoinEntity entity) {
         loading = true;
-        i subscription = classService.searchClassForJoin(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<SearchClassForJoinBean>() {
+        Subscription subscription = classService.searchClassForJoin(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SearchClassForJoinBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -316,11 +316,11 @@ public class SearchClassActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void showNoMoreData() {
-        SnackBarUtil.show(srlSearchClass, "没有更多数据了", ModuleResource.color.colorAccent);
+        SnackBarUtil.show(srlSearchClass, "没有更多数据了", R.color.colorAccent);
     }
 
     @OnClick({R2.id.iv_search_class})

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import com.fenvonia.moduleclass.ModuleResource;
+import com.fenvonia.moduleclass.R;
 
 /**
  * Binds six views and wires the search icon's click to onIvSearchClassClicked; unbind undoes both.
@@ -27,21 +27,21 @@ public class SearchClassActivity_ViewBinding implements Unbinder {
 
     public SearchClassActivity_ViewBinding(SearchClassActivity target, View source) {
         this.target = target;
-        target.tbSearchClass = b.a(source, ModuleResource.id.tb_search_class, "field 'tbSearchClass'", Toolbar.class);
-        target.etSearchClass = b.a(source, ModuleResource.id.et_search_class, "field 'etSearchClass'", EditText.class);
+        target.tbSearchClass = Utils.findRequiredViewAsType(source, R.id.tb_search_class, "field 'tbSearchClass'", Toolbar.class);
+        target.etSearchClass = Utils.findRequiredViewAsType(source, R.id.et_search_class, "field 'etSearchClass'", EditText.class);
         // The icon view is looked up once and used both as the click source and for the
         // ivSearchClass field.
-        ivSearchClassView = b.a(source, ModuleResource.id.iv_search_class, "field 'ivSearchClass' and method 'onIvSearchClassClicked'");
-        target.ivSearchClass = b.b(ivSearchClassView, ModuleResource.id.iv_search_class, "field 'ivSearchClass'", ImageView.class);
-        ivSearchClassView.setOnClickListener(new a_2() {
+        ivSearchClassView = Utils.findRequiredView(source, R.id.iv_search_class, "field 'ivSearchClass' and method 'onIvSearchClassClicked'");
+        target.ivSearchClass = Utils.castView(ivSearchClassView, R.id.iv_search_class, "field 'ivSearchClass'", ImageView.class);
+        ivSearchClassView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onIvSearchClassClicked();
             }
         });
-        target.rvSearchClass = b.a(source, ModuleResource.id.rv_search_class, "field 'rvSearchClass'", RecyclerView.class);
-        target.llSearchClassNoData = b.a(source, ModuleResource.id.ll_search_class_no_data, "field 'llSearchClassNoData'", LinearLayout.class);
-        target.srlSearchClass = b.a(source, ModuleResource.id.srl_search_class, "field 'srlSearchClass'", SwipeRefreshLayout.class);
+        target.rvSearchClass = Utils.findRequiredViewAsType(source, R.id.rv_search_class, "field 'rvSearchClass'", RecyclerView.class);
+        target.llSearchClassNoData = Utils.findRequiredViewAsType(source, R.id.ll_search_class_no_data, "field 'llSearchClassNoData'", LinearLayout.class);
+        target.srlSearchClass = Utils.findRequiredViewAsType(source, R.id.srl_search_class, "field 'srlSearchClass'", SwipeRefreshLayout.class);
     }
 
 

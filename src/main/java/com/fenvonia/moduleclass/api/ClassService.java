@@ -1,11 +1,15 @@
 package com.fenvonia.moduleclass.api;
 
+import com.fenvonia.moduleclass.bean.ApplyJoinClassBean;
 import com.fenvonia.moduleclass.bean.ClassBean;
 import com.fenvonia.moduleclass.bean.JoinPremiumClassBean;
 import com.fenvonia.moduleclass.bean.ListClassMemberManageBean;
+import com.fenvonia.moduleclass.bean.SearchClassForJoinBean;
 import com.fenvonia.moduleclass.bean.SelectClassDetailBean;
+import com.fenvonia.moduleclass.entity.ApplyJoinClassEntity;
 import com.fenvonia.moduleclass.entity.ListClassEntity;
 import com.fenvonia.moduleclass.entity.ListClassMemberManageEntity;
+import com.fenvonia.moduleclass.entity.SearchClassForJoinEntity;
 import com.fenvonia.moduleclass.entity.SelectClassDetailEntity;
 
 import retrofit2.http.Body;
@@ -31,4 +35,10 @@ public interface ClassService {
 
     @POST("listClassMembers.json")
     Observable<ListClassMemberManageBean> listClassMembers(@Body ListClassMemberManageEntity entity);
+
+    @POST("searchClassForJoin.json")
+    Observable<SearchClassForJoinBean> searchClassForJoin(@Body SearchClassForJoinEntity entity);
+
+    @POST("applyJoinClass.json")
+    Observable<ApplyJoinClassBean> applyJoinClass(@Body ApplyJoinClassEntity entity);
 }

@@ -30,6 +30,7 @@ import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.librarycommon.listener.ItemClickListener;
 import com.fenvonia.moduleclass.R;
 import com.fenvonia.moduleclass.activity.ClassDetailActivity;
+import com.fenvonia.moduleclass.activity.SearchClassActivity;
 import com.fenvonia.moduleclass.adapter.ClassAdapter;
 import com.fenvonia.moduleclass.api.ClassService;
 import com.fenvonia.moduleclass.bean.ClassBean;
@@ -128,6 +129,8 @@ public class ClassFragment extends Fragment {
 
             }
         });
+        // With no class yet, the empty view leads to 发现班级, where classes are found and joined.
+        llFragmentClassNoData.setOnClickListener(v -> startActivity(new Intent(getActivity(), SearchClassActivity.class)));
         // Registered here and unregistered in f() below. Keep the two paired.
         EventBus.getInstance().register(this);
         return root;

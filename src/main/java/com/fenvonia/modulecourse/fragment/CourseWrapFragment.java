@@ -13,36 +13,36 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.modulecourse.ModuleCourseIds;
+import com.fenvonia.modulecourse.R;
 
 /**
  * 课程主装载类
  */
 public class CourseWrapFragment extends Fragment {
 
-  @BindView(ModuleCourseIds.ViewId.tb_fragment_course)
+  @BindView(R.id.tb_fragment_course)
   Toolbar tbFragmentCourse;
-  @BindView(ModuleCourseIds.ViewId.id_course_content)
+  @BindView(R.id.id_course_content)
   FrameLayout idCourseContent;
 
   private Fragment courseFragment;
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View view = inflater.inflate(ModuleCourseIds.LayoutId.fragment_course_wrap, container, false);
+    View view = inflater.inflate(R.layout.fragment_course_wrap, container, false);
     ButterKnife.bind(this, view);
 
     tbFragmentCourse.setTitle("课程");
 
     // courseFragment lives on the wrapper, not the view. When the view is recreated, the existing
     // child is reused, and only the first pass creates it and places it in id_course_content.
-    FragmentTransaction transaction = n().a();
+    FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
     if (courseFragment == null) {
       courseFragment = new CourseFragment();
-      transaction.a(ModuleCourseIds.ViewId.id_course_content, courseFragment);
+      transaction.add(R.id.id_course_content, courseFragment);
     }
-    transaction.c(courseFragment);
-    transaction.c();
+    transaction.show(courseFragment);
+    transaction.commit();
     return view;
   }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleCourseIds.ViewId;
+import com.fenvonia.modulecourse.R;
 
 /**
  * Binds the toolbar and content frame of CourseWrapFragment. Both ids must exist in the layout or
@@ -20,8 +20,8 @@ public class CourseWrapFragment_ViewBinding implements Unbinder {
   public CourseWrapFragment_ViewBinding(CourseWrapFragment target, View source) {
     this.target = target;
 
-    target.tbFragmentCourse = Utils.findRequiredViewAsType(source, ViewId.tb_fragment_course, "field 'tbFragmentCourse'", Toolbar.class);
-    target.idCourseContent = Utils.findRequiredViewAsType(source, ViewId.id_course_content, "field 'idCourseContent'", FrameLayout.class);
+    target.tbFragmentCourse = Utils.findRequiredViewAsType(source, R.id.tb_fragment_course, "field 'tbFragmentCourse'", Toolbar.class);
+    target.idCourseContent = Utils.findRequiredViewAsType(source, R.id.id_course_content, "field 'idCourseContent'", FrameLayout.class);
   }
 
   @Override

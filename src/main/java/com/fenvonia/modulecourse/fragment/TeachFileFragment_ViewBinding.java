@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleCourseIds.ViewId;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.view.SimpleVideoView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -43,15 +43,15 @@ public class TeachFileFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivTeachFile = Utils.findRequiredViewAsType(source, ViewId.iv_teach_file, "field 'ivTeachFile'", ImageView.class);
-    target.tvTeachFile = Utils.findRequiredViewAsType(source, ViewId.tv_teach_file, "field 'tvTeachFile'", TextView.class);
-    target.videoView = Utils.findRequiredViewAsType(source, ViewId.videoView, "field 'videoView'", SimpleVideoView.class);
-    target.rvQuestion = Utils.findRequiredViewAsType(source, ViewId.rv_question, "field 'rvQuestion'", RecyclerView.class);
-    target.rlFragmentTeachFile = Utils.findRequiredViewAsType(source, ViewId.rl_fragment_teach_file, "field 'rlFragmentTeachFile'", RelativeLayout.class);
-    target.civNote = Utils.findRequiredViewAsType(source, ViewId.civ_note, "field 'civNote'", CircleImageView.class);
+    target.ivTeachFile = Utils.findRequiredViewAsType(source, R.id.iv_teach_file, "field 'ivTeachFile'", ImageView.class);
+    target.tvTeachFile = Utils.findRequiredViewAsType(source, R.id.tv_teach_file, "field 'tvTeachFile'", TextView.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.videoView, "field 'videoView'", SimpleVideoView.class);
+    target.rvQuestion = Utils.findRequiredViewAsType(source, R.id.rv_question, "field 'rvQuestion'", RecyclerView.class);
+    target.rlFragmentTeachFile = Utils.findRequiredViewAsType(source, R.id.rl_fragment_teach_file, "field 'rlFragmentTeachFile'", RelativeLayout.class);
+    target.civNote = Utils.findRequiredViewAsType(source, R.id.civ_note, "field 'civNote'", CircleImageView.class);
     // One lookup serves both the field and the click method, so the failure message names both.
-    view = Utils.findRequiredView(source, ViewId.iv_play, "field 'ivPlay' and method 'onIvPlayClicked'");
-    target.ivPlay = Utils.castView(view, ViewId.iv_play, "field 'ivPlay'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_play, "field 'ivPlay' and method 'onIvPlayClicked'");
+    target.ivPlay = Utils.castView(view, R.id.iv_play, "field 'ivPlay'", ImageView.class);
     playView = view;
     // The listener holds target, so the view keeps the fragment reachable until unbind clears it.
     // Quick repeat clicks are dropped by the debouncing listener.
@@ -61,22 +61,22 @@ public class TeachFileFragment_ViewBinding implements Unbinder {
         target.onIvPlayClicked();
       }
     });
-    target.seekbarMediacontroller = Utils.findRequiredViewAsType(source, ViewId.seekbar_mediacontroller, "field 'seekbarMediacontroller'", SeekBar.class);
-    target.tvTimeCurrent = Utils.findRequiredViewAsType(source, ViewId.tv_time_current, "field 'tvTimeCurrent'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, ViewId.tv_time, "field 'tvTime'", TextView.class);
-    target.llMediacontroller = Utils.findRequiredViewAsType(source, ViewId.ll_mediacontroller, "field 'llMediacontroller'", LinearLayout.class);
-    target.ivVolume = Utils.findRequiredViewAsType(source, ViewId.iv_volume, "field 'ivVolume'", ImageView.class);
-    target.tvVolumePercentage = Utils.findRequiredViewAsType(source, ViewId.tv_volume_percentage, "field 'tvVolumePercentage'", TextView.class);
-    target.rlVolume = Utils.findRequiredViewAsType(source, ViewId.rl_volume, "field 'rlVolume'", RelativeLayout.class);
-    target.ivBright = Utils.findRequiredViewAsType(source, ViewId.iv_bright, "field 'ivBright'", ImageView.class);
-    target.tvBrightPercentage = Utils.findRequiredViewAsType(source, ViewId.tv_bright_percentage, "field 'tvBrightPercentage'", TextView.class);
-    target.rlBright = Utils.findRequiredViewAsType(source, ViewId.rl_bright, "field 'rlBright'", RelativeLayout.class);
-    target.tvLeft = Utils.findRequiredViewAsType(source, ViewId.tv_left, "field 'tvLeft'", TextView.class);
-    target.tvRight = Utils.findRequiredViewAsType(source, ViewId.tv_right, "field 'tvRight'", TextView.class);
+    target.seekbarMediacontroller = Utils.findRequiredViewAsType(source, R.id.seekbar_mediacontroller, "field 'seekbarMediacontroller'", SeekBar.class);
+    target.tvTimeCurrent = Utils.findRequiredViewAsType(source, R.id.tv_time_current, "field 'tvTimeCurrent'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.llMediacontroller = Utils.findRequiredViewAsType(source, R.id.ll_mediacontroller, "field 'llMediacontroller'", LinearLayout.class);
+    target.ivVolume = Utils.findRequiredViewAsType(source, R.id.iv_volume, "field 'ivVolume'", ImageView.class);
+    target.tvVolumePercentage = Utils.findRequiredViewAsType(source, R.id.tv_volume_percentage, "field 'tvVolumePercentage'", TextView.class);
+    target.rlVolume = Utils.findRequiredViewAsType(source, R.id.rl_volume, "field 'rlVolume'", RelativeLayout.class);
+    target.ivBright = Utils.findRequiredViewAsType(source, R.id.iv_bright, "field 'ivBright'", ImageView.class);
+    target.tvBrightPercentage = Utils.findRequiredViewAsType(source, R.id.tv_bright_percentage, "field 'tvBrightPercentage'", TextView.class);
+    target.rlBright = Utils.findRequiredViewAsType(source, R.id.rl_bright, "field 'rlBright'", RelativeLayout.class);
+    target.tvLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
     // tvLeft and tvRight are bound only as fields. Clicks are taken on llLeft and llRight, not on
     // the text views.
-    view = Utils.findRequiredView(source, ViewId.ll_left, "field 'llLeft' and method 'onLlLeftClicked'");
-    target.llLeft = Utils.castView(view, ViewId.ll_left, "field 'llLeft'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_left, "field 'llLeft' and method 'onLlLeftClicked'");
+    target.llLeft = Utils.castView(view, R.id.ll_left, "field 'llLeft'", LinearLayout.class);
     leftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,8 +84,8 @@ public class TeachFileFragment_ViewBinding implements Unbinder {
         target.onLlLeftClicked();
       }
     });
-    view = Utils.findRequiredView(source, ViewId.ll_right, "field 'llRight' and method 'onLlRightClicked'");
-    target.llRight = Utils.castView(view, ViewId.ll_right, "field 'llRight'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_right, "field 'llRight' and method 'onLlRightClicked'");
+    target.llRight = Utils.castView(view, R.id.ll_right, "field 'llRight'", LinearLayout.class);
     rightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
