@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.fenvonia.modulemain.MainActivity;
 import com.fenvonia.modulehomework.fragment.HomeworksFragment;
+import com.fenvonia.modulecourse.activity.CourseInClassActivity;
 import com.fenvonia.modulecourse.activity.CourseListActivity;
 import com.fenvonia.modulecourse.fragment.CourseFragment;
 import com.fenvonia.modulelogin.activity.LoginActivity;
@@ -46,7 +47,8 @@ public final class RouteTable {
         group(activity("/main/MainActivity", MainActivity.class));
         group(fragment("/homework/HomeworksFragment", HomeworksFragment.class));
         group(fragment("/course/CourseFragment", CourseFragment.class),
-                activity("/course/CourseListActivity", CourseListActivity.class));
+                activity("/course/CourseListActivity", CourseListActivity.class),
+                activity("/course/CourseInClassActivity", CourseInClassActivity.class));
         group(fragment("/mine/MineFragment", MineFragment.class),
                 activity("/mine/MyDataActivity", MyDataActivity.class));
         group(fragment("/resource/ResourceWrapFragment", ResourceWrapFragment.class));
