@@ -9,6 +9,7 @@ import com.fenvonia.modulemain.MainActivity;
 import com.fenvonia.modulehomework.fragment.HomeworksFragment;
 import com.fenvonia.modulecourse.activity.CourseInClassActivity;
 import com.fenvonia.modulecourse.activity.CourseListActivity;
+import com.fenvonia.modulecourse.activity.TeachFileActivity;
 import com.fenvonia.modulecourse.fragment.CourseFragment;
 import com.fenvonia.modulelogin.activity.LoginActivity;
 import com.fenvonia.modulelogin.activity.PrivacyPolicyActivity;
@@ -48,7 +49,8 @@ public final class RouteTable {
         group(fragment("/homework/HomeworksFragment", HomeworksFragment.class));
         group(fragment("/course/CourseFragment", CourseFragment.class),
                 activity("/course/CourseListActivity", CourseListActivity.class),
-                activity("/course/CourseInClassActivity", CourseInClassActivity.class));
+                activity("/course/CourseInClassActivity", CourseInClassActivity.class),
+                activity("/course/TeachFileActivity", TeachFileActivity.class));
         group(fragment("/mine/MineFragment", MineFragment.class),
                 activity("/mine/MyDataActivity", MyDataActivity.class));
         group(fragment("/resource/ResourceWrapFragment", ResourceWrapFragment.class));

@@ -29,6 +29,7 @@ import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.modulecourse.activity.ClassCourseListActivity;
 import com.fenvonia.modulecourse.activity.CourseListActivity;
+import com.fenvonia.modulecourse.activity.TeachFileActivity;
 import com.fenvonia.modulecourse.activity.TeachingRefActivity;
 import com.fenvonia.modulecourse.dialog.FreePlaceDialog;
 import com.fenvonia.modulecourse.fragment.CourseFragment;
@@ -192,8 +193,10 @@ public class CourseFragmentTest {
         assertEquals("第2课时：微生物检验", ResourceFragmentTest.rowText(items, 1, R.id.tv_plan_name));
         assertEquals(View.VISIBLE, items.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_learned).getVisibility());
         assertEquals(View.INVISIBLE, items.getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_learned).getVisibility());
-        AppTest.click(items.getLayoutManager().findViewByPosition(0)); // the player is not in the build
-        assertNull(shadowOf(app).getNextStartedActivity());
+        AppTest.click(items.getLayoutManager().findViewByPosition(0));
+        Intent player = shadowOf(app).getNextStartedActivity();
+        assertEquals(TeachFileActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("r004", player.getStringExtra("teachingRefId"));
 
         AppTest.click(view.findViewById(R.id.tv_course_all));
         waitLoaded();

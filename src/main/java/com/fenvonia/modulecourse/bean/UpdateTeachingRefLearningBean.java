@@ -1,7 +1,12 @@
 package com.fenvonia.modulecourse.bean;
 
 /**
- * Reply of updateTeachingRefLearning.json; no screen in this code reads it.
+ * Reply of updateTeachingRefLearning.json.
  */
 public class UpdateTeachingRefLearningBean {
+    private String resultCd;
+
+    public String getResultCd() {
+        return resultCd;
+    }
 }

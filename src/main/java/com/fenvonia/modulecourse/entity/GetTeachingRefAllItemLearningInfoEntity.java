@@ -1,7 +1,13 @@
 package com.fenvonia.modulecourse.entity;
 
 /**
- * Request body of getTeachingRefAllItemLearningInfo.json; no screen in this code sends it.
+ * Request body of getTeachingRefAllItemLearningInfo.json: the teaching item whose files are
+ * asked for.
  */
 public class GetTeachingRefAllItemLearningInfoEntity {
+    private String teachingRefId;
+
+    public void setTeachingRefId(String teachingRefId) {
+        this.teachingRefId = teachingRefId;
+    }
 }

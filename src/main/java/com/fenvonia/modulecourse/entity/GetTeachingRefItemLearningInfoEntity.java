@@ -1,7 +1,17 @@
 package com.fenvonia.modulecourse.entity;
 
 /**
- * Request body of getTeachingRefItemLearningInfo.json; no screen in this code sends it.
+ * Request body of getTeachingRefItemLearningInfo.json: one file of a teaching item.
  */
 public class GetTeachingRefItemLearningInfoEntity {
+    private String teachingRefId;
+    private String teachingRefItemId;
+
+    public void setTeachingRefId(String teachingRefId) {
+        this.teachingRefId = teachingRefId;
+    }
+
+    public void setTeachingRefItemId(String teachingRefItemId) {
+        this.teachingRefItemId = teachingRefItemId;
+    }
 }
