@@ -33,6 +33,7 @@ import com.fenvonia.modulecourse.activity.TeachFileActivity;
 import com.fenvonia.modulecourse.activity.TeachingRefActivity;
 import com.fenvonia.modulecourse.dialog.FreePlaceDialog;
 import com.fenvonia.modulecourse.fragment.CourseFragment;
+import com.fenvonia.modulecourse.fragment.CourseWrapFragment;
 import com.fenvonia.moduleresource.ResourceFragmentTest;
 import com.squareup.otto.Subscribe;
 
@@ -147,6 +148,19 @@ public class CourseFragmentTest {
         assertEquals(TeachingRefActivity.class.getName(), slide.getComponent().getClassName());
         TeachingRefActivity page = Robolectric.buildActivity(TeachingRefActivity.class, slide).setup().get();
         assertEquals("http://127.0.0.1:8080/teachingRef/g001.html", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theWrapFragmentPutsTheCourseTabUnderItsToolbar() {
+        AppTest.logIn("13800000001");
+        host = Robolectric.buildActivity(BaseActivity.class).setup();
+        CourseWrapFragment wrap = new CourseWrapFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, wrap).commitNow();
+        assertEquals("课程", ((androidx.appcompat.widget.Toolbar) wrap.getView().findViewById(R.id.tb_fragment_course)).getTitle().toString());
+        AppTest.waitUntil("course tab", () -> !wrap.getChildFragmentManager().getFragments().isEmpty());
+        view = wrap.getChildFragmentManager().getFragments().get(0).getView();
+        waitLoaded();
+        assertEquals(20, list().getAdapter().getItemCount());
     }
 
     @Test
