@@ -130,7 +130,12 @@ public class ClassFragment extends Fragment {
             }
         });
         // With no class yet, the empty view leads to 发现班级, where classes are found and joined.
-        llFragmentClassNoData.setOnClickListener(v -> startActivity(new Intent(getActivity(), SearchClassActivity.class)));
+        llFragmentClassNoData.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), SearchClassActivity.class));
+            }
+        });
         // Registered here and unregistered in f() below. Keep the two paired.
         EventBus.getInstance().register(this);
         return root;
