@@ -29,9 +29,11 @@ import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.modulecourse.activity.ClassCourseListActivity;
 import com.fenvonia.modulecourse.activity.CourseListActivity;
+import com.fenvonia.modulecourse.activity.TeachFileActivity;
 import com.fenvonia.modulecourse.activity.TeachingRefActivity;
 import com.fenvonia.modulecourse.dialog.FreePlaceDialog;
 import com.fenvonia.modulecourse.fragment.CourseFragment;
+import com.fenvonia.modulecourse.fragment.CourseWrapFragment;
 import com.fenvonia.moduleresource.ResourceFragmentTest;
 import com.squareup.otto.Subscribe;
 
@@ -149,6 +151,19 @@ public class CourseFragmentTest {
     }
 
     @Test
+    public void theWrapFragmentPutsTheCourseTabUnderItsToolbar() {
+        AppTest.logIn("13800000001");
+        host = Robolectric.buildActivity(BaseActivity.class).setup();
+        CourseWrapFragment wrap = new CourseWrapFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, wrap).commitNow();
+        assertEquals("课程", ((androidx.appcompat.widget.Toolbar) wrap.getView().findViewById(R.id.tb_fragment_course)).getTitle().toString());
+        AppTest.waitUntil("course tab", () -> !wrap.getChildFragmentManager().getFragments().isEmpty());
+        view = wrap.getChildFragmentManager().getFragments().get(0).getView();
+        waitLoaded();
+        assertEquals(20, list().getAdapter().getItemCount());
+    }
+
+    @Test
     public void allCoursesArePagedAtTheBottomAndTheButtonLeadsBackUp() {
         AppTest.logIn("13800000001");
         open();
@@ -192,8 +207,10 @@ public class CourseFragmentTest {
         assertEquals("第2课时：微生物检验", ResourceFragmentTest.rowText(items, 1, R.id.tv_plan_name));
         assertEquals(View.VISIBLE, items.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_learned).getVisibility());
         assertEquals(View.INVISIBLE, items.getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_learned).getVisibility());
-        AppTest.click(items.getLayoutManager().findViewByPosition(0)); // the player is not in the build
-        assertNull(shadowOf(app).getNextStartedActivity());
+        AppTest.click(items.getLayoutManager().findViewByPosition(0));
+        Intent player = shadowOf(app).getNextStartedActivity();
+        assertEquals(TeachFileActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("r004", player.getStringExtra("teachingRefId"));
 
         AppTest.click(view.findViewById(R.id.tv_course_all));
         waitLoaded();

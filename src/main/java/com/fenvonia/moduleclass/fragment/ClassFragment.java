@@ -30,6 +30,7 @@ import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.librarycommon.listener.ItemClickListener;
 import com.fenvonia.moduleclass.R;
 import com.fenvonia.moduleclass.activity.ClassDetailActivity;
+import com.fenvonia.moduleclass.activity.SearchClassActivity;
 import com.fenvonia.moduleclass.adapter.ClassAdapter;
 import com.fenvonia.moduleclass.api.ClassService;
 import com.fenvonia.moduleclass.bean.ClassBean;
@@ -126,6 +127,13 @@ public class ClassFragment extends Fragment {
             @Override
             public void onItemLongClick(RecyclerView.ViewHolder h) {
 
+            }
+        });
+        // With no class yet, the empty view leads to 发现班级, where classes are found and joined.
+        llFragmentClassNoData.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), SearchClassActivity.class));
             }
         });
         // Registered here and unregistered in f() below. Keep the two paired.
