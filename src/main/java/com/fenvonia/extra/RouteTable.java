@@ -16,6 +16,7 @@ import com.fenvonia.modulemine.fragment.MineFragment;
 import com.fenvonia.moduleclass.activity.ClassDetailActivity;
 import com.fenvonia.moduleclass.fragment.ClassFragment;
 import com.fenvonia.moduleresource.fragment.ResourceWrapFragment;
+import com.fenvonia.moduleresource.activity.MyDownloadActivity;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -49,7 +50,8 @@ public final class RouteTable {
                 activity("/course/CourseListActivity", CourseListActivity.class));
         group(fragment("/mine/MineFragment", MineFragment.class),
                 activity("/mine/MyDataActivity", MyDataActivity.class));
-        group(fragment("/resource/ResourceWrapFragment", ResourceWrapFragment.class));
+        group(fragment("/resource/ResourceWrapFragment", ResourceWrapFragment.class),
+                activity("/resource/MyDownloadActivity", MyDownloadActivity.class));
         group(fragment("/class/ClassFragment", ClassFragment.class),
                 activity("/class/ClassDetailActivity", ClassDetailActivity.class));
     }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.util.FileUtil;
 import com.fenvonia.librarycommon.listener.ItemClickListener;
-import com.fenvonia.moduleresource.ModuleResourceIds;
+import com.fenvonia.moduleresource.R;
 import com.fenvonia.moduleresource.R2;
 import com.fenvonia.moduleresource.adapter.MyDownloadAdapter;
 import com.fenvonia.moduleresource.adapter.MyDownloadContentAdapter;
@@ -66,12 +66,12 @@ public class MyDownloadActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ModuleResourceIds.LayoutIds.activity_my_download);
+        setContentView(R.layout.activity_my_download);
         ButterKnife.bind(MyDownloadActivity.this);
 
         tbMyDownload.setTitle("我的下载");
         setSupportActionBar(tbMyDownload);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         typeAdapter = new MyDownloadAdapter<>(MyDownloadActivity.this);
         // Five columns, one for each type entry, so all types fit in a single row.
@@ -88,17 +88,17 @@ public class MyDownloadActivity extends BaseActivity {
         // at that moment. Without permission no scan runs, and every count stays "0".
         checkStoragePermission();
 
-        typeList.add(new MyDownloadTypeBean(ModuleResourceIds.FileTypeIds.photo, "图片", String.valueOf(photoPaths.size()), true));
-        typeList.add(new MyDownloadTypeBean(ModuleResourceIds.FileTypeIds.doc, "文档", String.valueOf(docPaths.size()), false));
-        typeList.add(new MyDownloadTypeBean(ModuleResourceIds.FileTypeIds.mp4, "视频", String.valueOf(videoPaths.size()), false));
-        typeList.add(new MyDownloadTypeBean(ModuleResourceIds.FileTypeIds.mp3, "音频", String.valueOf(audioPaths.size()), false));
-        typeList.add(new MyDownloadTypeBean(ModuleResourceIds.FileTypeIds.unknown, "其他", String.valueOf(otherPaths.size()), false));
+        typeList.add(new MyDownloadTypeBean(R.drawable.photo, "图片", String.valueOf(photoPaths.size()), true));
+        typeList.add(new MyDownloadTypeBean(R.drawable.doc, "文档", String.valueOf(docPaths.size()), false));
+        typeList.add(new MyDownloadTypeBean(R.drawable.mp4, "视频", String.valueOf(videoPaths.size()), false));
+        typeList.add(new MyDownloadTypeBean(R.drawable.mp3, "音频", String.valueOf(audioPaths.size()), false));
+        typeList.add(new MyDownloadTypeBean(R.drawable.unknown, "其他", String.valueOf(otherPaths.size()), false));
 
         typeAdapter.setList(typeList);
         // Photos are shown first, matching the photo entry that is created as selected.
         contentAdapter.setList(photoPaths);
 
-        rvMyDownloadType.a(new ItemClickListener(rvMyDownloadType) {
+        rvMyDownloadType.addOnItemTouchListener(new ItemClickListener(rvMyDownloadType) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder) {
                 if (viewHolder instanceof MyDownloadAdapter.MyDownloadViewHolder) {
@@ -136,7 +136,7 @@ public class MyDownloadActivity extends BaseActivity {
             }
         });
 
-        rvMyDownloadContent.a(new ItemClickListener(rvMyDownloadContent) {
+        rvMyDownloadContent.addOnItemTouchListener(new ItemClickListener(rvMyDownloadContent) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder) {
                 if (viewHolder instanceof MyDownloadContentAdapter.MyDownloadContentViewHolder) {
@@ -264,7 +264,7 @@ public class MyDownloadActivity extends BaseActivity {
         String[] perms = {"android.permission.WRITE_EXTERNAL_STORAGE"};
         // If permission is held, the scan runs now. Otherwise only the rationale dialog is shown,
         // and all path lists stay empty.
-        if (EasyPermissions.a(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (EasyPermissions.hasPermissions(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             scanDownloads();
         } else {
             RationaleDialogFragment.newInstance("确认", "取消", "请允许写入外部存储以便下载资源", -1, 101, perms).showAllowingStateLoss(getFragmentManager(), "RationaleDialogFragment");

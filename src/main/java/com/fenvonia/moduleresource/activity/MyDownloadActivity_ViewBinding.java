@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleresource.ModuleResourceIds;
+import com.fenvonia.moduleresource.R;
 
 /**
  * Binds the toolbar and both lists on construction. unbind clears them and may be called only
@@ -20,9 +20,9 @@ public class MyDownloadActivity_ViewBinding implements Unbinder {
   public MyDownloadActivity_ViewBinding(MyDownloadActivity target, View source) {
     this.target = target;
 
-    target.tbMyDownload = Utils.a(source, ModuleResourceIds.ResourceViewIds.tb_my_download, "field 'tbMyDownload'", Toolbar.class);
-    target.rvMyDownloadType = Utils.a(source, ModuleResourceIds.ResourceViewIds.rv_my_download_type, "field 'rvMyDownloadType'", RecyclerView.class);
-    target.rvMyDownloadContent = Utils.a(source, ModuleResourceIds.ResourceViewIds.rv_my_download_content, "field 'rvMyDownloadContent'", RecyclerView.class);
+    target.tbMyDownload = Utils.findRequiredViewAsType(source, R.id.tb_my_download, "field 'tbMyDownload'", Toolbar.class);
+    target.rvMyDownloadType = Utils.findRequiredViewAsType(source, R.id.rv_my_download_type, "field 'rvMyDownloadType'", RecyclerView.class);
+    target.rvMyDownloadContent = Utils.findRequiredViewAsType(source, R.id.rv_my_download_content, "field 'rvMyDownloadContent'", RecyclerView.class);
   }
 
   @Override
