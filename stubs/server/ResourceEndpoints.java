@@ -22,6 +22,7 @@ final class ResourceEndpoints {
         this.s = s;
         s.route("listResource", this::listResource);
         s.route("downloadResource", this::downloadResource);
+        s.route("searchResource", this::searchResource);
         s.files("resource", this::file);
     }
 
@@ -36,6 +37,31 @@ final class ResourceEndpoints {
         for (JsonElement e : s.table("resources")) {
             if (classId.equals(StubServer.str(e.getAsJsonObject(), "classId"))) all.add(e.getAsJsonObject());
         }
+        JsonObject o = StubServer.ok();
+        o.add("resourceList", rows(r, all));
+        return o;
+    }
+
+    /** Page curPageNo of the resources of the member's classes whose name contains searchText (blank: all). */
+    JsonObject searchResource(StubServer.Request r) {
+        String me = StubServer.str(r.member, "memberId");
+        String text = r.param("searchText");
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : s.table("resources")) {
+            JsonObject res = e.getAsJsonObject();
+            JsonObject c = s.find("classes", "classId", StubServer.str(res, "classId"));
+            String name = StubServer.str(res, "resourceName");
+            if (c == null || !StubServer.strings(c.getAsJsonArray("members")).contains(me)) continue;
+            if (!StubServer.blank(text) && (name == null || !name.contains(text.trim()))) continue;
+            all.add(res);
+        }
+        JsonObject o = StubServer.ok();
+        o.add("resourceList", rows(r, all));
+        return o;
+    }
+
+    /** The request's page of resources, each with its download count and file address. */
+    private JsonArray rows(StubServer.Request r, List<JsonObject> all) {
         String host = r.exchange.getRequestHeaders().getFirst("Host");
         JsonArray list = new JsonArray();
         for (JsonObject res : StubServer.page(all, r.params)) {
@@ -48,9 +74,7 @@ final class ResourceEndpoints {
             item.addProperty("downloadCount", String.valueOf(downloads(id)));
             list.add(item);
         }
-        JsonObject o = StubServer.ok();
-        o.add("resourceList", list);
-        return o;
+        return list;
     }
 
     /** Records that the member downloads the resource. */

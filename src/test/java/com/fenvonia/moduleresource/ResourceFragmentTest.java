@@ -139,6 +139,29 @@ public class ResourceFragmentTest {
     }
 
     @Test
+    public void searchFindsTheResourcesOfTheMembersClassesByName_andDownloadsOne() throws Exception {
+        AppTest.logIn("13800000001");
+        SearchResourceActivity activity = Robolectric.buildActivity(SearchResourceActivity.class).setup().get();
+        RecyclerView results = activity.findViewById(R.id.rv_search_resource);
+        AppTest.waitUntil("all resources", () -> results.getAdapter().getItemCount() == 3);
+
+        android.widget.EditText text = activity.findViewById(R.id.et_search_resource);
+        text.setText("规范");
+        text.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppTest.waitUntil("found", () -> results.getAdapter().getItemCount() == 1);
+        assertEquals("餐饮服务食品安全操作规范", rowText(results, 0, R.id.tv_resource_name));
+        File file = new File(StoragePaths.sourcesPath, "餐饮服务食品安全操作规范.txt");
+        file.delete();
+        tapRow(results, 0);
+        AppTest.waitUntil("file saved", () -> file.length() > 0);
+
+        text.setText("物理");
+        text.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppTest.waitUntil("none found", () -> results.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_search_resource_no_data).getVisibility());
+    }
+
+    @Test
     public void withoutASessionTheLoginScreenOpens() throws Exception {
         dropSession();
         showTab();

@@ -1,7 +1,26 @@
 package com.fenvonia.moduleresource.bean;
 
+import java.util.List;
+
 /**
- * The reply of searchResource.json; no screen in this code reads it.
+ * One page of the resources found by a search (searchResource.json), in listResource.json's row
+ * shape.
  */
 public class SearchResourceBean {
+
+    private String resultCd;
+    private String resultMsg;
+    private List<ListResourceBean.ResourceListBean> resourceList;
+
+    public String getResultCd() {
+        return resultCd;
+    }
+
+    public String getResultMsg() {
+        return resultMsg;
+    }
+
+    public List<ListResourceBean.ResourceListBean> getResourceList() {
+        return resourceList;
+    }
 }

@@ -122,7 +122,7 @@ public class ResourceFragment extends Fragment {
         rvFragmentResourceResource.addOnItemTouchListener(new ItemClickListener(rvFragmentResourceResource) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder holder) {
-                download(((ResourceAdapter.ResourceViewHolder) holder).resource);
+                download((BaseActivity) getActivity(), srlFragmentResource, resourceApi, ((ResourceAdapter.ResourceViewHolder) holder).resource);
             }
 
             @Override
@@ -178,14 +178,14 @@ public class ResourceFragment extends Fragment {
     /**
      * "91" sends the user to log in again; any other code but "00" shows the server's message.
      */
-    private boolean isOk(String resultCd, String resultMsg) {
+    public static boolean isOk(View view, String resultCd, String resultMsg) {
         if ("00".equals(resultCd)) {
             return true;
         }
         if ("91".equals(resultCd)) {
             ReLoginUtil.reLogin();
         } else {
-            SnackBarUtil.show(srlFragmentResource, resultMsg, R.color.colorWarning);
+            SnackBarUtil.show(view, resultMsg, R.color.colorWarning);
         }
         return false;
     }
@@ -211,7 +211,7 @@ public class ResourceFragment extends Fragment {
                     @Override
                     public void onNext(ClassBean bean) {
                         stopLoading();
-                        if (isOk(bean.getResultCd(), bean.getResultMsg())) {
+                        if (isOk(srlFragmentResource, bean.getResultCd(), bean.getResultMsg())) {
                             classAdapter.setList(bean.getData() == null ? new ArrayList<ClassBean.DataBean>() : bean.getData());
                             if (classId == null) {
                                 llFragmentResourceNoData.setVisibility(classAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
@@ -248,7 +248,7 @@ public class ResourceFragment extends Fragment {
                     @Override
                     public void onNext(ListResourceBean bean) {
                         stopLoading();
-                        if (isOk(bean.getResultCd(), bean.getResultMsg())) {
+                        if (isOk(srlFragmentResource, bean.getResultCd(), bean.getResultMsg())) {
                             List<ListResourceBean.ResourceListBean> list = bean.getResourceList() == null
                                     ? new ArrayList<ListResourceBean.ResourceListBean>() : bean.getResourceList();
                             if (page == 1) {
@@ -267,7 +267,12 @@ public class ResourceFragment extends Fragment {
         ((BaseActivity) getActivity()).compositeSubscription.add(s);
     }
 
-    private void download(final ListResourceBean.ResourceListBean resource) {
+    /**
+     * Records the download with the server, then saves the resource's file; view shows the
+     * messages. The search screen downloads its results the same way.
+     */
+    public static void download(final BaseActivity activity, final View view, ResourceApi resourceApi,
+                                final ListResourceBean.ResourceListBean resource) {
         DownloadResourceEntity entity = new DownloadResourceEntity();
         entity.setResourceId(resource.getResourceId());
         Subscription s = resourceApi.downloadResource(entity)
@@ -280,24 +285,25 @@ public class ResourceFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        ThrowableUtil.showSnackBar(e, srlFragmentResource);
+                        ThrowableUtil.showSnackBar(e, view);
                     }
 
                     @Override
                     public void onNext(ResultBean bean) {
-                        if (isOk(bean.getResultCd(), bean.getResultMsg())) {
-                            saveFile(resource, bean.getResultMsg());
+                        if (isOk(view, bean.getResultCd(), bean.getResultMsg())) {
+                            saveFile(activity, view, resource, bean.getResultMsg());
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).compositeSubscription.add(s);
+        activity.compositeSubscription.add(s);
     }
 
     /**
      * Fetches the resource's file and writes it to StoragePaths.sourcesPath under its file name,
      * then shows the server's message.
      */
-    private void saveFile(final ListResourceBean.ResourceListBean resource, final String message) {
+    private static void saveFile(BaseActivity activity, final View view, final ListResourceBean.ResourceListBean resource,
+                                 final String message) {
         Subscription s = Observable.fromCallable(new Callable<File>() {
             @Override
             public File call() throws IOException {
@@ -327,14 +333,14 @@ public class ResourceFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        ThrowableUtil.showSnackBar(e, srlFragmentResource);
+                        ThrowableUtil.showSnackBar(e, view);
                     }
 
                     @Override
                     public void onNext(File file) {
-                        SnackBarUtil.show(srlFragmentResource, message, R.color.colorAccent);
+                        SnackBarUtil.show(view, message, R.color.colorAccent);
                     }
                 });
-        ((BaseActivity) getActivity()).compositeSubscription.add(s);
+        activity.compositeSubscription.add(s);
     }
 }
