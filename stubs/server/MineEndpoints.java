@@ -25,6 +25,8 @@ final class MineEndpoints {
     private static final long DAY = 24L * 3600 * 1000;
 
     private final StubServer s;
+    /** Uploaded files by name, served at GET /files/upload/<name>. */
+    private final java.util.Map<String, byte[]> uploads = new java.util.HashMap<>();
 
     MineEndpoints(StubServer s) {
         this.s = s;
@@ -35,6 +37,16 @@ final class MineEndpoints {
         s.route("listAdminId", this::listAdminId);
         s.route("getMsaAdminReport", this::getMsaAdminReport);
         s.route("selectMemberInfo", this::selectMemberInfo);
+        s.route("updateMemberInfo", this::updateMemberInfo);
+        s.route("uploadFileLocal", this::uploadFileLocal);
+        s.route("updateMemberInfoForPersonImg", this::updateMemberInfoForPersonImg);
+        s.route("checkPassword", this::checkPassword);
+        s.route("updatePasswordForPerson", this::updatePasswordForPerson);
+        s.route("checkLoginPhone", this::checkLoginPhone);
+        s.route("sendChangeMsgCodeForApp", this::sendChangeMsgCodeForApp);
+        s.route("updateLoginPhone", this::updateLoginPhone);
+        s.route("listMyOrder", this::listMyOrder);
+        s.files("upload", uploads::get);
         // seeded reports say how many days before the start they were made
         long now = System.currentTimeMillis();
         for (JsonElement e : s.table("msaAdminReports")) {
@@ -268,6 +280,122 @@ final class MineEndpoints {
         info.addProperty("reason", StubServer.str(m, "verifyReason"));
         JsonObject o = StubServer.ok();
         o.add("memberInfo", info);
+        return o;
+    }
+
+    /** Only the logged-in member's own profile can be changed. */
+    private static boolean own(StubServer.Request r) {
+        return memberId(r).equals(r.param("memberId"));
+    }
+
+    /**
+     * Stores each field the request carries: nickname (1-12 characters), slogan (1-25), sex ("0"
+     * male, "1" female), birthday ("yyyy-MM-dd", kept and handed out as epoch milliseconds).
+     */
+    JsonObject updateMemberInfo(StubServer.Request r) throws java.text.ParseException {
+        if (!own(r)) return StubServer.result(StubServer.ERR, "无权修改该用户信息");
+        String name = r.param("memberName"), slogan = r.param("memberSlogan"), sex = r.param("sex"), birthday = r.param("birthday");
+        if (name != null && (name.trim().isEmpty() || name.length() > 12)) return StubServer.result(StubServer.ERR, "昵称长度为1-12个字符");
+        if (slogan != null && (slogan.isEmpty() || slogan.length() > 25)) return StubServer.result(StubServer.ERR, "个性签名长度为1-25个字符");
+        if (sex != null && !"0".equals(sex) && !"1".equals(sex)) return StubServer.result(StubServer.ERR, "性别错误");
+        if (name != null) r.member.addProperty("memberName", name);
+        if (slogan != null) r.member.addProperty("slogan", slogan);
+        if (sex != null) r.member.addProperty("sex", sex);
+        if (birthday != null) {
+            r.member.addProperty("birthday", String.valueOf(new SimpleDateFormat("yyyy-MM-dd").parse(birthday).getTime()));
+        }
+        return StubServer.ok();
+    }
+
+    /** Keeps the multipart "upload" file under a new name; replies with its address. */
+    JsonObject uploadFileLocal(StubServer.Request r) {
+        JsonElement upload = r.params.get("upload");
+        if (upload == null || !upload.isJsonObject()) return StubServer.result(StubServer.ERR, "请选择上传的文件");
+        JsonObject file = upload.getAsJsonObject();
+        String fileName = StubServer.str(file, "fileName");
+        String name = StubServer.str(r.params, "objectName") + "_" + (uploads.size() + 1)
+                + (fileName.contains(".") ? fileName.substring(fileName.lastIndexOf('.')) : "");
+        uploads.put(name, java.util.Base64.getDecoder().decode(StubServer.str(file, "bytes")));
+        JsonObject o = StubServer.ok();
+        o.addProperty("url", "http://" + r.exchange.getRequestHeaders().getFirst("Host") + "/files/upload/" + name);
+        return o;
+    }
+
+    /** The member's avatar becomes the image at memberImageId. */
+    JsonObject updateMemberInfoForPersonImg(StubServer.Request r) {
+        if (!own(r)) return StubServer.result(StubServer.ERR, "无权修改该用户信息");
+        if (StubServer.blank(r.param("memberImageId"))) return StubServer.result(StubServer.ERR, "头像不能为空");
+        r.member.addProperty("memberImageUrl", r.param("memberImageId"));
+        return StubServer.ok();
+    }
+
+    private static boolean passwordIs(StubServer.Request r, String password) {
+        return password != null && password.equals(StubServer.str(r.member, "password"));
+    }
+
+    JsonObject checkPassword(StubServer.Request r) {
+        return passwordIs(r, r.param("oldpassword")) ? StubServer.ok() : StubServer.result(StubServer.ERR, "密码错误");
+    }
+
+    /** The old password must match; the new one has more than 5 characters and differs from it. */
+    JsonObject updatePasswordForPerson(StubServer.Request r) {
+        String newPassword = r.param("newpassword");
+        if (!passwordIs(r, r.param("oldpassword"))) return StubServer.result(StubServer.ERR, "旧密码不正确");
+        if (newPassword == null || newPassword.length() <= 5) return StubServer.result(StubServer.ERR, "密码长度太短");
+        if (passwordIs(r, newPassword)) return StubServer.result(StubServer.ERR, "新旧密码相同");
+        r.member.addProperty("password", newPassword);
+        return StubServer.ok();
+    }
+
+    /** A mobile is free when no member logs in with it. */
+    JsonObject checkLoginPhone(StubServer.Request r) {
+        String phone = r.param("username");
+        if (StubServer.blank(phone)) return StubServer.result(StubServer.ERR, "手机号不能为空");
+        if (s.find("members", "loginId", phone.trim()) != null) return StubServer.result(StubServer.ERR, "该手机号已注册");
+        return StubServer.ok();
+    }
+
+    /** "Sends" a 4-digit SMS code to the new mobile (printed to stdout). */
+    JsonObject sendChangeMsgCodeForApp(StubServer.Request r) {
+        String phone = r.param("username");
+        if (StubServer.blank(phone)) return StubServer.result(StubServer.ERR, "手机号不能为空");
+        String code = StubServer.randomDigits(4);
+        s.smsCodes.put(phone.trim(), code);
+        System.out.println("[stub] SMS code for " + phone.trim() + ": " + code);
+        return StubServer.ok();
+    }
+
+    /** With the password and the code sent to it, the member logs in with the new mobile from now on. */
+    JsonObject updateLoginPhone(StubServer.Request r) {
+        String phone = r.param("loginPhone");
+        if (!passwordIs(r, r.param("oldpassword"))) return StubServer.result(StubServer.ERR, "密码错误");
+        if (StubServer.blank(phone)) return StubServer.result(StubServer.ERR, "手机号不能为空");
+        phone = phone.trim();
+        String code = r.param("msgCaptcha");
+        if (code == null || !code.trim().equals(s.smsCodes.get(phone))) return StubServer.result(StubServer.ERR, "验证码错误");
+        if (s.find("members", "loginId", phone) != null) return StubServer.result(StubServer.ERR, "该手机号已注册");
+        r.member.addProperty("loginId", phone);
+        s.smsCodes.remove(phone);
+        return StubServer.ok();
+    }
+
+    /** The member's orders (seed "orders"; a paid order adds one), the newest first. */
+    JsonObject listMyOrder(StubServer.Request r) {
+        List<JsonObject> orders = new ArrayList<>();
+        for (JsonElement e : s.table("orders")) {
+            if (memberId(r).equals(StubServer.str(e.getAsJsonObject(), "memberId"))) orders.add(e.getAsJsonObject());
+        }
+        orders.sort((a, b) -> StubServer.str(b, "orderTime").compareTo(StubServer.str(a, "orderTime")));
+        JsonArray list = new JsonArray();
+        for (JsonObject order : orders) {
+            JsonObject item = new JsonObject();
+            for (String k : new String[]{"orderId", "name", "price", "imageId", "orderTime"}) {
+                item.addProperty(k, StubServer.str(order, k));
+            }
+            list.add(item);
+        }
+        JsonObject o = StubServer.ok();
+        o.add("orderList", list);
         return o;
     }
 }

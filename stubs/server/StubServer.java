@@ -98,7 +98,7 @@ public class StubServer {
     private final Set<String> publicRoutes = new HashSet<>();
     private final Map<String, FileSource> files = new HashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
-    private final Map<String, String> smsCodes = new HashMap<>(); // mobile -> last SMS code sent
+    final Map<String, String> smsCodes = new HashMap<>(); // mobile -> last SMS code sent
     private String lastCaptcha; // the captcha made last, for a test that types it
     private final JsonObject db; // the whole state, same shape as seed.json
     private HttpServer http;
@@ -255,7 +255,8 @@ public class StubServer {
      * values; otherwise a non-blank body is read as a JSON object.
      */
     static JsonObject readParams(HttpExchange ex) throws IOException {
-        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        String body = new String(raw, StandardCharsets.UTF_8);
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         JsonObject params = new JsonObject();
         if (type != null && type.toLowerCase().contains("application/x-www-form-urlencoded")) {
@@ -266,11 +267,39 @@ public class StubServer {
                 String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
                 params.addProperty(k, v);
             }
+        } else if (type != null && type.toLowerCase().startsWith("multipart/form-data")) {
+            readParts(type, new String(raw, StandardCharsets.ISO_8859_1), params);
         } else if (!body.isBlank()) {
             JsonElement e = JsonParser.parseString(body);
             if (e.isJsonObject()) params = e.getAsJsonObject();
         }
         return params;
+    }
+
+    /**
+     * The parts of a multipart body (its bytes as ISO-8859-1 text): a text part becomes a string
+     * parameter, a file part {"fileName", "bytes" (Base64)}.
+     */
+    private static void readParts(String type, String body, JsonObject params) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length()).replace("\"", "").trim();
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) continue;
+            String headers = part.substring(0, headerEnd);
+            String content = part.substring(headerEnd + 4, Math.max(headerEnd + 4, part.length() - 2));
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) continue;
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            if (file.find()) {
+                JsonObject f = new JsonObject();
+                f.addProperty("fileName", file.group(1));
+                f.addProperty("bytes", Base64.getEncoder().encodeToString(bytes));
+                params.add(name.group(1), f);
+            } else {
+                params.addProperty(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+            }
+        }
     }
 
     /** Writes a JSON reply. */

@@ -1,5 +1,6 @@
 package com.fenvonia.extra;
 
+import android.os.Bundle;
 import android.view.MenuItem;
 
 import com.fenvonia.extra.activity.RootActivity;
@@ -7,12 +8,19 @@ import com.fenvonia.extra.activity.RootActivity;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Base of the app's screens: keeps the activity stack and current context (RootActivity) and
- * holds the screen's requests, which end with it.
+ * Base of the app's screens: keeps the activity stack and current context (RootActivity), is on
+ * ActivityStack while it lives (so that logging out finishes every screen) and holds the screen's
+ * requests, which end with it.
  */
 public class BaseActivity extends RootActivity {
 
     public CompositeSubscription compositeSubscription = new CompositeSubscription();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityStack.getInstance().pushActivity(this);
+    }
 
     /**
      * The toolbar's up arrow that the screens turn on leaves the screen.
@@ -29,6 +37,7 @@ public class BaseActivity extends RootActivity {
     @Override
     protected void onDestroy() {
         compositeSubscription.unsubscribe();
+        ActivityStack.getInstance().finishActivity(this);
         super.onDestroy();
     }
 }
