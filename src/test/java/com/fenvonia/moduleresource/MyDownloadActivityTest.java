@@ -42,6 +42,12 @@ public class MyDownloadActivityTest {
         AppTest.server();
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        // the download folder was fixed by the JVM's first test, which had a storage of its own; other
+        // tests download into it too: only this test's files
+        File downloads = new File(FileUtil.getDownloadDir());
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(downloads.getParentFile().getParentFile().toPath());
+        downloads.mkdirs();
+        Files.walk(downloads.toPath()).sorted(java.util.Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
         for (String name : new String[]{"a.jpg", "b.PNG", "法规.pdf", "课.mp4", "x/听.mp3", "README"}) {
             file(name);
         }
