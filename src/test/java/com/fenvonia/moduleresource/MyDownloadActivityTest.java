@@ -79,4 +79,15 @@ public class MyDownloadActivityTest {
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("application/pdf", open.getType());
     }
+
+    @Test
+    public void withoutStoragePermissionTheRationaleShowsAndNothingIsCounted() throws IOException {
+        file("a.jpg");
+        MyDownloadActivity activity = Robolectric.buildActivity(MyDownloadActivity.class).setup().get();
+        RecyclerView types = activity.findViewById(R.id.rv_my_download_type);
+        for (int i = 0; i < 5; i++) {
+            assertEquals("0", ResourceFragmentTest.rowText(types, i, R.id.tv_my_download_type_count));
+        }
+        assertTrue(activity.getFragmentManager().findFragmentByTag("RationaleDialogFragment") != null);
+    }
 }
