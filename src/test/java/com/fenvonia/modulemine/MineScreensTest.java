@@ -186,6 +186,10 @@ public class MineScreensTest {
         AppTest.waitUntil("changed", activity::isFinishing);
         assertEquals("密码修改成功！", ShadowToast.getTextOfLatestToast());
         try {
+            // the saved login (the app's next start) logs in with the new password
+            PreferencesUtils.clearPreferencesByKey(app, "NOWROLE");
+            Robolectric.buildActivity(LoginActivity.class).setup();
+            AppTest.waitUntil("auto-login", () -> PreferencesUtils.getString(app, "NOWROLE") != null);
             assertTrue(!logIn(USER, "123456"));
             assertTrue(logIn(USER, "abcdef"));
         } finally {

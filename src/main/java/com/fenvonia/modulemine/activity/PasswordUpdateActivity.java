@@ -193,7 +193,7 @@ public class PasswordUpdateActivity extends BaseActivity {
                                     @Override
                                     public void run() {
                                         ToastUtil.showShortToast("密码修改成功！");
-                                        PreferencesUtils.putString(LCApplication.getCurrentContext(), "PASSWORD", newPassword);
+                                        PreferencesUtils.putString(LCApplication.getCurrentContext(), "PASSWORD", android.util.Base64.encodeToString(newPassword.getBytes(), android.util.Base64.DEFAULT));
                                         finish();
                                     }
                                 });
