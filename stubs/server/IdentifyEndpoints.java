@@ -5,8 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.util.Base64;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -29,7 +27,6 @@ final class IdentifyEndpoints {
     private static final String[] CERT_UNIT_FIELDS = {"unitId", "unitName", "adminId", "department", "unitType", "unitTypeId", "street", "address"};
 
     private final StubServer s;
-    private final Map<String, byte[]> uploads = new HashMap<>();
 
     IdentifyEndpoints(StubServer s) {
         this.s = s;
@@ -41,8 +38,6 @@ final class IdentifyEndpoints {
         s.route("checkMemberTransfer", this::checkMemberTransfer);
         s.route("getMemberTransfer", this::getMemberTransfer);
         s.route("deleteMemberCert", this::deleteMemberCert);
-        s.route("uploadFileLocal", this::uploadFileLocal);
-        s.files("upload", uploads::get);
     }
 
     private static String memberId(StubServer.Request r) {
@@ -240,16 +235,5 @@ final class IdentifyEndpoints {
         r.member.add("personType", JsonNull.INSTANCE);
         r.member.add("unitId", JsonNull.INSTANCE);
         return StubServer.ok();
-    }
-
-    /** Keeps the uploaded file ("upload" part) and hands out its address under /files/upload/. */
-    JsonObject uploadFileLocal(StubServer.Request r) {
-        JsonElement upload = r.params.get("upload");
-        if (upload == null || !upload.isJsonObject()) return StubServer.result(StubServer.ERR, "请选择文件");
-        String name = "u" + (uploads.size() + 1) + "_" + StubServer.str(upload.getAsJsonObject(), "fileName");
-        uploads.put(name, Base64.getDecoder().decode(StubServer.str(upload.getAsJsonObject(), "data")));
-        JsonObject o = StubServer.ok();
-        o.addProperty("url", "http://" + r.exchange.getRequestHeaders().getFirst("Host") + "/files/upload/" + name);
-        return o;
     }
 }

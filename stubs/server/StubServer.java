@@ -98,7 +98,7 @@ public class StubServer {
     private final Set<String> publicRoutes = new HashSet<>();
     private final Map<String, FileSource> files = new HashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
-    private final Map<String, String> smsCodes = new HashMap<>(); // mobile -> last SMS code sent
+    final Map<String, String> smsCodes = new HashMap<>(); // mobile -> last SMS code sent
     private String lastCaptcha; // the captcha made last, for a test that types it
     private final JsonObject db; // the whole state, same shape as seed.json
     private HttpServer http;
@@ -273,8 +273,8 @@ public class StubServer {
                 String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
                 params.addProperty(k, v);
             }
-        } else if (type != null && type.toLowerCase().contains("multipart/form-data")) {
-            readParts(new String(raw, StandardCharsets.ISO_8859_1), type, params);
+        } else if (type != null && type.toLowerCase().startsWith("multipart/form-data")) {
+            readParts(type, new String(raw, StandardCharsets.ISO_8859_1), params);
         } else if (!body.isBlank()) {
             JsonElement e = JsonParser.parseString(body);
             if (e.isJsonObject()) params = e.getAsJsonObject();
@@ -283,10 +283,10 @@ public class StubServer {
     }
 
     /**
-     * A multipart body's parts (body as ISO-8859-1, one char a byte): text fields become string
-     * values, a file part {fileName, data: its bytes in Base64}.
+     * The parts of a multipart body (its bytes as ISO-8859-1 text): a text part becomes a string
+     * parameter, a file part {"fileName", "bytes" (Base64)}.
      */
-    private static void readParts(String body, String type, JsonObject params) {
+    private static void readParts(String type, String body, JsonObject params) {
         String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length()).replace("\"", "").trim();
         for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
             int headerEnd = part.indexOf("\r\n\r\n");
@@ -300,7 +300,7 @@ public class StubServer {
             if (file.find()) {
                 JsonObject f = new JsonObject();
                 f.addProperty("fileName", file.group(1));
-                f.addProperty("data", Base64.getEncoder().encodeToString(bytes));
+                f.addProperty("bytes", Base64.getEncoder().encodeToString(bytes));
                 params.add(name.group(1), f);
             } else {
                 params.addProperty(name.group(1), new String(bytes, StandardCharsets.UTF_8));

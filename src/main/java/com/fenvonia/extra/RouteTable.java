@@ -29,6 +29,7 @@ import com.fenvonia.moduleidentify.activity.IdentifyInfoActivity;
 import com.fenvonia.moduleidentify.activity.SelectCardTypeActivity;
 import com.fenvonia.moduleidentify.activity.VerifyFailActivity;
 import com.fenvonia.modulepay.activity.PayActivity;
+import com.fenvonia.moduleresource.activity.MyDownloadActivity;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -64,7 +65,8 @@ public final class RouteTable {
                 activity("/course/TeachFileActivity", TeachFileActivity.class));
         group(fragment("/mine/MineFragment", MineFragment.class),
                 activity("/mine/MyDataActivity", MyDataActivity.class));
-        group(fragment("/resource/ResourceWrapFragment", ResourceWrapFragment.class));
+        group(fragment("/resource/ResourceWrapFragment", ResourceWrapFragment.class),
+                activity("/resource/MyDownloadActivity", MyDownloadActivity.class));
         group(fragment("/class/ClassFragment", ClassFragment.class),
                 activity("/class/ClassDetailActivity", ClassDetailActivity.class));
         group(activity("/message/MessageActivity", MessageActivity.class),

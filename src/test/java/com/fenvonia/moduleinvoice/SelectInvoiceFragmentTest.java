@@ -30,7 +30,7 @@ public class SelectInvoiceFragmentTest {
     private static JsonObject order(String orderId, String price) {
         JsonObject o = new JsonObject();
         o.addProperty("orderId", orderId);
-        o.addProperty("memberId", "m002");
+        o.addProperty("memberId", "r05");
         o.addProperty("name", "课程 " + orderId);
         o.addProperty("price", price);
         o.addProperty("orderTime", "2026-12-01 10:00:00");
@@ -49,7 +49,7 @@ public class SelectInvoiceFragmentTest {
         orders.add(first);
         orders.add(second);
         try {
-            AppTest.logIn("13800000002");
+            AppTest.logIn("13800000105");
             BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SelectInvoiceFragment()).commitNow();
             RecyclerView list = host.findViewById(R.id.rv_select_invoice);
