@@ -102,6 +102,7 @@ public class MyReceiverTest {
 
     @Test
     public void aFollowOrUnfollowMessageAddsOrDropsTheTag() {
+        AppTest.waitUntil("the login's class tags", () -> PreferencesUtils.getString(app, "tag") != null);
         PreferencesUtils.putString(app, "tag", "MSA1,c001");
         push(JPushInterface.ACTION_MESSAGE_RECEIVED, "{\"orgId\":\"u7\",\"operateType\":\"01\"}", "", null);
         List<String> tags = Arrays.asList(PreferencesUtils.getString(app, "tag", "").split(","));
