@@ -7,6 +7,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.fenvonia.modulemain.MainActivity;
 import com.fenvonia.modulehomework.fragment.HomeworksFragment;
+import com.fenvonia.modulehomework.activity.HomeworkInClassActivity;
+import com.fenvonia.modulehomework.activity.SubjectDetailActivity;
 import com.fenvonia.modulecourse.activity.CourseListActivity;
 import com.fenvonia.modulecourse.fragment.CourseFragment;
 import com.fenvonia.modulelogin.activity.LoginActivity;
@@ -44,7 +46,9 @@ public final class RouteTable {
         group(activity("/login/LoginActivity", LoginActivity.class),
                 activity("/login/PrivacyPolicyActivity", PrivacyPolicyActivity.class));
         group(activity("/main/MainActivity", MainActivity.class));
-        group(fragment("/homework/HomeworksFragment", HomeworksFragment.class));
+        group(fragment("/homework/HomeworksFragment", HomeworksFragment.class),
+                activity("/homework/HomeworkInClassActivity", HomeworkInClassActivity.class),
+                activity("/homework/SubjectDetailActivity", SubjectDetailActivity.class));
         group(fragment("/course/CourseFragment", CourseFragment.class),
                 activity("/course/CourseListActivity", CourseListActivity.class));
         group(fragment("/mine/MineFragment", MineFragment.class),

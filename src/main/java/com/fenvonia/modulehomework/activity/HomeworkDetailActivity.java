@@ -1,7 +1,9 @@
 package com.fenvonia.modulehomework.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -109,7 +111,7 @@ public class HomeworkDetailActivity extends BaseActivity{
         ButterKnife.bind(this);
         tbHomeworkDetail.setTitle(R.string.homework_detail);
         setSupportActionBar(tbHomeworkDetail);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         api = HttpMethod.getInstance(LCApplication.getCurrentContext()).create(HomeworkApi.class);
 
@@ -146,7 +148,7 @@ public class HomeworkDetailActivity extends BaseActivity{
         SelectMyHomeworkDetailEntity entity = buildDetailEntity();
         loadDetail(entity);
 
-        rvAnswerQuestion.a(new ItemClickListener(rvAnswerQuestion) {
+        rvAnswerQuestion.addOnItemTouchListener(new ItemClickListener(rvAnswerQuestion) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof AnswerListAdapter.AnswerListViewHolder) {
@@ -175,7 +177,7 @@ public class HomeworkDetailActivity extends BaseActivity{
             }
         });
 
-        rvHomeworkDetailQuestion.a(new ItemClickListener(rvHomeworkDetailQuestion) {
+        rvHomeworkDetailQuestion.addOnItemTouchListener(new ItemClickListener(rvHomeworkDetailQuestion) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof QuestionListAdapter.QuestionListViewHolder) {
@@ -214,10 +216,10 @@ public class HomeworkDetailActivity extends BaseActivity{
 
     private void loadDetail(SelectMyHomeworkDetailEntity entity) {
         // request runs on the io scheduler, results are delivered on the main thread
-        i subscribe = api.selectMyHomeworkDetail(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<SelectMyHomeworkDetailBean>() {
+        Subscription subscribe = api.selectMyHomeworkDetail(entity)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SelectMyHomeworkDetailBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -277,10 +279,10 @@ public class HomeworkDetailActivity extends BaseActivity{
     }
 
     private void loadItems(SelectSingleHomeworkItemEntity entity) {
-        i subscribe = api.selectSingleHomeworkItem(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<SelectSingleHomeworkItemBean>() {
+        Subscription subscribe = api.selectSingleHomeworkItem(entity)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SelectSingleHomeworkItemBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -328,10 +330,10 @@ public class HomeworkDetailActivity extends BaseActivity{
     }
 
     private void loadFinishedItems(SelectSingleHomeworkItemEntity entity) {
-        i subscribe = api.selectSingleHomeworkItemFinished(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<SelectSingleHomeworkItemFinishedBean>() {
+        Subscription subscribe = api.selectSingleHomeworkItemFinished(entity)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SelectSingleHomeworkItemFinishedBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -431,10 +433,10 @@ public class HomeworkDetailActivity extends BaseActivity{
     }
 
     private void submitHomework(SubmitHomeworkItemEntity entity) {
-        i subscribe = api.submitHomeworkItem(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<SubmitHomeworkItemBean>() {
+        Subscription subscribe = api.submitHomeworkItem(entity)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SubmitHomeworkItemBean>() {
                     @Override
                     public void onCompleted() {
 

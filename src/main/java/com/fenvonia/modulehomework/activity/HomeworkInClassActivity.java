@@ -1,7 +1,9 @@
 package com.fenvonia.modulehomework.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,7 +29,7 @@ import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.listener.ItemClickListener;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.adapter.Homework2Adapter;
 import com.fenvonia.modulehomework.api.HomeworkApi;
 import com.fenvonia.modulehomework.bean.ListHomeworkBean;
@@ -41,10 +43,10 @@ import java.util.ArrayList;
  */
 public class HomeworkInClassActivity extends BaseActivity {
 
-    @BindView(AppResources.Id.tb_class_detail_homework) Toolbar tbClassDetailHomework;
-    @BindView(AppResources.Id.rv_class_detail_homework) RecyclerView rvClassDetailHomework;
-    @BindView(AppResources.Id.ll_class_detail_homework_no_data) LinearLayout llClassDetailHomeworkNoData;
-    @BindView(AppResources.Id.srl_class_detail_homework) SwipeRefreshLayout srlClassDetailHomework;
+    @BindView(R.id.tb_class_detail_homework) Toolbar tbClassDetailHomework;
+    @BindView(R.id.rv_class_detail_homework) RecyclerView rvClassDetailHomework;
+    @BindView(R.id.ll_class_detail_homework_no_data) LinearLayout llClassDetailHomeworkNoData;
+    @BindView(R.id.srl_class_detail_homework) SwipeRefreshLayout srlClassDetailHomework;
     /**
      * Page numbers are held as decimal strings because the request entity takes strings. "1" is
      * the first page.
@@ -58,17 +60,17 @@ public class HomeworkInClassActivity extends BaseActivity {
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.Layout.activity_homework_in_class);
+        setContentView(R.layout.activity_homework_in_class);
         ButterKnife.bind(this);
 
-        tbClassDetailHomework.setTitle(AppResources.StringRes.homework);
+        tbClassDetailHomework.setTitle(R.string.homework);
         setSupportActionBar(tbClassDetailHomework);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         /**
          * 初始化下拉刷新
          */
-        srlClassDetailHomework.setColorSchemeResources(AppResources.Colors.colorAccent);
+        srlClassDetailHomework.setColorSchemeResources(R.color.colorAccent);
         // 设置刷新圈的起始偏移为0，结束偏移为24dp
         srlClassDetailHomework.setProgressViewOffset(false,
                 0,
@@ -107,7 +109,7 @@ public class HomeworkInClassActivity extends BaseActivity {
         /**
          * 滑动到最后一条自动加载更多数据
          */
-        rvClassDetailHomework.a(new RecyclerView.OnScrollListener() {
+        rvClassDetailHomework.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Fires only on a downward scroll while no request is running. loading is set at
@@ -115,7 +117,7 @@ public class HomeworkInClassActivity extends BaseActivity {
                 // second page.
                 if (dy > 0
                         && !loading
-                        && layoutManager.v() + layoutManager.m() >= layoutManager.F()) {
+                        && layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount()) {
                     loading = true;
                     new Handler().post(() -> {
                         if (NetWorkUtils.haveNetworkConnection(LCApplication.getCurrentContext())) {
@@ -132,7 +134,7 @@ public class HomeworkInClassActivity extends BaseActivity {
         /**
          * 点击作业进入作业详情
          */
-        rvClassDetailHomework.a(new ItemClickListener(rvClassDetailHomework) {
+        rvClassDetailHomework.addOnItemTouchListener(new ItemClickListener(rvClassDetailHomework) {
             @Override public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof Homework2Adapter.HomeworkViewHolder) {
                     Homework2Adapter.HomeworkViewHolder viewHolder =
@@ -176,10 +178,10 @@ public class HomeworkInClassActivity extends BaseActivity {
     private void loadHomework(boolean loadMore, ListHomeworkEntity entity) {
         loading = true;
         adapter.setLoadMore(loading);
-        i subscribe = api.listHomework(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListHomeworkBean>() {
+        Subscription subscribe = api.listHomework(entity)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListHomeworkBean>() {
                     @Override public void onCompleted() {
 
                     }
@@ -239,6 +241,6 @@ public class HomeworkInClassActivity extends BaseActivity {
     }
 
     private void showNoMoreData() {
-        SnackBarUtil.show(srlClassDetailHomework, "\u6ca1\u6709\u66f4\u591a\u6570\u636e\u4e86", AppResources.Colors.colorAccent);
+        SnackBarUtil.show(srlClassDetailHomework, "\u6ca1\u6709\u66f4\u591a\u6570\u636e\u4e86", R.color.colorAccent);
     }
 }

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 
 public class HomeworkInClassActivity_ViewBinding implements Unbinder {
   private HomeworkInClassActivity target;
@@ -18,10 +18,10 @@ public class HomeworkInClassActivity_ViewBinding implements Unbinder {
   public HomeworkInClassActivity_ViewBinding(HomeworkInClassActivity target, View source) {
     this.target = target;
 
-    target.tbClassDetailHomework = Utils.findRequiredViewAsType(source, AppResources.Id.tb_class_detail_homework, "field 'tbClassDetailHomework'", Toolbar.class);
-    target.rvClassDetailHomework = Utils.findRequiredViewAsType(source, AppResources.Id.rv_class_detail_homework, "field 'rvClassDetailHomework'", RecyclerView.class);
-    target.llClassDetailHomeworkNoData = Utils.findRequiredViewAsType(source, AppResources.Id.ll_class_detail_homework_no_data, "field 'llClassDetailHomeworkNoData'", LinearLayout.class);
-    target.srlClassDetailHomework = Utils.findRequiredViewAsType(source, AppResources.Id.srl_class_detail_homework, "field 'srlClassDetailHomework'", SwipeRefreshLayout.class);
+    target.tbClassDetailHomework = Utils.findRequiredViewAsType(source, R.id.tb_class_detail_homework, "field 'tbClassDetailHomework'", Toolbar.class);
+    target.rvClassDetailHomework = Utils.findRequiredViewAsType(source, R.id.rv_class_detail_homework, "field 'rvClassDetailHomework'", RecyclerView.class);
+    target.llClassDetailHomeworkNoData = Utils.findRequiredViewAsType(source, R.id.ll_class_detail_homework_no_data, "field 'llClassDetailHomeworkNoData'", LinearLayout.class);
+    target.srlClassDetailHomework = Utils.findRequiredViewAsType(source, R.id.srl_class_detail_homework, "field 'srlClassDetailHomework'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -1,7 +1,9 @@
 package com.fenvonia.modulehomework.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -10,8 +12,8 @@ import android.view.Menu;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.d;
-import androidx.fragment.app.l;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -42,7 +44,7 @@ import com.fenvonia.modulehomework.fragment.CommonQuestionFragment;
 import com.fenvonia.modulehomework.fragment.JudgeFragment;
 import com.fenvonia.modulehomework.fragment.MultipleFragment;
 import com.fenvonia.modulehomework.fragment.SingleFragment;
-import com.d.a.h;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +63,7 @@ public class QuestionDetailActivity extends BaseActivity {
 
     private HomeworkApi homeworkApi;
 
-    private List<d> fragments;
+    private List<Fragment> fragments;
     private List<String> itemTypeList;
     /**
      * Zero-based page indices of answered questions, kept as a set. Every add is guarded by
@@ -83,12 +85,12 @@ public class QuestionDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_question_detail);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         homeworkApi = HttpMethod.getInstance(LCApplication.getCurrentContext()).create(HomeworkApi.class);
         tbQuestionDetail.setTitle("考核答题");
         setSupportActionBar(tbQuestionDetail);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         itemTypeList = getIntent().getStringArrayListExtra("itemTypeList");
         hasAnswerList = getIntent().getIntegerArrayListExtra("hasAnswerList");
         currentPage = getIntent().getIntExtra("currentPage", 0);
@@ -105,7 +107,7 @@ public class QuestionDetailActivity extends BaseActivity {
         // is built.
         questionCount = itemTypeList.size();
         initFragments(itemTypeList);
-        vpQuestionDetail.a(currentPage, false);
+        vpQuestionDetail.setCurrentItem(currentPage, false);
         EventBus.getInstance().register(this);
     }
 
@@ -132,7 +134,7 @@ public class QuestionDetailActivity extends BaseActivity {
                     Bundle bundle1 = new Bundle();
                     bundle1.putInt("currentPage", i);
                     bundle1.putInt("sizeAllQuestion", itemTypeList.size());
-                    fragment1.g(bundle1);
+                    fragment1.setArguments(bundle1);
                     fragments.add(fragment1);
                     break;
 
@@ -142,7 +144,7 @@ public class QuestionDetailActivity extends BaseActivity {
                     Bundle bundle2 = new Bundle();
                     bundle2.putInt("currentPage", i);
                     bundle2.putInt("sizeAllQuestion", itemTypeList.size());
-                    fragment2.g(bundle2);
+                    fragment2.setArguments(bundle2);
                     fragments.add(fragment2);
                     break;
 
@@ -151,7 +153,7 @@ public class QuestionDetailActivity extends BaseActivity {
                     Bundle bundle3 = new Bundle();
                     bundle3.putInt("currentPage", i);
                     bundle3.putInt("sizeAllQuestion", itemTypeList.size());
-                    fragment3.g(bundle3);
+                    fragment3.setArguments(bundle3);
                     fragments.add(fragment3);
                     break;
 
@@ -160,33 +162,33 @@ public class QuestionDetailActivity extends BaseActivity {
                     Bundle bundle4 = new Bundle();
                     bundle4.putInt("currentPage", i);
                     bundle4.putInt("sizeAllQuestion", itemTypeList.size());
-                    fragment4.g(bundle4);
+                    fragment4.setArguments(bundle4);
                     fragments.add(fragment4);
                     break;
             }
         }
 
-        vpQuestionDetail.setAdapter(new l(getSupportFragmentManager()) {
+        vpQuestionDetail.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
-            public long b(int position) {
+            public long getItemId(int position) {
                 return fragments.get(position).hashCode();
             }
 
             @Override
-            public int b() {
+            public int getCount() {
                 return fragments.size();
             }
 
             @Override
-            public d a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
         });
 
-        vpQuestionDetail.a(new ViewPager.f() {
+        vpQuestionDetail.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Tracks the visible page while scrolling and rebuilds the menu each time, so the
                 // next/submit choice follows currentPage.
                 currentPage = position;
@@ -194,12 +196,12 @@ public class QuestionDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -229,15 +231,15 @@ public class QuestionDetailActivity extends BaseActivity {
     /**
      * 单选题提交答案后，跳转到下一题、判断题
      */
-    @h
+    @Subscribe
     public void submitSingleSelectQuestion(HomeworkItemLabel data) {
         AnswerHomeworkItemV2Entity entity = data.getHomeworkItem();
         final String label = data.getLabel();
         final int position = data.getPosition();
-        i subscription = homeworkApi.answerHomeworkItem(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = homeworkApi.answerHomeworkItem(entity)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object data) {
                         handleResult((AnswerHomeworkItemV2Bean) data);
@@ -267,7 +269,7 @@ public class QuestionDetailActivity extends BaseActivity {
                                 if ((currentPage + 1) == questionCount) {
                                     checkAndSubmit();
                                 } else {
-                                    vpQuestionDetail.a(currentPage + 1, false);
+                                    vpQuestionDetail.setCurrentItem(currentPage + 1, false);
                                 }
                             }
                         } else if ("91".equals(bean.getResultCd())) {
@@ -285,7 +287,7 @@ public class QuestionDetailActivity extends BaseActivity {
      * Records a common-question answer without moving on. On the last page it runs the
      * completeness check.
      */
-    @h
+    @Subscribe
     public void answerCommonQuestion(CommonQuestionAnswer answer) {
         int position = answer.getPosition();
         if (!hasAnswerList.contains(position)) {
@@ -299,7 +301,7 @@ public class QuestionDetailActivity extends BaseActivity {
     /**
      * 提交答案后，跳转到下一题
      */
-    @h
+    @Subscribe
     public void questionTurnToNext(HomeworkItemCount data) {
         // The count is taken as the answered page's index.
         int position = data.getCount();
@@ -309,20 +311,20 @@ public class QuestionDetailActivity extends BaseActivity {
         if ((currentPage + 1) == questionCount) {
             checkAndSubmit();
         } else {
-            vpQuestionDetail.a(currentPage + 1, false);
+            vpQuestionDetail.setCurrentItem(currentPage + 1, false);
         }
     }
 
-    @h
+    @Subscribe
     public void turnToNext(ScorePlaceholder data) {
         // Moves on without adding anything to hasAnswerList.
-        vpQuestionDetail.a(currentPage + 1, false);
+        vpQuestionDetail.setCurrentItem(currentPage + 1, false);
     }
 
     /**
      * 提交本题答案（如有）后，检查是否已全部作答
      */
-    @h
+    @Subscribe
     public void submitHomeworkItem(final HomeworkItemProgress data) {
         AnswerHomeworkItemV2Entity entity = data.getHomeworkItem();
         final int position = data.getIndex();
@@ -335,10 +337,10 @@ public class QuestionDetailActivity extends BaseActivity {
                 showUnansweredDialog();
             }
         } else {
-            i subscription = homeworkApi.answerHomeworkItem(entity)
-                    .b(a.g.a_2.a())
-                    .a(a.a.b.a_2.a())
-                    .b(new h_2() {
+            Subscription subscription = homeworkApi.answerHomeworkItem(entity)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber() {
                         @Override
                         public void onNext(Object data) {
                             handleResult((AnswerHomeworkItemV2Bean) data);
@@ -380,19 +382,19 @@ public class QuestionDetailActivity extends BaseActivity {
         // The confirmation appears only when every index is recorded. Submission happens only
         // through its confirm button.
         if (hasAnswerList.size() == questionCount) {
-            new com.afollestad.materialdialogs.a_2.a_3(QuestionDetailActivity.this).b(R.mipmap.tips)
-                    .a(R.string.homework_whether_submit)
-                    .b("您已完成所有题目！").b("确定", new DialogInterface.OnClickListener() {
+            new androidx.appcompat.app.AlertDialog.Builder(QuestionDetailActivity.this).setIcon(R.mipmap.tips)
+                    .setMessage(R.string.homework_whether_submit)
+                    .setTitle("您已完成所有题目！").setPositiveButton("确定", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     submitHomework(buildSubmitEntity());
                 }
-            }).a("取消", new DialogInterface.OnClickListener() {
+            }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
-            }).b();
+            }).show();
         } else {
             showUnansweredDialog();
         }
@@ -407,18 +409,18 @@ public class QuestionDetailActivity extends BaseActivity {
                 unanswered.add("第" + (i + 1) + "题");
             }
         }
-        new com.afollestad.materialdialogs.g.a_2(this)
-                .a("还有以下题目尚未完成，点击去完成！")
-                .a(unanswered)
-                .a(new com.afollestad.materialdialogs.g.e() {
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+                .title("还有以下题目尚未完成，点击去完成！")
+                .items(unanswered)
+                .itemsCallback(new com.afollestad.materialdialogs.MaterialDialog.ListCallback() {
                     @Override
-                    public void a(com.afollestad.materialdialogs.g dialog, View v, int
+                    public void onSelection(com.afollestad.materialdialogs.MaterialDialog dialog, View v, int
                             position, CharSequence charSequence) {
                         // 条目文字为"第N题"，取出N跳转到对应页
-                        vpQuestionDetail.a(Integer.parseInt(charSequence.toString().substring(1, charSequence.toString().length() - 1)) - 1, false);
+                        vpQuestionDetail.setCurrentItem(Integer.parseInt(charSequence.toString().substring(1, charSequence.toString().length() - 1)) - 1, false);
                     }
                 })
-                .c();
+                .show();
     }
 
     /**
@@ -437,11 +439,11 @@ public class QuestionDetailActivity extends BaseActivity {
     }
 
     private void submitHomework(SubmitHomeworkItemEntity entity) {
-        i subscription = homeworkApi
+        Subscription subscription = homeworkApi
                 .submitHomeworkItem(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object data) {
                         handleResult((SubmitHomeworkItemBean) data);

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.fenvonia.modulehomework.R;
 
@@ -19,8 +19,8 @@ public class QuestionDetailActivity_ViewBinding implements Unbinder {
   public QuestionDetailActivity_ViewBinding(QuestionDetailActivity target, View source) {
     this.target = target;
 
-    target.tbQuestionDetail = b.a(source, R.id.tb_question_detail, "field 'tbQuestionDetail'", Toolbar.class);
-    target.vpQuestionDetail = b.a(source, R.id.vp_question_detail, "field 'vpQuestionDetail'", ViewPager.class);
+    target.tbQuestionDetail = Utils.findRequiredViewAsType(source, R.id.tb_question_detail, "field 'tbQuestionDetail'", Toolbar.class);
+    target.vpQuestionDetail = Utils.findRequiredViewAsType(source, R.id.vp_question_detail, "field 'vpQuestionDetail'", ViewPager.class);
   }
 
   @Override

@@ -1,7 +1,9 @@
 package com.fenvonia.modulehomework.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -14,8 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.d;
-import androidx.fragment.app.l;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -25,7 +27,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
 import com.fenvonia.extra.util.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
@@ -33,7 +35,7 @@ import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.librarycommon.util.TimeUtil;
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.R2;
 import com.fenvonia.modulehomework.api.HomeworkApi;
 import com.fenvonia.modulehomework.answer.AllAnsweredEvent;
@@ -79,7 +81,7 @@ public class SubjectDetailActivity extends BaseActivity {
     /**
      * Fragment order defines page order in the pager.
      */
-    private List<d> fragments = new ArrayList<>();
+    private List<Fragment> fragments = new ArrayList<>();
     private int itemCount;
     private String isAnswer;
     private String exitOption;
@@ -115,11 +117,11 @@ public class SubjectDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.Layout.activity_subject_detail);
+        setContentView(R.layout.activity_subject_detail);
         ButterKnife.bind(this);
         tbQuestion.setTitle("");
         setSupportActionBar(tbQuestion);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         apiService = HttpMethod.getInstance(LCApplication.getCurrentContext()).create(HomeworkApi.class);
         examId = getIntent().getStringExtra("examId");
         isAnswer = getIntent().getStringExtra("isAnswer");
@@ -189,7 +191,7 @@ public class SubjectDetailActivity extends BaseActivity {
                             quitDialog.showMode("1");
                             quitDialog.setContent("答题时间已截止，已自动提交考卷。");
                             quitDialog.setContinueAnswerText("我知道了");
-                            quitDialog.setContinueAnswerTextColor(getResources().getColor(AppResources.Color2.colorText3));
+                            quitDialog.setContinueAnswerTextColor(getResources().getColor(R.color.colorText3));
                             quitDialog.setContinueAnswerClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -220,7 +222,7 @@ public class SubjectDetailActivity extends BaseActivity {
                             quitDialog.showMode("1");
                             quitDialog.setContent("答题时间已截止，已自动提交考卷。");
                             quitDialog.setContinueAnswerText("我知道了");
-                            quitDialog.setContinueAnswerTextColor(getResources().getColor(AppResources.Color2.colorText3));
+                            quitDialog.setContinueAnswerTextColor(getResources().getColor(R.color.colorText3));
                             quitDialog.setContinueAnswerClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -256,7 +258,7 @@ public class SubjectDetailActivity extends BaseActivity {
                     singleBundle.putString("isAnswer", isAnswer);
                     singleBundle.putInt("currentPage", i);
                     singleBundle.putParcelable("examItemVoListBeanList", examItems.get(i));
-                    singlesFragment.g(singleBundle);
+                    singlesFragment.setArguments(singleBundle);
                     fragments.add(singlesFragment);
                     break;
                 case "1"://多选
@@ -265,7 +267,7 @@ public class SubjectDetailActivity extends BaseActivity {
                     multiBundle.putString("isAnswer", isAnswer);
                     multiBundle.putInt("currentPage", i);
                     multiBundle.putParcelable("examItemVoListBeanList", examItems.get(i));
-                    multiplesFragment.g(multiBundle);
+                    multiplesFragment.setArguments(multiBundle);
                     fragments.add(multiplesFragment);
                     break;
                 case "4"://判断
@@ -274,7 +276,7 @@ public class SubjectDetailActivity extends BaseActivity {
                     judgeBundle.putString("isAnswer", isAnswer);
                     judgeBundle.putInt("currentPage", i);
                     judgeBundle.putParcelable("examItemVoListBeanList", examItems.get(i));
-                    judgesFragment.g(judgeBundle);
+                    judgesFragment.setArguments(judgeBundle);
                     fragments.add(judgesFragment);
                     break;
                 case "answerSheet"://答题卡
@@ -283,35 +285,35 @@ public class SubjectDetailActivity extends BaseActivity {
                     answerSheetBundle.putString("examId", examId);
                     // The answer sheet receives the whole list, including its own sentinel entry.
                     answerSheetBundle.putParcelableArrayList("examItemVoListBeanList", (ArrayList<? extends Parcelable>) examItems);
-                    answerSheetFragment.g(answerSheetBundle);
+                    answerSheetFragment.setArguments(answerSheetBundle);
                     fragments.add(answerSheetFragment);
                     break;
                 default:
                     break;
             }
         }
-        final l pagerAdapter = new l(getSupportFragmentManager()) {
+        final FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public long b(int position) {
+            public long getItemId(int position) {
                 // The item id is the fragment's hashCode, so each fragment instance keeps a stable
                 // id for its position.
                 return fragments.get(position).hashCode();
             }
 
             @Override
-            public int b() {
+            public int getCount() {
                 return fragments.size();
             }
 
             @Override
-            public d a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
         };
         vpQuestionDetail.setAdapter(pagerAdapter);
-        vpQuestionDetail.a(new ViewPager.f() {
+        vpQuestionDetail.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
                 currentPage = i;
                 // Page index i with offset v in [0, 1). On the last page the toolbar is opaque
                 // white and only the answer-sheet title shows.
@@ -339,11 +341,11 @@ public class SubjectDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void a(int i) {
+            public void onPageSelected(int i) {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
         });
     }
@@ -357,7 +359,7 @@ public class SubjectDetailActivity extends BaseActivity {
                     singleBundle.putString("isAnswer", isAnswer);
                     singleBundle.putInt("currentPage", i);
                     singleBundle.putParcelable("examItemResultVoListBeanList", examItemResults.get(i));
-                    singlesFragment.g(singleBundle);
+                    singlesFragment.setArguments(singleBundle);
                     fragments.add(singlesFragment);
                     break;
                 case "1"://多选
@@ -366,7 +368,7 @@ public class SubjectDetailActivity extends BaseActivity {
                     multiBundle.putString("isAnswer", isAnswer);
                     multiBundle.putInt("currentPage", i);
                     multiBundle.putParcelable("examItemResultVoListBeanList", examItemResults.get(i));
-                    multiplesFragment.g(multiBundle);
+                    multiplesFragment.setArguments(multiBundle);
                     fragments.add(multiplesFragment);
                     break;
                 case "4"://判断
@@ -375,33 +377,33 @@ public class SubjectDetailActivity extends BaseActivity {
                     judgeBundle.putString("isAnswer", isAnswer);
                     judgeBundle.putInt("currentPage", i);
                     judgeBundle.putParcelable("examItemResultVoListBeanList", examItemResults.get(i));
-                    judgesFragment.g(judgeBundle);
+                    judgesFragment.setArguments(judgeBundle);
                     fragments.add(judgesFragment);
                     break;
                 default:
                     break;
             }
         }
-        l pagerAdapter = new l(getSupportFragmentManager()) {
+        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public long b(int position) {
+            public long getItemId(int position) {
                 return fragments.get(position).hashCode();
             }
 
             @Override
-            public int b() {
+            public int getCount() {
                 return fragments.size();
             }
 
             @Override
-            public d a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
         };
         vpQuestionDetail.setAdapter(pagerAdapter);
-        vpQuestionDetail.a(new ViewPager.f() {
+        vpQuestionDetail.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
                 currentPage = i;
                 // In result mode every scroll callback rebuilds the options menu for the current
                 // page.
@@ -409,11 +411,11 @@ public class SubjectDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void a(int i) {
+            public void onPageSelected(int i) {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
         });
     }
@@ -427,10 +429,10 @@ public class SubjectDetailActivity extends BaseActivity {
     }
 
     private void startExam(StartExamItemV2Entity startExam) {
-        i rxSubscription = apiService.startExamItem(startExam)
-                .b(a.g.a_2.a())//请求数据的事件发生在io
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription rxSubscription = apiService.startExamItem(startExam)
+                .subscribeOn(Schedulers.io())//请求数据的事件发生在io
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -449,7 +451,7 @@ public class SubjectDetailActivity extends BaseActivity {
                         "00".equals(response.getResultCd());
                     }
                 });
-        compositeSubscription.a(rxSubscription);
+        compositeSubscription.add(rxSubscription);
     }
 
     private SubmitExamItemV2Entity buildSubmitRequest() {
@@ -462,10 +464,10 @@ public class SubjectDetailActivity extends BaseActivity {
     }
 
     private void submitExam(SubmitExamItemV2Entity submitExam) {
-        i rxSubscription = apiService.submitExamItem(submitExam)
-                .b(a.g.a_2.a())//请求数据的事件发生在io
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription rxSubscription = apiService.submitExamItem(submitExam)
+                .subscribeOn(Schedulers.io())//请求数据的事件发生在io
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -495,7 +497,7 @@ public class SubjectDetailActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(rxSubscription);
+        compositeSubscription.add(rxSubscription);
     }
 
     @Override
@@ -523,8 +525,8 @@ public class SubjectDetailActivity extends BaseActivity {
                         quitDialog.setContent("您已完成全部题目，确认现在提交吗？");
                         quitDialog.setCancelText("确定退出");
                         quitDialog.setQuitText("确认提交");
-                        quitDialog.setCancelTextColor(getResources().getColor(AppResources.Color2.colorText3));
-                        quitDialog.setQuitTextColor(getResources().getColor(AppResources.Color2.colorEF4949));
+                        quitDialog.setCancelTextColor(getResources().getColor(R.color.colorText3));
+                        quitDialog.setQuitTextColor(getResources().getColor(R.color.colorEF4949));
                         quitDialog.setCancelClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -581,8 +583,8 @@ public class SubjectDetailActivity extends BaseActivity {
                         quitDialog.setContent("您已完成全部题目，确认现在提交吗？");
                         quitDialog.setCancelText("我再看看");
                         quitDialog.setQuitText("确认提交");
-                        quitDialog.setCancelTextColor(getResources().getColor(AppResources.Color2.colorText3));
-                        quitDialog.setQuitTextColor(getResources().getColor(AppResources.Color2.colorEF4949));
+                        quitDialog.setCancelTextColor(getResources().getColor(R.color.colorText3));
+                        quitDialog.setQuitTextColor(getResources().getColor(R.color.colorEF4949));
                         quitDialog.setCancelClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -659,8 +661,8 @@ public class SubjectDetailActivity extends BaseActivity {
                         quitDialog.setContent("您已完成全部题目，确认现在提交吗？");
                         quitDialog.setCancelText("我再看看");
                         quitDialog.setQuitText("确认提交");
-                        quitDialog.setCancelTextColor(getResources().getColor(AppResources.Color2.colorText3));
-                        quitDialog.setQuitTextColor(getResources().getColor(AppResources.Color2.colorEF4949));
+                        quitDialog.setCancelTextColor(getResources().getColor(R.color.colorText3));
+                        quitDialog.setQuitTextColor(getResources().getColor(R.color.colorEF4949));
                         quitDialog.setCancelClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -757,7 +759,7 @@ public class SubjectDetailActivity extends BaseActivity {
         }
     };
 
-    @com.d.a.h
+    @com.squareup.otto.Subscribe
     public void submitSingleSelectQuestion(ExamItemAnswer ea) {
         final String recordId = ea.getAnswer();
         final String resultNo = ea.getComment();
@@ -770,10 +772,10 @@ public class SubjectDetailActivity extends BaseActivity {
         }
         if (checked) {
             AnswerExamItemV2Entity answerExamItemV2Entity = ea.getItem();
-            i rxSubscription = apiService.answerExamItem(answerExamItemV2Entity)
-                    .b(((a.g.a_2) null).a())//请求数据的事件发生在io
-                    .a(((a.a.b.a_2) null).a())
-                    .b(new h_2() {
+            Subscription rxSubscription = apiService.answerExamItem(answerExamItemV2Entity)
+                    .subscribeOn(Schedulers.io())//请求数据的事件发生在io
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber() {
                         @Override
                         public void onCompleted() {
                         }
@@ -804,27 +806,27 @@ public class SubjectDetailActivity extends BaseActivity {
                             } else if ("91".equals(response.getResultCd())) {
                                 ReLoginUtil.reLogin();
                             } else {
-                                SnackBarUtil.show(tbQuestion, response.getResultMsg(), AppResources.Color2.colorWarning);
+                                SnackBarUtil.show(tbQuestion, response.getResultMsg(), R.color.colorWarning);
                             }
                         }
                     });
-            compositeSubscription.a(rxSubscription);
+            compositeSubscription.add(rxSubscription);
         }
     }
 
-    @com.d.a.h
+    @com.squareup.otto.Subscribe
     public void skipPage(TextHolder th) {
         // The text is a 1-based question number, e.g. "3" opens index 2. Non-numeric text makes
         // parseInt throw.
         vpQuestionDetail.setCurrentItem(Integer.parseInt(th.getText()) - 1, false);
     }
 
-    @com.d.a.h
+    @com.squareup.otto.Subscribe
     public void closeDialog(ExamItemPlaceholder event) {
         answerSheetDialog.dismiss();
     }
 
-    @com.d.a.h
+    @com.squareup.otto.Subscribe
     public void getSubmitExam(ResultPlaceholder resultPlaceholder) {
         finish();
     }

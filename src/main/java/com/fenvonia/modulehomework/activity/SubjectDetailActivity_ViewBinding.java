@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.fenvonia.modulehomework.R;
 
@@ -28,20 +28,20 @@ public class SubjectDetailActivity_ViewBinding implements Unbinder {
     View view;
     // ll_answer_sheet is both a bound field and a click source. Its clicks forward to
     // onLlAnswerSheetClicked on the target captured here.
-    view = b.a(source, R.id.ll_answer_sheet, "field 'llAnswerSheet' and method 'onLlAnswerSheetClicked'");
-    target.llAnswerSheet = b.b(view, R.id.ll_answer_sheet, "field 'llAnswerSheet'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_answer_sheet, "field 'llAnswerSheet' and method 'onLlAnswerSheetClicked'");
+    target.llAnswerSheet = Utils.castView(view, R.id.ll_answer_sheet, "field 'llAnswerSheet'", LinearLayout.class);
     answerSheetView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onLlAnswerSheetClicked();
       }
     });
-    target.tvTime = b.a(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.rlTime = b.a(source, R.id.rl_time, "field 'rlTime'", RelativeLayout.class);
-    target.tbQuestion = b.a(source, R.id.tb_question, "field 'tbQuestion'", Toolbar.class);
-    target.vpQuestionDetail = b.a(source, R.id.vp_question_detail, "field 'vpQuestionDetail'", ViewPager.class);
-    target.tvAnswerSheet = b.a(source, R.id.tv_answer_sheet, "field 'tvAnswerSheet'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.rlTime = Utils.findRequiredViewAsType(source, R.id.rl_time, "field 'rlTime'", RelativeLayout.class);
+    target.tbQuestion = Utils.findRequiredViewAsType(source, R.id.tb_question, "field 'tbQuestion'", Toolbar.class);
+    target.vpQuestionDetail = Utils.findRequiredViewAsType(source, R.id.vp_question_detail, "field 'vpQuestionDetail'", ViewPager.class);
+    target.tvAnswerSheet = Utils.findRequiredViewAsType(source, R.id.tv_answer_sheet, "field 'tvAnswerSheet'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 
 /**
  * Binding for AnswerListViewHolder. The constructor assigns its three TextView fields from source
@@ -18,9 +18,9 @@ public class AnswerListAdapter$AnswerListViewHolder_ViewBinding implements Unbin
     public AnswerListAdapter$AnswerListViewHolder_ViewBinding(AnswerListAdapter.AnswerListViewHolder target, View source) {
         this.target = target;
 
-        target.tvQuestionListType = Utils.a(source, AppResources.Id.tv_question_list_type, "field 'tvQuestionListType'", TextView.class);
-        target.tvQuestionListName = Utils.a(source, AppResources.Id.tv_question_list_name, "field 'tvQuestionListName'", TextView.class);
-        target.tvQuestionStatus = Utils.a(source, AppResources.Id.tv_question_status, "field 'tvQuestionStatus'", TextView.class);
+        target.tvQuestionListType = Utils.findRequiredViewAsType(source, R.id.tv_question_list_type, "field 'tvQuestionListType'", TextView.class);
+        target.tvQuestionListName = Utils.findRequiredViewAsType(source, R.id.tv_question_list_name, "field 'tvQuestionListName'", TextView.class);
+        target.tvQuestionStatus = Utils.findRequiredViewAsType(source, R.id.tv_question_status, "field 'tvQuestionStatus'", TextView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.bean.SelectSingleHomeworkItemBean;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public class AnswerListAdapter <T> extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(AppResources.Layout.item_answer_list, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_answer_list, parent, false);
         return new AnswerListViewHolder(view);
     }
 
@@ -69,11 +69,11 @@ public class AnswerListAdapter <T> extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public static class AnswerListViewHolder extends RecyclerView.ViewHolder {
-        @BindView(AppResources.Id.tv_question_list_type)
+        @BindView(R.id.tv_question_list_type)
         TextView tvQuestionListType;
-        @BindView(AppResources.Id.tv_question_list_name)
+        @BindView(R.id.tv_question_list_name)
         TextView tvQuestionListName;
-        @BindView(AppResources.Id.tv_question_status)
+        @BindView(R.id.tv_question_status)
         TextView tvQuestionStatus;
         public int position;
         public AnswerListViewHolder(View view) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 
 /**
  * Binding for CommonQuestionImgViewHolder. The constructor assigns ivCommonQuestionImg from source
@@ -18,7 +18,7 @@ public class CommonQuestionImgAdapter$CommonQuestionImgViewHolder_ViewBinding im
     public CommonQuestionImgAdapter$CommonQuestionImgViewHolder_ViewBinding(CommonQuestionImgAdapter.CommonQuestionImgViewHolder target, View source) {
         this.target = target;
 
-        target.ivCommonQuestionImg = Utils.a(source, AppResources.Id.iv_common_question_img, "field 'ivCommonQuestionImg'", ImageView.class);
+        target.ivCommonQuestionImg = Utils.findRequiredViewAsType(source, R.id.iv_common_question_img, "field 'ivCommonQuestionImg'", ImageView.class);
     }
 
     @Override

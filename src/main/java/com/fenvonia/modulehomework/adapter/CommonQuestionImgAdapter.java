@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.bean.SelectItemPoolDetailByHomeworkIdBean;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public class CommonQuestionImgAdapter<T> extends RecyclerView.Adapter<RecyclerVi
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflation uses the parent's context, while image loading uses the context passed to the
         // constructor.
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.Layout.item_common_question_img, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_common_question_img, parent, false);
         return new CommonQuestionImgViewHolder(view);
     }
 
@@ -50,7 +50,7 @@ public class CommonQuestionImgAdapter<T> extends RecyclerView.Adapter<RecyclerVi
         final SelectItemPoolDetailByHomeworkIdBean.ItemPoolDetailBean.PoolImageV2Bean item =
                 (SelectItemPoolDetailByHomeworkIdBean.ItemPoolDetailBean.PoolImageV2Bean) items.get(position);
         RequestOptions options = new RequestOptions();
-        options.a(AppResources.Drawable.no_img).e();
+        options.placeholder(R.drawable.no_img).centerCrop();
         // The suffix asks for a copy resized to width 320. It assumes getImageId() returns a URL
         // that has no query string of its own.
         Glide.with(context).load(item.getImageId() + "?x-oss-process=image/resize,w_320").apply(options).into(viewHolder.ivCommonQuestionImg);
@@ -64,7 +64,7 @@ public class CommonQuestionImgAdapter<T> extends RecyclerView.Adapter<RecyclerVi
     }
 
     public static class CommonQuestionImgViewHolder extends RecyclerView.ViewHolder {
-        @BindView(AppResources.Id.iv_common_question_img)
+        @BindView(R.id.iv_common_question_img)
         public ImageView ivCommonQuestionImg;
 
         public CommonQuestionImgViewHolder(View view) {

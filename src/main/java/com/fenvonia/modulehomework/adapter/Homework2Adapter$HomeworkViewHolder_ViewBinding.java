@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 
 /**
  * Binding for HomeworkViewHolder. The constructor assigns only its five TextView fields from
@@ -18,11 +18,11 @@ public class Homework2Adapter$HomeworkViewHolder_ViewBinding implements Unbinder
     public Homework2Adapter$HomeworkViewHolder_ViewBinding(Homework2Adapter.HomeworkViewHolder target, View source) {
         this.target = target;
 
-        target.tvSubjectName = Utils.a(source, AppResources.Id.tv_subject_name, "field 'tvSubjectName'", TextView.class);
-        target.tvHomeworkName = Utils.a(source, AppResources.Id.tv_homework_name, "field 'tvHomeworkName'", TextView.class);
-        target.tvClassName = Utils.a(source, AppResources.Id.tv_class_name, "field 'tvClassName'", TextView.class);
-        target.tvStatus = Utils.a(source, AppResources.Id.tv_status, "field 'tvStatus'", TextView.class);
-        target.tvAssessmentTime = Utils.a(source, AppResources.Id.tv_assessment_time, "field 'tvAssessmentTime'", TextView.class);
+        target.tvSubjectName = Utils.findRequiredViewAsType(source, R.id.tv_subject_name, "field 'tvSubjectName'", TextView.class);
+        target.tvHomeworkName = Utils.findRequiredViewAsType(source, R.id.tv_homework_name, "field 'tvHomeworkName'", TextView.class);
+        target.tvClassName = Utils.findRequiredViewAsType(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+        target.tvAssessmentTime = Utils.findRequiredViewAsType(source, R.id.tv_assessment_time, "field 'tvAssessmentTime'", TextView.class);
     }
 
     @Override

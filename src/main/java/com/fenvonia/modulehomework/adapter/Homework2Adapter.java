@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenvonia.librarycommon.util.TimeUtil;
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.bean.ListHomeworkBean;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public class Homework2Adapter <T> extends RecyclerView.Adapter<RecyclerView.View
         // first new item's index: 10 existing plus 5 added gives 15 - 5 = 10.
         items.addAll(addItems);
         //刷新修改部分
-        c(items.size() - addItems.size());
+        notifyItemRangeInserted(items.size() - addItems.size(), addItems.size());
     }
 
     @Override
@@ -69,10 +69,10 @@ public class Homework2Adapter <T> extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if(viewType == 0) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.Layout.item_homework, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_homework, parent, false);
             return new HomeworkViewHolder(view);
         }else if(viewType == 1) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.Layout.item_foot_refresh, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_foot_refresh, parent, false);
             return new FootViewHolder(view);
         }
         return null;
@@ -99,7 +99,7 @@ public class Homework2Adapter <T> extends RecyclerView.Adapter<RecyclerView.View
                 switch (homeworkVoListBean.getStatus()){
                     case "0":
                         holder.status = "0";
-                        holder.tvStatus.setTextColor(context.getResources().getColor(AppResources.Color2.colorF11515));
+                        holder.tvStatus.setTextColor(context.getResources().getColor(R.color.colorF11515));
                         // Past finishTime the label reads 已过期. Otherwise it is hidden, so an item
                         // with status "0" before its deadline shows no status.
                         if (TimeUtil.getCurrentTimeInLong() > Long.parseLong(homeworkVoListBean.getFinishTime())) {
@@ -113,31 +113,31 @@ public class Homework2Adapter <T> extends RecyclerView.Adapter<RecyclerView.View
                         holder.status = "1";
                         holder.tvStatus.setVisibility(View.VISIBLE);
                         holder.tvStatus.setText("已提交");
-                        holder.tvStatus.setTextColor(context.getResources().getColor(AppResources.Color2.color1EAB3B));
+                        holder.tvStatus.setTextColor(context.getResources().getColor(R.color.color1EAB3B));
                         break;
                     case "2":
                         holder.status = "2";
                         holder.tvStatus.setVisibility(View.VISIBLE);
                         holder.tvStatus.setText("已提交");
-                        holder.tvStatus.setTextColor(context.getResources().getColor(AppResources.Color2.color1EAB3B));
+                        holder.tvStatus.setTextColor(context.getResources().getColor(R.color.color1EAB3B));
                         break;
                     case "3":
                         holder.status = "1";
                         holder.tvStatus.setVisibility(View.VISIBLE);
                         holder.tvStatus.setText("已提交");
-                        holder.tvStatus.setTextColor(context.getResources().getColor(AppResources.Color2.color1EAB3B));
+                        holder.tvStatus.setTextColor(context.getResources().getColor(R.color.color1EAB3B));
                         break;
                     case "4":
                         holder.status = "2";
                         holder.tvStatus.setVisibility(View.VISIBLE);
                         holder.tvStatus.setText("已提交");
-                        holder.tvStatus.setTextColor(context.getResources().getColor(AppResources.Color2.color1EAB3B));
+                        holder.tvStatus.setTextColor(context.getResources().getColor(R.color.color1EAB3B));
                         break;
                     default:
                         holder.status = "2";
                         holder.tvStatus.setVisibility(View.VISIBLE);
                         holder.tvStatus.setText("已提交");
-                        holder.tvStatus.setTextColor(context.getResources().getColor(AppResources.Color2.color1EAB3B));
+                        holder.tvStatus.setTextColor(context.getResources().getColor(R.color.color1EAB3B));
                         break;
                 }
                 // Alpha is fixed at 255, so the colour is opaque. Each RGB channel is drawn from
@@ -195,15 +195,15 @@ public class Homework2Adapter <T> extends RecyclerView.Adapter<RecyclerView.View
         public String homeworkName;
         public String finishTime;
         private int color;
-        @BindView(AppResources.Id.tv_subject_name)
+        @BindView(R.id.tv_subject_name)
         TextView tvSubjectName;
-        @BindView(AppResources.Id.tv_homework_name)
+        @BindView(R.id.tv_homework_name)
         TextView tvHomeworkName;
-        @BindView(AppResources.Id.tv_class_name)
+        @BindView(R.id.tv_class_name)
         TextView tvClassName;
-        @BindView(AppResources.Id.tv_status)
+        @BindView(R.id.tv_status)
         TextView tvStatus;
-        @BindView(AppResources.Id.tv_assessment_time)
+        @BindView(R.id.tv_assessment_time)
         TextView tvAssessmentTime;
 
         HomeworkViewHolder(View v) {
@@ -213,9 +213,9 @@ public class Homework2Adapter <T> extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public static class FootViewHolder extends RecyclerView.ViewHolder {
-        @BindView(AppResources.Id.pb_load_more)
+        @BindView(R.id.pb_load_more)
         ProgressBar pbLoadMore;
-        @BindView(AppResources.Id.tv_load_more)
+        @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
 
         FootViewHolder(View view) {

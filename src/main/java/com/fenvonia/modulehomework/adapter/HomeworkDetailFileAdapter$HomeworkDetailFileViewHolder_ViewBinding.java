@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 
 /**
  * Binding for HomeworkDetailFileViewHolder. The constructor assigns the file text view and its
@@ -18,8 +18,8 @@ public class HomeworkDetailFileAdapter$HomeworkDetailFileViewHolder_ViewBinding 
     public HomeworkDetailFileAdapter$HomeworkDetailFileViewHolder_ViewBinding(HomeworkDetailFileAdapter.HomeworkDetailFileViewHolder target, View source) {
         this.target = target;
 
-        target.tvHomeworkDetailFile = Utils.a(source, AppResources.Id.tv_homework_detail_file, "field 'tvHomeworkDetailFile'", TextView.class);
-        target.tvHomeworkDetailFileLabel = Utils.a(source, AppResources.Id.tv_homework_detail_file_label, "field 'tvHomeworkDetailFileLabel'", TextView.class);
+        target.tvHomeworkDetailFile = Utils.findRequiredViewAsType(source, R.id.tv_homework_detail_file, "field 'tvHomeworkDetailFile'", TextView.class);
+        target.tvHomeworkDetailFileLabel = Utils.findRequiredViewAsType(source, R.id.tv_homework_detail_file_label, "field 'tvHomeworkDetailFileLabel'", TextView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 
 /**
  * Binding for HomeworkDetailImgViewHolder. The constructor assigns ivHomeworkDetailImg from source
@@ -18,7 +18,7 @@ public class HomeworkDetailImgAdapter$HomeworkDetailImgViewHolder_ViewBinding im
     public HomeworkDetailImgAdapter$HomeworkDetailImgViewHolder_ViewBinding(HomeworkDetailImgAdapter.HomeworkDetailImgViewHolder target, View source) {
         this.target = target;
 
-        target.ivHomeworkDetailImg = Utils.a(source, AppResources.Id.iv_homework_detail_img, "field 'ivHomeworkDetailImg'", ImageView.class);
+        target.ivHomeworkDetailImg = Utils.findRequiredViewAsType(source, R.id.iv_homework_detail_img, "field 'ivHomeworkDetailImg'", ImageView.class);
     }
 
     @Override

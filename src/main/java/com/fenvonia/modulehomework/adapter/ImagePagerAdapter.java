@@ -76,8 +76,8 @@ public class ImagePagerAdapter extends PagerAdapter {
         final ImageView ivImage = (ImageView) view.findViewById(R.id.iv_image);
         TextView tvIndex = (TextView) view.findViewById(R.id.tv_index);
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.a(R.drawable.no_img_color)
-                .e();
+        requestOptions.placeholder(R.drawable.no_img_color)
+                .centerCrop();
         if ("yes".equals(sourceType)) {
             // The full id list is rebuilt on every page so a click can open the dialog on all
             // images, not just this one.

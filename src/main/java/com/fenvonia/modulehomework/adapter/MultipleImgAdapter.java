@@ -52,7 +52,7 @@ public class MultipleImgAdapter<T> extends RecyclerView.Adapter {
 
         // A new RequestOptions is built on each bind, so no options are shared between rows.
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.a(R.drawable.no_img).e();
+        requestOptions.placeholder(R.drawable.no_img).centerCrop();
 
         // The image id is loaded as a URL. The appended query asks the image host for a copy
         // resized to 320 pixels wide, not the full image.

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 
 /**
  * Assigns the holder's fields directly, which is why those fields are not private and this class
@@ -23,10 +23,10 @@ public class MultipleOptionAdapter$MultipleOptionViewHolder_ViewBinding implemen
 
     // Each lookup throws if its id is absent from item_multiple_option or the view has another
     // type. Renaming or retyping a view in the layout therefore breaks holder creation.
-    target.cvMultipleOption = Utils.findRequiredViewAsType(source, AppResources.Id.cv_multiple_option, "field 'cvMultipleOption'", CardView.class);
-    target.tvMultipleOption = Utils.findRequiredViewAsType(source, AppResources.Id.tv_multiple_option, "field 'tvMultipleOption'", TextView.class);
-    target.tvMultipleOptionContent = Utils.findRequiredViewAsType(source, AppResources.Id.tv_multiple_option_content, "field 'tvMultipleOptionContent'", TextView.class);
-    target.ivMultipleOptionImg = Utils.findRequiredViewAsType(source, AppResources.Id.iv_multiple_option_img, "field 'ivMultipleOptionImg'", ImageView.class);
+    target.cvMultipleOption = Utils.findRequiredViewAsType(source, R.id.cv_multiple_option, "field 'cvMultipleOption'", CardView.class);
+    target.tvMultipleOption = Utils.findRequiredViewAsType(source, R.id.tv_multiple_option, "field 'tvMultipleOption'", TextView.class);
+    target.tvMultipleOptionContent = Utils.findRequiredViewAsType(source, R.id.tv_multiple_option_content, "field 'tvMultipleOptionContent'", TextView.class);
+    target.ivMultipleOptionImg = Utils.findRequiredViewAsType(source, R.id.iv_multiple_option_img, "field 'ivMultipleOptionImg'", ImageView.class);
   }
 
   @Override

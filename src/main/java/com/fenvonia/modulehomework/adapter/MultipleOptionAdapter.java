@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.bean.SelectItemPoolDetailByHomeworkIdBean;
 import com.fenvonia.modulehomework.dialog.PhotoViewDialog;
 
@@ -51,7 +51,7 @@ public class MultipleOptionAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.Layout.item_multiple_option, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_multiple_option, parent, false);
         return new MultipleOptionViewHolder(view);
     }
 
@@ -92,7 +92,7 @@ public class MultipleOptionAdapter extends RecyclerView.Adapter {
         } else {
             holder.ivMultipleOptionImg.setVisibility(View.VISIBLE);
             RequestOptions options = new RequestOptions();
-            options.a(AppResources.Drawable.no_img).e();
+            options.placeholder(R.drawable.no_img).centerCrop();
             // The query suffix asks for a copy resized to width 400, so list rows do not load
             // full-size images.
             Glide.with(context).load(answers.get(position).getOptionImage() + "?x-oss-process=image/resize,w_400").apply(options).into(holder.ivMultipleOptionImg);
@@ -133,17 +133,17 @@ public class MultipleOptionAdapter extends RecyclerView.Adapter {
     }
 
     public static class MultipleOptionViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.cv_multiple_option)
         CardView cvMultipleOption;
         /**
          * Public so the listener, which only receives the holder, can reach the option's text
          * view.
          */
-        @BindView
+        @BindView(R.id.tv_multiple_option)
         public TextView tvMultipleOption;
-        @BindView
+        @BindView(R.id.tv_multiple_option_content)
         TextView tvMultipleOptionContent;
-        @BindView
+        @BindView(R.id.iv_multiple_option_img)
         ImageView ivMultipleOptionImg;
 
         public MultipleOptionViewHolder(View view) {

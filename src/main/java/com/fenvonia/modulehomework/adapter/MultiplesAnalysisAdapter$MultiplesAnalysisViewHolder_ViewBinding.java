@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 
 /**
  * Writes straight into the holder's package-private fields, which must stay non-private for this
@@ -22,13 +22,13 @@ public class MultiplesAnalysisAdapter$MultiplesAnalysisViewHolder_ViewBinding im
 
     // All seven ids must exist in item_multiples_analysis with these view types. A missing or
     // mistyped view throws when the holder is created.
-    target.ivResult = Utils.findRequiredViewAsType(source, AppResources.Id.iv_result, "field 'ivResult'", ImageView.class);
-    target.tvOption = Utils.findRequiredViewAsType(source, AppResources.Id.tv_option, "field 'tvOption'", TextView.class);
-    target.tvOptionContent = Utils.findRequiredViewAsType(source, AppResources.Id.tv_option_content, "field 'tvOptionContent'", TextView.class);
-    target.rlItem = Utils.findRequiredViewAsType(source, AppResources.Id.rl_item, "field 'rlItem'", RelativeLayout.class);
-    target.ivImage = Utils.findRequiredViewAsType(source, AppResources.Id.iv_image, "field 'ivImage'", ImageView.class);
-    target.tvSeePicture = Utils.findRequiredViewAsType(source, AppResources.Id.tv_see_picture, "field 'tvSeePicture'", TextView.class);
-    target.rlSeePicture = Utils.findRequiredViewAsType(source, AppResources.Id.rl_see_picture, "field 'rlSeePicture'", RelativeLayout.class);
+    target.ivResult = Utils.findRequiredViewAsType(source, R.id.iv_result, "field 'ivResult'", ImageView.class);
+    target.tvOption = Utils.findRequiredViewAsType(source, R.id.tv_option, "field 'tvOption'", TextView.class);
+    target.tvOptionContent = Utils.findRequiredViewAsType(source, R.id.tv_option_content, "field 'tvOptionContent'", TextView.class);
+    target.rlItem = Utils.findRequiredViewAsType(source, R.id.rl_item, "field 'rlItem'", RelativeLayout.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.tvSeePicture = Utils.findRequiredViewAsType(source, R.id.tv_see_picture, "field 'tvSeePicture'", TextView.class);
+    target.rlSeePicture = Utils.findRequiredViewAsType(source, R.id.rl_see_picture, "field 'rlSeePicture'", RelativeLayout.class);
   }
 
   @Override

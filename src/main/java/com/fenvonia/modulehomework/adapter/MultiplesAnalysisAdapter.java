@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.bean.ListExamItemResultV2Bean;
 import com.fenvonia.modulehomework.dialog.PhotoViewsDialog;
 import com.fenvonia.modulehomework.media.ImageSaveUtil;
@@ -38,7 +38,7 @@ public class MultiplesAnalysisAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(AppResources.Layout.item_multiples_analysis, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_multiples_analysis, viewGroup, false);
         return new MultiplesAnalysisViewHolder(view);
     }
 
@@ -62,14 +62,14 @@ public class MultiplesAnalysisAdapter extends RecyclerView.Adapter {
             // Matching is a substring test of optionNo against resultOptionNo. A chosen option
             // shows the result icon instead of a letter.
             if (result.getResultOptionNo() != null && result.getResultOptionNo().contains(answer.getOptionNo())) {
-                holder.rlItem.setBackgroundColor(context.getResources().getColor(AppResources.Color2.colorCCEBE4));
-                holder.rlSeePicture.setBackgroundColor(context.getResources().getColor(AppResources.Color2.colorCCEBE4));
+                holder.rlItem.setBackgroundColor(context.getResources().getColor(R.color.colorCCEBE4));
+                holder.rlSeePicture.setBackgroundColor(context.getResources().getColor(R.color.colorCCEBE4));
                 holder.ivResult.setVisibility(View.VISIBLE);
-                holder.ivResult.setImageResource(AppResources.Drawable.icon_trues);
+                holder.ivResult.setImageResource(R.drawable.icon_trues);
                 holder.tvOptionContent.setText(answer.getOptionContent());
-                holder.tvOptionContent.setTextColor(context.getResources().getColor(AppResources.Color2.color009979));
-                holder.ivImage.setImageResource(AppResources.Drawable.icon_see_true);
-                holder.tvSeePicture.setTextColor(context.getResources().getColor(AppResources.Color2.color009979));
+                holder.tvOptionContent.setTextColor(context.getResources().getColor(R.color.color009979));
+                holder.ivImage.setImageResource(R.drawable.icon_see_true);
+                holder.tvSeePicture.setTextColor(context.getResources().getColor(R.color.color009979));
             } else {
                 holder.tvOption.setVisibility(View.VISIBLE);
                 // The letter comes from the row position, not from optionNo: position 0 shows "A."
@@ -78,14 +78,14 @@ public class MultiplesAnalysisAdapter extends RecyclerView.Adapter {
             }
         } else if ("2".equals(result.getAnswerResult())) {
             if (result.getResultOptionNo() != null && result.getResultOptionNo().contains(answer.getOptionNo())) {
-                holder.rlItem.setBackgroundColor(context.getResources().getColor(AppResources.Color2.colorFDE4E4));
-                holder.rlSeePicture.setBackgroundColor(context.getResources().getColor(AppResources.Color2.colorFDE4E4));
+                holder.rlItem.setBackgroundColor(context.getResources().getColor(R.color.colorFDE4E4));
+                holder.rlSeePicture.setBackgroundColor(context.getResources().getColor(R.color.colorFDE4E4));
                 holder.ivResult.setVisibility(View.VISIBLE);
-                holder.ivResult.setImageResource(AppResources.Drawable.icon_falses);
+                holder.ivResult.setImageResource(R.drawable.icon_falses);
                 holder.tvOptionContent.setText(answer.getOptionContent());
-                holder.tvOptionContent.setTextColor(context.getResources().getColor(AppResources.Color2.colorEF4949));
-                holder.ivImage.setImageResource(AppResources.Drawable.icon_see_false);
-                holder.tvSeePicture.setTextColor(context.getResources().getColor(AppResources.Color2.colorEF4949));
+                holder.tvOptionContent.setTextColor(context.getResources().getColor(R.color.colorEF4949));
+                holder.ivImage.setImageResource(R.drawable.icon_see_false);
+                holder.tvSeePicture.setTextColor(context.getResources().getColor(R.color.colorEF4949));
             } else {
                 holder.tvOption.setVisibility(View.VISIBLE);
                 holder.tvOption.setText(labels[position] + ".");
@@ -123,19 +123,19 @@ public class MultiplesAnalysisAdapter extends RecyclerView.Adapter {
     }
 
     public static class MultiplesAnalysisViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.iv_result)
         ImageView ivResult;
-        @BindView
+        @BindView(R.id.tv_option)
         TextView tvOption;
-        @BindView
+        @BindView(R.id.tv_option_content)
         TextView tvOptionContent;
-        @BindView
+        @BindView(R.id.rl_item)
         RelativeLayout rlItem;
-        @BindView
+        @BindView(R.id.iv_image)
         ImageView ivImage;
-        @BindView
+        @BindView(R.id.tv_see_picture)
         TextView tvSeePicture;
-        @BindView
+        @BindView(R.id.rl_see_picture)
         RelativeLayout rlSeePicture;
 
         public MultiplesAnalysisViewHolder(View itemView) {

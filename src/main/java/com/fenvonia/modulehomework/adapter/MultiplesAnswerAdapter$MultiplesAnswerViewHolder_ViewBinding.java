@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 
 /**
  * Assigns the holder's fields directly from the same package, so they cannot be made private.
@@ -21,13 +21,13 @@ public class MultiplesAnswerAdapter$MultiplesAnswerViewHolder_ViewBinding implem
 
     // iv_result is looked up even though the adapter never uses ivResult, so item_multiples_answer
     // must still contain it. Every lookup here throws when its id is missing or has another type.
-    target.ivResult = Utils.findRequiredViewAsType(source, AppResources.Id.iv_result, "field 'ivResult'", ImageView.class);
-    target.tvOption = Utils.findRequiredViewAsType(source, AppResources.Id.tv_option, "field 'tvOption'", TextView.class);
-    target.tvOptionContent = Utils.findRequiredViewAsType(source, AppResources.Id.tv_option_content, "field 'tvOptionContent'", TextView.class);
-    target.rlItem = Utils.findRequiredViewAsType(source, AppResources.Id.rl_item, "field 'rlItem'", RelativeLayout.class);
-    target.ivImage = Utils.findRequiredViewAsType(source, AppResources.Id.iv_image, "field 'ivImage'", ImageView.class);
-    target.tvSeePicture = Utils.findRequiredViewAsType(source, AppResources.Id.tv_see_picture, "field 'tvSeePicture'", TextView.class);
-    target.rlSeePicture = Utils.findRequiredViewAsType(source, AppResources.Id.rl_see_picture, "field 'rlSeePicture'", RelativeLayout.class);
+    target.ivResult = Utils.findRequiredViewAsType(source, R.id.iv_result, "field 'ivResult'", ImageView.class);
+    target.tvOption = Utils.findRequiredViewAsType(source, R.id.tv_option, "field 'tvOption'", TextView.class);
+    target.tvOptionContent = Utils.findRequiredViewAsType(source, R.id.tv_option_content, "field 'tvOptionContent'", TextView.class);
+    target.rlItem = Utils.findRequiredViewAsType(source, R.id.rl_item, "field 'rlItem'", RelativeLayout.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.tvSeePicture = Utils.findRequiredViewAsType(source, R.id.tv_see_picture, "field 'tvSeePicture'", TextView.class);
+    target.rlSeePicture = Utils.findRequiredViewAsType(source, R.id.rl_see_picture, "field 'rlSeePicture'", RelativeLayout.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.bean.ListExamItemV2Bean;
 import com.fenvonia.modulehomework.dialog.PhotoViewsDialog;
 import com.fenvonia.modulehomework.media.ImageSaveUtil;
@@ -48,7 +48,7 @@ public class MultiplesAnswerAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.Layout.item_multiples_answer, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_multiples_answer, parent, false);
         return new MultiplesAnswerViewHolder(view);
     }
 
@@ -77,25 +77,25 @@ public class MultiplesAnswerAdapter extends RecyclerView.Adapter {
             if (selectedOptions.contains(answers.get(position).getOptionNo())) {
                 holder.rlItem.setSelected(true);
                 holder.rlSeePicture.setSelected(true);
-                holder.tvOption.setTextColor(context.getResources().getColor(AppResources.Color2.color2087E2));
-                holder.tvOptionContent.setTextColor(context.getResources().getColor(AppResources.Color2.color2087E2));
-                holder.ivImage.setImageResource(AppResources.Drawable.icon_see_selected);
-                holder.tvSeePicture.setTextColor(context.getResources().getColor(AppResources.Color2.color2087E2));
+                holder.tvOption.setTextColor(context.getResources().getColor(R.color.color2087E2));
+                holder.tvOptionContent.setTextColor(context.getResources().getColor(R.color.color2087E2));
+                holder.ivImage.setImageResource(R.drawable.icon_see_selected);
+                holder.tvSeePicture.setTextColor(context.getResources().getColor(R.color.color2087E2));
             } else {
                 holder.rlItem.setSelected(false);
                 holder.rlSeePicture.setSelected(false);
-                holder.tvOption.setTextColor(context.getResources().getColor(AppResources.Color2.colorText3));
-                holder.tvOptionContent.setTextColor(context.getResources().getColor(AppResources.Color2.colorText3));
-                holder.ivImage.setImageResource(AppResources.Drawable.icon_see_default);
-                holder.tvSeePicture.setTextColor(context.getResources().getColor(AppResources.Color2.colorText9));
+                holder.tvOption.setTextColor(context.getResources().getColor(R.color.colorText3));
+                holder.tvOptionContent.setTextColor(context.getResources().getColor(R.color.colorText3));
+                holder.ivImage.setImageResource(R.drawable.icon_see_default);
+                holder.tvSeePicture.setTextColor(context.getResources().getColor(R.color.colorText9));
             }
         } else {
             holder.rlItem.setSelected(false);
             holder.rlSeePicture.setSelected(false);
-            holder.tvOption.setTextColor(context.getResources().getColor(AppResources.Color2.colorText3));
-            holder.tvOptionContent.setTextColor(context.getResources().getColor(AppResources.Color2.colorText3));
-            holder.ivImage.setImageResource(AppResources.Drawable.icon_see_default);
-            holder.tvSeePicture.setTextColor(context.getResources().getColor(AppResources.Color2.colorText9));
+            holder.tvOption.setTextColor(context.getResources().getColor(R.color.colorText3));
+            holder.tvOptionContent.setTextColor(context.getResources().getColor(R.color.colorText3));
+            holder.ivImage.setImageResource(R.drawable.icon_see_default);
+            holder.tvSeePicture.setTextColor(context.getResources().getColor(R.color.colorText9));
         }
 
         // The save button stores the image at the same URL the dialog shows, then closes the
@@ -150,19 +150,19 @@ public class MultiplesAnswerAdapter extends RecyclerView.Adapter {
          * Public, together with tvOption and optionNo, so code that receives the holder outside
          * this package can reach them.
          */
-        @BindView
+        @BindView(R.id.rl_item)
         public RelativeLayout rlItem;
-        @BindView
+        @BindView(R.id.tv_option)
         public TextView tvOption;
-        @BindView
+        @BindView(R.id.tv_option_content)
         TextView tvOptionContent;
-        @BindView
+        @BindView(R.id.iv_result)
         ImageView ivResult;
-        @BindView
+        @BindView(R.id.iv_image)
         ImageView ivImage;
-        @BindView
+        @BindView(R.id.tv_see_picture)
         TextView tvSeePicture;
-        @BindView
+        @BindView(R.id.rl_see_picture)
         RelativeLayout rlSeePicture;
 
         public String optionNo;

@@ -64,7 +64,6 @@ public class PhotoPagerAdapter extends PagerAdapter {
                 EventBus.getInstance().post(new PhotoTapEvent());
             }
 
-            @Override
             public void onOutsidePhotoTap() {
 
             }

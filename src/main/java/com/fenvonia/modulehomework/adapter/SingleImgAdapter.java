@@ -54,7 +54,7 @@ public class SingleImgAdapter <T> extends RecyclerView.Adapter{
         SingleImgViewHolder holder = (SingleImgViewHolder) x;
         SelectItemPoolDetailByHomeworkIdBean.ItemPoolDetailBean.PoolImageV2Bean bean = (SelectItemPoolDetailByHomeworkIdBean.ItemPoolDetailBean.PoolImageV2Bean) images.get(i);
         RequestOptions options = new RequestOptions();
-        options.a(R.drawable.no_img).e();
+        options.placeholder(R.drawable.no_img).centerCrop();
         // The image id is used as the URL, and the appended query asks for a copy 320 pixels wide,
         // e.g. "<id>?x-oss-process=image/resize,w_320". Glide is given the constructor's context,
         // not the row view, so the request follows that context.

@@ -92,7 +92,7 @@ public class SingleOptionAdapter extends RecyclerView.Adapter {
             // This local options hides the field, so inside this block the option list is reached
             // as this.options.
             RequestOptions options = new RequestOptions();
-            options.a(R.drawable.no_img).e();
+            options.placeholder(R.drawable.no_img).centerCrop();
             // Requests a copy of the option image 400 pixels wide.
             Glide.with(context).load(this.options.get(i).getOptionImage() + "?x-oss-process=image/resize,w_400").apply(options).into(holder.ivSingleOptionImg);
         }

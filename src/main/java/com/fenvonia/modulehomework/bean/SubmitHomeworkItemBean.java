@@ -1,7 +1,18 @@
 package com.fenvonia.modulehomework.bean;
 
 /**
- * Reply of submitHomeworkItem.json; its members come with the screens that read it.
+ * Reply of submitHomeworkItem.json: the result code, and the message of a refusal.
  */
 public class SubmitHomeworkItemBean {
+
+    private String resultCd;
+    private String error_msg;
+
+    public String getResultCd() {
+        return resultCd;
+    }
+
+    public String getError_msg() {
+        return error_msg;
+    }
 }

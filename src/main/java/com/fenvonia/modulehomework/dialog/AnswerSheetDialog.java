@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.librarycommon.util.TimeUtil;
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.adapter.SubjectAnalysisTypesAdapter;
 import com.fenvonia.modulehomework.adapter.SubjectTypesAdapter;
 import com.fenvonia.modulehomework.bean.ListExamItemResultV2Bean;
@@ -37,15 +37,15 @@ import java.util.List;
  */
 public class AnswerSheetDialog extends Dialog {
 
-    @BindView
+    @BindView(R.id.ll_close)
     LinearLayout llClose;
-    @BindView
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView
+    @BindView(R.id.rl_time)
     RelativeLayout rlTime;
-    @BindView
+    @BindView(R.id.rv_subject_type)
     RecyclerView rvSubjectType;
-    @BindView
+    @BindView(R.id.tv_submit)
     TextView tvSubmit;
     private Context context;
     private String answerMode;
@@ -74,7 +74,7 @@ public class AnswerSheetDialog extends Dialog {
     }
 
     public void initView() {
-        setContentView(AppResources.Layout.dialog_answer_sheet);
+        setContentView(R.layout.dialog_answer_sheet);
         ButterKnife.bind(this);
         // An offset of 0 dp makes the dialog as wide as the default display.
         setDialogWidth(0);
@@ -203,7 +203,7 @@ public class AnswerSheetDialog extends Dialog {
      */
     protected void setDialogWidth(int offsetX_DP) {
         Window window = getWindow();
-        window.setWindowAnimations(AppResources.Style.bottomDialog);
+        window.setWindowAnimations(R.style.bottomDialog);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = getWindow().getWindowManager().getDefaultDisplay()
                 .getWidth()

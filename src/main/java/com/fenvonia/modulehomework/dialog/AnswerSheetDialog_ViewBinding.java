@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 
 /**
  * Fills the five view fields from source by id. unbind clears them and may be called only once.
@@ -21,11 +21,11 @@ public class AnswerSheetDialog_ViewBinding implements Unbinder {
     public AnswerSheetDialog_ViewBinding(AnswerSheetDialog target, View source) {
         this.target = target;
 
-        target.llClose = Utils.a(source, AppResources.Id.ll_close, "field 'llClose'", LinearLayout.class);
-        target.tvTime = Utils.a(source, AppResources.Id.tv_time, "field 'tvTime'", TextView.class);
-        target.rlTime = Utils.a(source, AppResources.Id.rl_time, "field 'rlTime'", RelativeLayout.class);
-        target.rvSubjectType = Utils.a(source, AppResources.Id.rv_subject_type, "field 'rvSubjectType'", RecyclerView.class);
-        target.tvSubmit = Utils.a(source, AppResources.Id.tv_submit, "field 'tvSubmit'", TextView.class);
+        target.llClose = Utils.findRequiredViewAsType(source, R.id.ll_close, "field 'llClose'", LinearLayout.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.rlTime = Utils.findRequiredViewAsType(source, R.id.rl_time, "field 'rlTime'", RelativeLayout.class);
+        target.rvSubjectType = Utils.findRequiredViewAsType(source, R.id.rv_subject_type, "field 'rvSubjectType'", RecyclerView.class);
+        target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     }
 
     @Override

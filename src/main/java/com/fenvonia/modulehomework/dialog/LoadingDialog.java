@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenvonia.extra.util.SizeUtil;
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**
@@ -17,21 +17,21 @@ import com.wang.avi.AVLoadingIndicatorView;
  */
 public class LoadingDialog extends Dialog {
 
-    @BindView
+    @BindView(R.id.avi)
     AVLoadingIndicatorView avi;
 
     public LoadingDialog(Context context) {
-        super(context, AppResources.Style.DialogStyle);
+        super(context, R.style.DialogStyle);
         initView();
     }
 
     private void initView() {
-        setContentView(AppResources.Layout.dialog_loading);
+        setContentView(R.layout.dialog_loading);
         // An offset of 0 dp gives the full default display width.
         setDialogWidth(0);
         ButterKnife.bind(this);
         // avi is set only by ButterKnife.bind, so this call must stay after it.
-        avi.a();
+        avi.show();
     }
 
     protected void setDialogWidth(int offsetX_DP) {

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenvonia.extra.util.SizeUtil;
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 
 import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
@@ -21,16 +21,16 @@ import uk.co.senab.photoview.PhotoViewAttacher;
  */
 public class PhotoViewDialog extends Dialog {
     private ImageView sourceImage;
-    @BindView
+    @BindView(R.id.pv)
     PhotoView pv;
 
     public PhotoViewDialog(Context context) {
-        super(context, AppResources.Style.DialogStyle);
+        super(context, R.style.DialogStyle);
         initView();
     }
 
     private void initView() {
-        setContentView(AppResources.Layout.dialog_photo_view);
+        setContentView(R.layout.dialog_photo_view);
         setDialogWidth(0);
         ButterKnife.bind(this);
     }
@@ -51,7 +51,6 @@ public class PhotoViewDialog extends Dialog {
                 dismiss();
             }
 
-            @Override
             public void onOutsidePhotoTap() {
 
             }

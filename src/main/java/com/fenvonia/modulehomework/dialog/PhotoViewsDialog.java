@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.fenvonia.extra.util.SizeUtil;
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 
 import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
@@ -23,24 +23,24 @@ import uk.co.senab.photoview.PhotoViewAttacher;
  */
 public class PhotoViewsDialog extends Dialog {
 
-    @BindView
+    @BindView(R.id.pv)
     PhotoView pv;
-    @BindView
+    @BindView(R.id.tv_save)
     TextView tvSave;
 
     public PhotoViewsDialog(Context context) {
-        super(context, AppResources.Style.DialogStyle);
+        super(context, R.style.DialogStyle);
         initView();
     }
 
     private void initView() {
-        setContentView(AppResources.Layout.dialog_photo_views);
+        setContentView(R.layout.dialog_photo_views);
         setDialogWidth(0);
         ButterKnife.bind(this);
     }
 
     public void loadPhoto(String url) {
-        Glide.b(getContext()).a(url).a(pv);
+        Glide.with(getContext()).load(url).into(pv);
         // The listener is set again on every call. A tap outside the photo does nothing.
         pv.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
             @Override
@@ -48,7 +48,6 @@ public class PhotoViewsDialog extends Dialog {
                 dismiss();
             }
 
-            @Override
             public void onOutsidePhotoTap() {
 
             }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -19,8 +19,8 @@ public class PhotoViewsDialog_ViewBinding implements Unbinder {
     public PhotoViewsDialog_ViewBinding(PhotoViewsDialog target, View source) {
         this.target = target;
 
-        target.pv = Utils.a(source, AppResources.Id.pv, "field 'pv'", PhotoView.class);
-        target.tvSave = Utils.a(source, AppResources.Id.tv_save, "field 'tvSave'", TextView.class);
+        target.pv = Utils.findRequiredViewAsType(source, R.id.pv, "field 'pv'", PhotoView.class);
+        target.tvSave = Utils.findRequiredViewAsType(source, R.id.tv_save, "field 'tvSave'", TextView.class);
     }
 
     @Override

@@ -15,11 +15,11 @@ import butterknife.OnClick;
 
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.librarycommon.bus.EventBus;
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.adapter.PhotoPagerAdapter;
 import com.fenvonia.modulehomework.answer.PhotoTapEvent;
 import com.fenvonia.modulehomework.media.ImageSaveUtil;
-import com.d.a.h;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,11 +30,11 @@ import java.util.List;
  */
 public class PictureViewDialog extends Dialog {
 
-    @BindView
+    @BindView(R.id.vp_photo_view)
     ViewPager vpPhotoView;
-    @BindView
+    @BindView(R.id.tv_page)
     TextView tvPage;
-    @BindView
+    @BindView(R.id.tv_save)
     TextView tvSave;
     private PhotoPagerAdapter pagerAdapter;
     private int currentPosition;
@@ -42,13 +42,13 @@ public class PictureViewDialog extends Dialog {
     private Context context;
 
     public PictureViewDialog(Context context) {
-        super(context, AppResources.Style.DialogStyle);
+        super(context, R.style.DialogStyle);
         this.context = context;
         initView();
     }
 
     private void initView() {
-        setContentView(AppResources.Layout.dialog_picture_view);
+        setContentView(R.layout.dialog_picture_view);
         setDialogWidth(0);
         ButterKnife.bind(this);
         EventBus.getInstance().register(this);
@@ -63,21 +63,21 @@ public class PictureViewDialog extends Dialog {
         vpPhotoView.setAdapter(pagerAdapter);
         vpPhotoView.setCurrentItem(currentPosition);
         tvPage.setText((currentPosition + 1) + "/" + imageUrls.size());
-        vpPhotoView.a(new ViewPager.OnPageChangeListener() {
+        vpPhotoView.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void a(int i) {
+            public void onPageSelected(int i) {
                 // Keeps currentPosition, and so the save target, in step with the visible page.
                 currentPosition = i;
                 tvPage.setText((currentPosition + 1) + "/" + imageUrls.size());
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });
@@ -97,7 +97,7 @@ public class PictureViewDialog extends Dialog {
         setupPager();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_save)
     public void onTvSaveClicked() {
         // Throws if the list is empty or currentPosition is past its end.
         ImageSaveUtil.saveImage(context, imageUrls.get(currentPosition));
@@ -114,7 +114,7 @@ public class PictureViewDialog extends Dialog {
         window.setBackgroundDrawable(null);
     }
 
-    @h
+    @Subscribe
     public void dialogDismiss(PhotoTapEvent event) {
         // Dismisses on any PhotoTapEvent passed in, whichever page sent it.
         dismiss();

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 
 /**
  * tvSave is both a bound field and the click target for onTvSaveClicked. Its listener is kept so
@@ -23,11 +23,11 @@ public class PictureViewDialog_ViewBinding implements Unbinder {
     public PictureViewDialog_ViewBinding(final PictureViewDialog target, View source) {
         this.target = target;
 
-        target.vpPhotoView = Utils.a(source, AppResources.Id.vp_photo_view, "field 'vpPhotoView'", ViewPager.class);
-        target.tvPage = Utils.a(source, AppResources.Id.tv_page, "field 'tvPage'", TextView.class);
+        target.vpPhotoView = Utils.findRequiredViewAsType(source, R.id.vp_photo_view, "field 'vpPhotoView'", ViewPager.class);
+        target.tvPage = Utils.findRequiredViewAsType(source, R.id.tv_page, "field 'tvPage'", TextView.class);
         View view;
-        view = Utils.findRequiredView(source, AppResources.Id.tv_save, "field 'tvSave' and method 'onTvSaveClicked'");
-        target.tvSave = Utils.b(view, AppResources.Id.tv_save, "field 'tvSave'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onTvSaveClicked'");
+        target.tvSave = Utils.castView(view, R.id.tv_save, "field 'tvSave'", TextView.class);
         // Kept separately because unbind clears target.tvSave but still needs the view to detach
         // its listener.
         saveClickView = view;

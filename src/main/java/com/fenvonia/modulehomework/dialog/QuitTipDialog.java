@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenvonia.extra.util.SizeUtil;
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 
 /**
  * Title:退出提示dialog
@@ -20,17 +20,17 @@ import com.fenvonia.modulehomework.AppResources;
 
 public class QuitTipDialog extends Dialog {
 
-    @BindView(AppResources.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(AppResources.id.tv_content)
+    @BindView(R.id.tv_content)
     TextView tvContent;
-    @BindView(AppResources.id.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
-    @BindView(AppResources.id.tv_quit)
+    @BindView(R.id.tv_quit)
     TextView tvQuit;
-    @BindView(AppResources.id.ll_normal)
+    @BindView(R.id.ll_normal)
     LinearLayout llNormal;
-    @BindView(AppResources.id.tv_continue_answer)
+    @BindView(R.id.tv_continue_answer)
     TextView tvContinueAnswer;
     private String mode = "0";
 
@@ -48,7 +48,7 @@ public class QuitTipDialog extends Dialog {
      * content.
      */
     public void initView() {
-        setContentView(AppResources.layout.dialog_quit_tip);
+        setContentView(R.layout.dialog_quit_tip);
         adjustWidth(70);
         ButterKnife.bind(this);
 

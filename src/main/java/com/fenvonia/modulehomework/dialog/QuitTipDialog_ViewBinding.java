@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 
 public class QuitTipDialog_ViewBinding implements Unbinder {
     private QuitTipDialog target;
@@ -19,12 +19,12 @@ public class QuitTipDialog_ViewBinding implements Unbinder {
     public QuitTipDialog_ViewBinding(QuitTipDialog target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.findRequiredViewAsType(source, AppResources.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvContent = Utils.findRequiredViewAsType(source, AppResources.id.tv_content, "field 'tvContent'", TextView.class);
-        target.tvCancel = Utils.findRequiredViewAsType(source, AppResources.id.tv_cancel, "field 'tvCancel'", TextView.class);
-        target.tvQuit = Utils.findRequiredViewAsType(source, AppResources.id.tv_quit, "field 'tvQuit'", TextView.class);
-        target.llNormal = Utils.findRequiredViewAsType(source, AppResources.id.ll_normal, "field 'llNormal'", LinearLayout.class);
-        target.tvContinueAnswer = Utils.findRequiredViewAsType(source, AppResources.id.tv_continue_answer, "field 'tvContinueAnswer'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        target.tvQuit = Utils.findRequiredViewAsType(source, R.id.tv_quit, "field 'tvQuit'", TextView.class);
+        target.llNormal = Utils.findRequiredViewAsType(source, R.id.ll_normal, "field 'llNormal'", LinearLayout.class);
+        target.tvContinueAnswer = Utils.findRequiredViewAsType(source, R.id.tv_continue_answer, "field 'tvContinueAnswer'", TextView.class);
     }
 
     /**

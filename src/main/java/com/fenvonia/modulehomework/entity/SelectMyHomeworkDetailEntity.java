@@ -1,8 +1,28 @@
 package com.fenvonia.modulehomework.entity;
 
 /**
- * Request body of selectMyHomeworkDetailFinished.json;
- * its members come with the screens that send it.
+ * Request body of selectMyHomeworkDetailFinished.json: the homework asked about.
  */
 public class SelectMyHomeworkDetailEntity {
+
+    private String classId;
+    private String homeworkClassId;
+    private String homeworkId;
+    private String homeworkResultId;
+
+    public void setClassId(String classId) {
+        this.classId = classId;
+    }
+
+    public void setHomeworkClassId(String homeworkClassId) {
+        this.homeworkClassId = homeworkClassId;
+    }
+
+    public void setHomeworkId(String homeworkId) {
+        this.homeworkId = homeworkId;
+    }
+
+    public void setHomeworkResultId(String homeworkResultId) {
+        this.homeworkResultId = homeworkResultId;
+    }
 }

@@ -1,7 +1,9 @@
 package com.fenvonia.modulehomework.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -21,12 +23,12 @@ import butterknife.Unbinder;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
 import com.fenvonia.extra.util.ReLoginUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.bus.EventBus;
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.activity.SubjectDetailActivity;
 import com.fenvonia.modulehomework.adapter.SubjectTypesAdapter;
 import com.fenvonia.modulehomework.answer.AllAnsweredEvent;
@@ -37,7 +39,7 @@ import com.fenvonia.modulehomework.bean.ListExamItemV2Bean;
 import com.fenvonia.modulehomework.dialog.QuitTipDialog;
 import com.fenvonia.modulehomework.entity.SubmitExamItemV2Entity;
 import com.fenvonia.modulehomework.view.LazyLoadFragment;
-import com.d.a.h;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,9 +54,9 @@ public class AnswerSheetFragment extends LazyLoadFragment {
      * Set when the view is inflated and released in the no-argument f() override.
      */
     Unbinder unbinder;
-    @BindView(AppResources.id.rv_subject_type)
+    @BindView(R.id.rv_subject_type)
     RecyclerView rvSubjectType;
-    @BindView(AppResources.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView tvSubmit;
 
     private SubjectTypesAdapter typeAdapter; // 适配器
@@ -97,17 +99,17 @@ public class AnswerSheetFragment extends LazyLoadFragment {
      * current items. When hidden, the toolbar is made fully transparent (alpha 0).
      */
     @Override
-    public void f(boolean isVisibleToUser) {
-        super.f(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && viewCreated) {
-            if (((SubjectDetailActivity) l()).tbQuestion != null) {
-                ((SubjectDetailActivity) l()).tbQuestion.setBackgroundColor(Color.argb(255, 255, 255, 255));
+            if (((SubjectDetailActivity) getActivity()).tbQuestion != null) {
+                ((SubjectDetailActivity) getActivity()).tbQuestion.setBackgroundColor(Color.argb(255, 255, 255, 255));
             }
-            examItems = ((SubjectDetailActivity) l()).getExamItems();
+            examItems = ((SubjectDetailActivity) getActivity()).getExamItems();
             dispatchLazyLoad();
         } else if (!isVisibleToUser && viewCreated) {
-            if (((SubjectDetailActivity) l()).tbQuestion != null) {
-                ((SubjectDetailActivity) l()).tbQuestion.setBackgroundColor(Color.argb(0, 255, 255, 255));
+            if (((SubjectDetailActivity) getActivity()).tbQuestion != null) {
+                ((SubjectDetailActivity) getActivity()).tbQuestion.setBackgroundColor(Color.argb(0, 255, 255, 255));
             }
         }
     }
@@ -117,17 +119,17 @@ public class AnswerSheetFragment extends LazyLoadFragment {
      * button is hidden. The EventBus registration here is undone in f().
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.layout.fragment_answer_sheet, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_answer_sheet, container, false);
         unbinder = ButterKnife.bind(this, view);
         viewCreated = true;
         examApi = HttpMethod.getInstance(LCApplication.getCurrentContext()).create(HomeworkApi.class);
-        Bundle bundle = h();
+        Bundle bundle = getArguments();
         examId = bundle.getString("examId");
         examItems = bundle.getParcelableArrayList("examItemVoListBeanList");
         dispatchLazyLoad();
 
-        String isCheckAnswer = ((SubjectDetailActivity) l()).getCheckAnswer();
+        String isCheckAnswer = ((SubjectDetailActivity) getActivity()).getCheckAnswer();
         if ("checkAnswer".equals(isCheckAnswer)){
             tvSubmit.setVisibility(View.GONE);
         }
@@ -161,8 +163,8 @@ public class AnswerSheetFragment extends LazyLoadFragment {
             }
         }
         // A new adapter and layout manager replace the old ones on every rebuild.
-        typeAdapter = new SubjectTypesAdapter(l()); // 适配器
-        layoutManager = new LinearLayoutManager(l());
+        typeAdapter = new SubjectTypesAdapter(getActivity()); // 适配器
+        layoutManager = new LinearLayoutManager(getActivity());
         rvSubjectType.setAdapter(typeAdapter);
         rvSubjectType.setLayoutManager(layoutManager);
         typeAdapter.setData(typeNames,singleChoiceItems, multipleChoiceItems, judgeItems);
@@ -171,7 +173,7 @@ public class AnswerSheetFragment extends LazyLoadFragment {
 
     }
 
-    @OnClick(AppResources.id.tv_submit)
+    @OnClick(R.id.tv_submit)
     public void onTvSubmitClicked() {
         // This is on top of the debouncing listener attached to tv_submit.
         if (NoDoubleClickUtils.isDoubleClick()) {
@@ -188,16 +190,16 @@ public class AnswerSheetFragment extends LazyLoadFragment {
         }
         if (allAnswered){
             //所有题目均已作答，弹出确认提交提示框
-            quitDialog = new QuitTipDialog(l());
+            quitDialog = new QuitTipDialog(getActivity());
             // Back press and outside touches can't close the dialog; only its two buttons can.
             quitDialog.setCancelable(false);
             quitDialog.setContent("您已完成全部题目，确认现在提交吗？");
             quitDialog.setCancelText("我再看看");
             quitDialog.setQuitText("确认提交");
-            quitDialog.setCancelTextColor(m().getColor(
-                    AppResources.color.colorText3));
-            quitDialog.setQuitTextColor(m().getColor(
-                    AppResources.color.colorEF4949));
+            quitDialog.setCancelTextColor(getResources().getColor(
+                    R.color.colorText3));
+            quitDialog.setQuitTextColor(getResources().getColor(
+                    R.color.colorEF4949));
 
             quitDialog.setCancelClickListener(new View.OnClickListener() {
                 @Override
@@ -219,9 +221,9 @@ public class AnswerSheetFragment extends LazyLoadFragment {
             quitDialog.show();
         }else {
             //提交提示
-            examItems = ((SubjectDetailActivity) l()).getExamItems();
+            examItems = ((SubjectDetailActivity) getActivity()).getExamItems();
             dispatchLazyLoad();
-            quitDialog = new QuitTipDialog(l());
+            quitDialog = new QuitTipDialog(getActivity());
             quitDialog.setCancelable(false);
             quitDialog.setContent("您的题目还未完全作答，提交后将无法继续答题，请作答完成再提交。");
             quitDialog.setQuitText("确认提交");
@@ -251,7 +253,7 @@ public class AnswerSheetFragment extends LazyLoadFragment {
         SubmitExamItemV2Entity submitEntity = new SubmitExamItemV2Entity();
         submitEntity.setExamId(examId);
         // Elapsed seconds come from SubjectDetailActivity.
-        submitEntity.setLearningSeconds(((SubjectDetailActivity)l()).getLearningSeconds());
+        submitEntity.setLearningSeconds(((SubjectDetailActivity)getActivity()).getLearningSeconds());
         return submitEntity;
     }
 
@@ -260,10 +262,10 @@ public class AnswerSheetFragment extends LazyLoadFragment {
      * and any other code shows the server's message.
      */
     private void submitExam(SubmitExamItemV2Entity submitEntity){
-        i mSubscription = examApi.submitExamItem(submitEntity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription mSubscription = examApi.submitExamItem(submitEntity)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -297,14 +299,14 @@ public class AnswerSheetFragment extends LazyLoadFragment {
 
 
                 });
-        ((BaseActivity) l()).compositeSubscription.add(mSubscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(mSubscription);
 
     }
     //重新刷新答题卡
-    @h
+    @Subscribe
     public void AnswerSheetRefresh(AllAnsweredEvent anwserRefresh){
         // Rebuilds the sheet from the activity's items whenever an AllAnsweredEvent arrives.
-        examItems = ((SubjectDetailActivity) l()).getExamItems();
+        examItems = ((SubjectDetailActivity) getActivity()).getExamItems();
         dispatchLazyLoad();
     }
     /**
@@ -312,16 +314,16 @@ public class AnswerSheetFragment extends LazyLoadFragment {
      * f(boolean).
      */
     @Override
-    public void w() {
-        super.w();
-        if (u()){
-            ((SubjectDetailActivity)l()).tbQuestion.setBackgroundColor(Color.argb(255, 255, 255, 255));
+    public void onResume() {
+        super.onResume();
+        if (getUserVisibleHint()){
+            ((SubjectDetailActivity)getActivity()).tbQuestion.setBackgroundColor(Color.argb(255, 255, 255, 255));
         }
 
     }
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
         EventBus.getInstance().unregister(this);
     }

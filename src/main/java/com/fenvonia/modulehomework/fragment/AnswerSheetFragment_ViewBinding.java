@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 
 public class AnswerSheetFragment_ViewBinding implements Unbinder {
     private AnswerSheetFragment target;
@@ -24,10 +24,10 @@ public class AnswerSheetFragment_ViewBinding implements Unbinder {
     public AnswerSheetFragment_ViewBinding(final AnswerSheetFragment target, View source) {
         this.target = target;
 
-        target.rvSubjectType = Utils.findRequiredViewAsType(source, AppResources.id.rv_subject_type, "field 'rvSubjectType'", RecyclerView.class);
+        target.rvSubjectType = Utils.findRequiredViewAsType(source, R.id.rv_subject_type, "field 'rvSubjectType'", RecyclerView.class);
         View view;
-        view = Utils.findRequiredView(source, AppResources.id.tv_submit, "field 'tvSubmit' and method 'onTvSubmitClicked'");
-        target.tvSubmit = Utils.castView(view, AppResources.id.tv_submit, "field 'tvSubmit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onTvSubmitClicked'");
+        target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
         viewTvSubmit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

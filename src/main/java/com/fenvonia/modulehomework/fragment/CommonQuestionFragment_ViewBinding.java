@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.view.MyEditText;
 import com.fenvonia.modulehomework.view.MyTextView;
 import com.fenvonia.modulehomework.view.SlidingUpLayout;
@@ -39,16 +39,16 @@ public class CommonQuestionFragment_ViewBinding implements Unbinder {
     public CommonQuestionFragment_ViewBinding(final CommonQuestionFragment target, View source) {
         this.target = target;
 
-        target.tvCommonQuestionType = Utils.findRequiredViewAsType(source, AppResources.id.tv_common_question_type, "field 'tvCommonQuestionType'", TextView.class);
-        target.tvCommonQuestionCount = Utils.findRequiredViewAsType(source, AppResources.id.tv_common_question_count, "field 'tvCommonQuestionCount'", TextView.class);
-        target.rlCommonQuestionHead = Utils.findRequiredViewAsType(source, AppResources.id.rl_common_question_head, "field 'rlCommonQuestionHead'", RelativeLayout.class);
-        target.tvCommonQuestionName = Utils.findRequiredViewAsType(source, AppResources.id.tv_common_question_name, "field 'tvCommonQuestionName'", TextView.class);
-        target.rvCommonQuestionImg = Utils.findRequiredViewAsType(source, AppResources.id.rv_common_question_img, "field 'rvCommonQuestionImg'", RecyclerView.class);
+        target.tvCommonQuestionType = Utils.findRequiredViewAsType(source, R.id.tv_common_question_type, "field 'tvCommonQuestionType'", TextView.class);
+        target.tvCommonQuestionCount = Utils.findRequiredViewAsType(source, R.id.tv_common_question_count, "field 'tvCommonQuestionCount'", TextView.class);
+        target.rlCommonQuestionHead = Utils.findRequiredViewAsType(source, R.id.rl_common_question_head, "field 'rlCommonQuestionHead'", RelativeLayout.class);
+        target.tvCommonQuestionName = Utils.findRequiredViewAsType(source, R.id.tv_common_question_name, "field 'tvCommonQuestionName'", TextView.class);
+        target.rvCommonQuestionImg = Utils.findRequiredViewAsType(source, R.id.rv_common_question_img, "field 'rvCommonQuestionImg'", RecyclerView.class);
         View view;
         // Clickable views are fetched once and then cast. That single object becomes both the
         // target field and the stored reference used to clear its listener.
-        view = Utils.findRequiredView(source, AppResources.id.tv_common_question_submit, "field 'tvCommonQuestionSubmit' and method 'tvCommonQuestionSubmitOnclick'");
-        target.tvCommonQuestionSubmit = Utils.castView(view, AppResources.id.tv_common_question_submit, "field 'tvCommonQuestionSubmit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_common_question_submit, "field 'tvCommonQuestionSubmit' and method 'tvCommonQuestionSubmitOnclick'");
+        target.tvCommonQuestionSubmit = Utils.castView(view, R.id.tv_common_question_submit, "field 'tvCommonQuestionSubmit'", TextView.class);
         viewTvCommonQuestionSubmit = view;
         // Debounced, so a second tap right after the first doesn't call the submit handler again.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,10 +57,10 @@ public class CommonQuestionFragment_ViewBinding implements Unbinder {
                 target.tvCommonQuestionSubmitOnclick();
             }
         });
-        target.etCommonQuestionSubmitContent = Utils.findRequiredViewAsType(source, AppResources.id.et_common_question_submit_content, "field 'etCommonQuestionSubmitContent'", MyEditText.class);
+        target.etCommonQuestionSubmitContent = Utils.findRequiredViewAsType(source, R.id.et_common_question_submit_content, "field 'etCommonQuestionSubmitContent'", MyEditText.class);
         View view2;
-        view2 = Utils.findRequiredView(source, AppResources.id.iv_common_question_submit_img, "field 'ivCommonQuestionSubmitImg' and method 'ivCommonQuestionSubmitImgOnclick'");
-        target.ivCommonQuestionSubmitImg = Utils.castView(view2, AppResources.id.iv_common_question_submit_img, "field 'ivCommonQuestionSubmitImg'", ImageView.class);
+        view2 = Utils.findRequiredView(source, R.id.iv_common_question_submit_img, "field 'ivCommonQuestionSubmitImg' and method 'ivCommonQuestionSubmitImgOnclick'");
+        target.ivCommonQuestionSubmitImg = Utils.castView(view2, R.id.iv_common_question_submit_img, "field 'ivCommonQuestionSubmitImg'", ImageView.class);
         viewIvCommonQuestionSubmitImg = view2;
         // Same debounced pattern for the image button; its handler runs at most once per tap
         // burst.
@@ -70,10 +70,10 @@ public class CommonQuestionFragment_ViewBinding implements Unbinder {
                 target.ivCommonQuestionSubmitImgOnclick();
             }
         });
-        target.tvCommonQuestionTakePictureTip = Utils.findRequiredViewAsType(source, AppResources.id.tv_common_question_take_picture_tip, "field 'tvCommonQuestionTakePictureTip'", TextView.class);
+        target.tvCommonQuestionTakePictureTip = Utils.findRequiredViewAsType(source, R.id.tv_common_question_take_picture_tip, "field 'tvCommonQuestionTakePictureTip'", TextView.class);
         View view3;
-        view3 = Utils.findRequiredView(source, AppResources.id.iv_common_question_submit_take_picture, "field 'ivCommonQuestionSubmitTakePicture' and method 'ivCommonQuestionSubmitTakePictureOnclick'");
-        target.ivCommonQuestionSubmitTakePicture = Utils.castView(view3, AppResources.id.iv_common_question_submit_take_picture, "field 'ivCommonQuestionSubmitTakePicture'", CircleImageView.class);
+        view3 = Utils.findRequiredView(source, R.id.iv_common_question_submit_take_picture, "field 'ivCommonQuestionSubmitTakePicture' and method 'ivCommonQuestionSubmitTakePictureOnclick'");
+        target.ivCommonQuestionSubmitTakePicture = Utils.castView(view3, R.id.iv_common_question_submit_take_picture, "field 'ivCommonQuestionSubmitTakePicture'", CircleImageView.class);
         viewIvCommonQuestionSubmitTakePicture = view3;
         // Same pattern for the take-picture view, which must be a CircleImageView.
         view3.setOnClickListener(new DebouncingOnClickListener() {
@@ -82,13 +82,13 @@ public class CommonQuestionFragment_ViewBinding implements Unbinder {
                 target.ivCommonQuestionSubmitTakePictureOnclick();
             }
         });
-        target.tvCommonQuestionRightAnswer = Utils.findRequiredViewAsType(source, AppResources.id.tv_common_question_right_answer, "field 'tvCommonQuestionRightAnswer'", MyTextView.class);
-        target.tvCommonQuestionYourAnswer = Utils.findRequiredViewAsType(source, AppResources.id.tv_common_question_your_answer, "field 'tvCommonQuestionYourAnswer'", MyTextView.class);
-        target.tvCommonQuestionYourAnswerTitle = Utils.findRequiredViewAsType(source, AppResources.id.tv_common_question_your_answer_title, "field 'tvCommonQuestionYourAnswerTitle'", TextView.class);
-        target.tvCommonQuestionAnalysis = Utils.findRequiredViewAsType(source, AppResources.id.tv_common_question_analysis, "field 'tvCommonQuestionAnalysis'", MyTextView.class);
-        target.llCommonQuestionAnalysisArea = Utils.findRequiredViewAsType(source, AppResources.id.ll_common_question_analysis_area, "field 'llCommonQuestionAnalysisArea'", LinearLayout.class);
-        target.suplCommonQuestion = Utils.findRequiredViewAsType(source, AppResources.id.supl_common_question, "field 'suplCommonQuestion'", SlidingUpLayout.class);
-        target.rlAnswer = Utils.findRequiredViewAsType(source, AppResources.id.rl_answer, "field 'rlAnswer'", RelativeLayout.class);
+        target.tvCommonQuestionRightAnswer = Utils.findRequiredViewAsType(source, R.id.tv_common_question_right_answer, "field 'tvCommonQuestionRightAnswer'", MyTextView.class);
+        target.tvCommonQuestionYourAnswer = Utils.findRequiredViewAsType(source, R.id.tv_common_question_your_answer, "field 'tvCommonQuestionYourAnswer'", MyTextView.class);
+        target.tvCommonQuestionYourAnswerTitle = Utils.findRequiredViewAsType(source, R.id.tv_common_question_your_answer_title, "field 'tvCommonQuestionYourAnswerTitle'", TextView.class);
+        target.tvCommonQuestionAnalysis = Utils.findRequiredViewAsType(source, R.id.tv_common_question_analysis, "field 'tvCommonQuestionAnalysis'", MyTextView.class);
+        target.llCommonQuestionAnalysisArea = Utils.findRequiredViewAsType(source, R.id.ll_common_question_analysis_area, "field 'llCommonQuestionAnalysisArea'", LinearLayout.class);
+        target.suplCommonQuestion = Utils.findRequiredViewAsType(source, R.id.supl_common_question, "field 'suplCommonQuestion'", SlidingUpLayout.class);
+        target.rlAnswer = Utils.findRequiredViewAsType(source, R.id.rl_answer, "field 'rlAnswer'", RelativeLayout.class);
     }
 
     /**

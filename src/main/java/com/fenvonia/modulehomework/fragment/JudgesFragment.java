@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.d;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -36,7 +36,7 @@ import com.fenvonia.modulehomework.media.ImageSaveUtil;
 /**
  * 判断题
  */
-public class JudgesFragment extends d {
+public class JudgesFragment extends Fragment {
 
     @BindView(R.id.vp_judges_image)
     ViewPager vpJudgesImage;
@@ -107,15 +107,15 @@ public class JudgesFragment extends d {
     private int analysisScrollThreshold = SizeUtil.dp2px(20.0F);
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_judges, container, false);
 
         unbinder = ButterKnife.bind(this, view);
 
-        Bundle bundle = h();
+        Bundle bundle = getArguments();
         isAnswer = bundle.getString("isAnswer");
         currentPage = bundle.getInt("currentPage");
-        questionCount = ((SubjectDetailActivity) l()).getItemCount();
+        questionCount = ((SubjectDetailActivity) getActivity()).getItemCount();
 
         // "yes" fills the page for answering and "no" fills it for reviewing a result. Any other
         // value, null included, fills nothing, and both click handlers also ignore it because they
@@ -131,7 +131,7 @@ public class JudgesFragment extends d {
             //图片
             if (!examItem.getPoolImageList().isEmpty()) {
                 vpJudgesImage.setVisibility(View.VISIBLE);
-                vpJudgesImage.setAdapter(new ImagePagerAdapter(l(), isAnswer, examItem.getPoolImageList(), null));
+                vpJudgesImage.setAdapter(new ImagePagerAdapter(getActivity(), isAnswer, examItem.getPoolImageList(), null));
             }
 
             // A null option becomes "" so that submitAnswer can call equals on selectedOption
@@ -159,7 +159,7 @@ public class JudgesFragment extends d {
             //图片
             if (!examItemResult.getPoolImageList().isEmpty()) {
                 vpJudgesImage.setVisibility(View.VISIBLE);
-                vpJudgesImage.setAdapter(new ImagePagerAdapter(l(), isAnswer, null, examItemResult.getPoolImageList()));
+                vpJudgesImage.setAdapter(new ImagePagerAdapter(getActivity(), isAnswer, null, examItemResult.getPoolImageList()));
             }
 
             // "0" marks a correct answer and "2" a wrong one. Any other result leaves both rows
@@ -167,41 +167,41 @@ public class JudgesFragment extends d {
             // swaps its icon to icon_falses.
             if ("0".equals(examItemResult.getAnswerResult())) {//正确
                 if (examItemResult.getResultOptionNo() != null && "T".equals(examItemResult.getResultOptionNo())) {//对
-                    rlTrue.setBackgroundColor(l().getResources().getColor(R.color.colorCCEBE4));
+                    rlTrue.setBackgroundColor(getActivity().getResources().getColor(R.color.colorCCEBE4));
                     ivTrue.setVisibility(View.VISIBLE);
-                    tvTrue.setTextColor(l().getResources().getColor(R.color.color009979));
+                    tvTrue.setTextColor(getActivity().getResources().getColor(R.color.color009979));
                 } else if (examItemResult.getResultOptionNo() != null && "F".equals(examItemResult.getResultOptionNo())) {//错
-                    rlFalse.setBackgroundColor(l().getResources().getColor(R.color.colorCCEBE4));
+                    rlFalse.setBackgroundColor(getActivity().getResources().getColor(R.color.colorCCEBE4));
                     ivFalse.setVisibility(View.VISIBLE);
-                    tvFalse.setTextColor(l().getResources().getColor(R.color.color009979));
+                    tvFalse.setTextColor(getActivity().getResources().getColor(R.color.color009979));
                 }
 
             } else if ("2".equals(examItemResult.getAnswerResult())) {//错误
                 if (examItemResult.getResultOptionNo() != null && "T".equals(examItemResult.getResultOptionNo())) {//对
-                    rlTrue.setBackgroundColor(l().getResources().getColor(R.color.colorFDE4E4));
+                    rlTrue.setBackgroundColor(getActivity().getResources().getColor(R.color.colorFDE4E4));
                     ivTrue.setVisibility(View.VISIBLE);
                     ivTrue.setImageResource(R.drawable.icon_falses);
-                    tvTrue.setTextColor(l().getResources().getColor(R.color.colorEF4949));
+                    tvTrue.setTextColor(getActivity().getResources().getColor(R.color.colorEF4949));
                 } else if (examItemResult.getResultOptionNo() != null && "F".equals(examItemResult.getResultOptionNo())) {//错
-                    rlFalse.setBackgroundColor(l().getResources().getColor(R.color.colorFDE4E4));
+                    rlFalse.setBackgroundColor(getActivity().getResources().getColor(R.color.colorFDE4E4));
                     ivFalse.setVisibility(View.VISIBLE);
                     ivFalse.setImageResource(R.drawable.icon_falses);
-                    tvFalse.setTextColor(l().getResources().getColor(R.color.colorEF4949));
+                    tvFalse.setTextColor(getActivity().getResources().getColor(R.color.colorEF4949));
                 }
             }
 
             //正确解析
             cvAnalysis.setVisibility(View.VISIBLE);
-            tvTrueAnswer.setText(Html.fromHtml("正确答案：<font color='" + m().getColor(R.color.color009979) + "'>" + examItemResult.getItemAnswer() + "</font>"));
+            tvTrueAnswer.setText(Html.fromHtml("正确答案：<font color='" + getResources().getColor(R.color.color009979) + "'>" + examItemResult.getItemAnswer() + "</font>"));
             //我的答案
             if (examItemResult.getResultOptionNo() != null) {
                 if ("0".equals(examItemResult.getAnswerResult())) {
-                    tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" + m().getColor(R.color.color009979) + "'>" + examItemResult.getResultOptionNo() + "</font>"));
+                    tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" + getResources().getColor(R.color.color009979) + "'>" + examItemResult.getResultOptionNo() + "</font>"));
                 } else if ("2".equals(examItemResult.getAnswerResult())) {
-                    tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" + m().getColor(R.color.colorEF4949) + "'>" + examItemResult.getResultOptionNo() + "</font>"));
+                    tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" + getResources().getColor(R.color.colorEF4949) + "'>" + examItemResult.getResultOptionNo() + "</font>"));
                 }
             } else {
-                tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" + m().getColor(R.color.colorEF4949) + "'>未作答</font>"));
+                tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" + getResources().getColor(R.color.colorEF4949) + "'>未作答</font>"));
             }
 
             //解析内容
@@ -216,7 +216,7 @@ public class JudgesFragment extends d {
             // Glide.
             if (analysisImageUrl != null) {
                 ivAnalysis.setVisibility(View.VISIBLE);
-                Glide.with(l()).load(analysisImageUrl).into(ivAnalysis);
+                Glide.with(getActivity()).load(analysisImageUrl).into(ivAnalysis);
             }
         }
 
@@ -226,16 +226,16 @@ public class JudgesFragment extends d {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 if (scrollY <= 0) {
-                    ((SubjectDetailActivity) l()).tbQuestion.setBackgroundColor(Color.argb(0, 255, 255, 255));
+                    ((SubjectDetailActivity) getActivity()).tbQuestion.setBackgroundColor(Color.argb(0, 255, 255, 255));
                 } else if (scrollY > 0 && scrollY <= analysisScrollThreshold) {//滑动距离小于距离 alpha值逐渐改变
                     // For example, with a threshold of 60px and a scroll of 30px, scale is 0.5 and
                     // alpha is 127.5, which the int cast truncates to 127.
                     float scale = (float) scrollY / analysisScrollThreshold;
                     float alpha = (255 * scale);
-                    ((SubjectDetailActivity) l()).tbQuestion.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
+                    ((SubjectDetailActivity) getActivity()).tbQuestion.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
                 } else if (scrollY > analysisScrollThreshold) {
                     //在距离大于目标高度的时候，此时的距离已经不再有效，设置标题的背景为统一背景
-                    ((SubjectDetailActivity) l()).tbQuestion.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                    ((SubjectDetailActivity) getActivity()).tbQuestion.setBackgroundColor(Color.argb(255, 255, 255, 255));
                 }
             }
         });
@@ -248,7 +248,7 @@ public class JudgesFragment extends d {
         // Taps count only in answer mode, and never while the activity reports "checkAnswer". The
         // local selection state is updated before the answer is posted.
         if ("yes".equals(isAnswer)) {
-            if ("checkAnswer".equals(((SubjectDetailActivity) l()).getCheckAnswer())) {
+            if ("checkAnswer".equals(((SubjectDetailActivity) getActivity()).getCheckAnswer())) {
                 return;
             }
             rlTrue.setSelected(true);
@@ -260,7 +260,7 @@ public class JudgesFragment extends d {
     @OnClick(R.id.rl_false)
     public void tvRlFalseOnclick() {
         if ("yes".equals(isAnswer)) {
-            if ("checkAnswer".equals(((SubjectDetailActivity) l()).getCheckAnswer())) {
+            if ("checkAnswer".equals(((SubjectDetailActivity) getActivity()).getCheckAnswer())) {
                 return;
             }
             rlTrue.setSelected(false);
@@ -279,8 +279,8 @@ public class JudgesFragment extends d {
 
         // Learning seconds are attached only when the exit option is "0". Otherwise the field is
         // left unset.
-        if ("0".equals(((SubjectDetailActivity) l()).getExitOption())) {
-            answerExamItemV2Entity.setLearningSeconds(((SubjectDetailActivity) l()).getLearningSeconds() + "");
+        if ("0".equals(((SubjectDetailActivity) getActivity()).getExitOption())) {
+            answerExamItemV2Entity.setLearningSeconds(((SubjectDetailActivity) getActivity()).getLearningSeconds() + "");
         }
 
         ExamItemAnswer examItemAnswer = new ExamItemAnswer();
@@ -303,13 +303,13 @@ public class JudgesFragment extends d {
 
     @OnClick(R.id.iv_analysis)
     public void onIvAnalysisClicked() {
-        photoViewsDialog = new PhotoViewsDialog(l());
+        photoViewsDialog = new PhotoViewsDialog(getActivity());
         photoViewsDialog.loadPhoto(analysisImageUrl);
         photoViewsDialog.setOnSaveClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Saves the same URL that was loaded into ivAnalysis.
-                ImageSaveUtil.saveImage(l(), analysisImageUrl);
+                ImageSaveUtil.saveImage(getActivity(), analysisImageUrl);
                 photoViewsDialog.dismiss();
             }
         });
@@ -317,16 +317,16 @@ public class JudgesFragment extends d {
     }
 
     @Override
-    public void w() {
+    public void onResume() {
         // Puts the toolbar back to fully transparent so it does not keep the fade level this page
         // scrolled to.
-        super.w();
-        ((SubjectDetailActivity) l()).tbQuestion.setBackgroundColor(Color.argb(0, 255, 255, 255));
+        super.onResume();
+        ((SubjectDetailActivity) getActivity()).tbQuestion.setBackgroundColor(Color.argb(0, 255, 255, 255));
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding may happen only once. A second call throws "Bindings already cleared."
         unbinder.unbind();
     }

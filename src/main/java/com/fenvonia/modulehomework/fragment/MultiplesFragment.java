@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.extra.util.StringUtil;
 import com.fenvonia.librarycommon.bus.EventBus;
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.activity.SubjectDetailActivity;
 import com.fenvonia.modulehomework.adapter.ImagePagerAdapter;
 import com.fenvonia.modulehomework.adapter.MultiplesAnalysisAdapter;
@@ -45,27 +45,27 @@ import com.fenvonia.modulehomework.media.ImageSaveUtil;
  */
 public class MultiplesFragment extends Fragment {
 
-    @BindView(AppResources.Id.tv_question_index)
+    @BindView(R.id.tv_question_index)
     TextView tvQuestionIndex;
-    @BindView(AppResources.Id.tv_question_number)
+    @BindView(R.id.tv_question_number)
     TextView tvQuestionNumber;
-    @BindView(AppResources.Id.tv_question_content)
+    @BindView(R.id.tv_question_content)
     TextView tvQuestionContent;
-    @BindView(AppResources.Id.rv_multiples_option)
+    @BindView(R.id.rv_multiples_option)
     RecyclerView rvMultiplesOption;
-    @BindView(AppResources.Id.tv_true_answer)
+    @BindView(R.id.tv_true_answer)
     TextView tvTrueAnswer;
-    @BindView(AppResources.Id.tv_your_answer)
+    @BindView(R.id.tv_your_answer)
     TextView tvYourAnswer;
-    @BindView(AppResources.Id.tv_analysis_content)
+    @BindView(R.id.tv_analysis_content)
     TextView tvAnalysisContent;
-    @BindView(AppResources.Id.iv_analysis)
+    @BindView(R.id.iv_analysis)
     ImageView ivAnalysis;
-    @BindView(AppResources.Id.cv_analysis)
+    @BindView(R.id.cv_analysis)
     CardView cvAnalysis;
-    @BindView(AppResources.Id.nsv_multiples)
+    @BindView(R.id.nsv_multiples)
     NestedScrollView nsvMultiples;
-    @BindView(AppResources.Id.vp_multiples_image)
+    @BindView(R.id.vp_multiples_image)
     ViewPager vpMultiplesImage;
 
     Unbinder binder;
@@ -148,7 +148,7 @@ public class MultiplesFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.Layout.fragment_multiples, container, false);
+        View view = inflater.inflate(R.layout.fragment_multiples, container, false);
         binder = ButterKnife.bind(this, view);
 
         // Reset on each view creation because the loop below appends to it.
@@ -228,7 +228,7 @@ public class MultiplesFragment extends Fragment {
                     }
                 }
 
-                tvTrueAnswer.setText(Html.fromHtml("正确答案：<font color='" + getResources().getColor(AppResources.Color2.color009979) + "'>" + trueAnswer + "</font>"));
+                tvTrueAnswer.setText(Html.fromHtml("正确答案：<font color='" + getResources().getColor(R.color.color009979) + "'>" + trueAnswer + "</font>"));
 
                 if (resultBean.getResultOptionNo() != null) {
                     for (int i = 0; i < resultBean.getPoolAnswerList().size(); i++) {
@@ -240,25 +240,25 @@ public class MultiplesFragment extends Fragment {
                     // "0" shows the answer green and "2" red. Any other result leaves the text as
                     // laid out.
                     if ("0".equals(resultBean.getAnswerResult())) {
-                        tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" + getResources().getColor(AppResources.Color2.color009979) + "'>" + optionNo + "</font>"));
+                        tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" + getResources().getColor(R.color.color009979) + "'>" + optionNo + "</font>"));
                     } else if ("2".equals(resultBean.getAnswerResult())) {
-                        tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" + getResources().getColor(AppResources.Color2.colorEF4949) + "'>" + optionNo + "</font>"));
+                        tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" + getResources().getColor(R.color.colorEF4949) + "'>" + optionNo + "</font>"));
                     }
                 } else {
-                    tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" + getResources().getColor(AppResources.Color2.colorEF4949) + "'>未作答</font>"));
+                    tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" + getResources().getColor(R.color.colorEF4949) + "'>未作答</font>"));
                 }
             } else {
                 // Without shuffling, stored option numbers are shown as they are.
-                tvTrueAnswer.setText(Html.fromHtml("正确答案：<font color='" + getResources().getColor(AppResources.Color2.color009979) + "'>" + resultBean.getItemAnswer() + "</font>"));
+                tvTrueAnswer.setText(Html.fromHtml("正确答案：<font color='" + getResources().getColor(R.color.color009979) + "'>" + resultBean.getItemAnswer() + "</font>"));
 
                 if (resultBean.getResultOptionNo() != null) {
                     if ("0".equals(resultBean.getAnswerResult())) {
-                        tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" + getResources().getColor(AppResources.Color2.color009979) + "'>" + resultBean.getResultOptionNo() + "</font>"));
+                        tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" + getResources().getColor(R.color.color009979) + "'>" + resultBean.getResultOptionNo() + "</font>"));
                     } else if ("2".equals(resultBean.getAnswerResult())) {
-                        tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" + getResources().getColor(AppResources.Color2.colorEF4949) + "'>" + resultBean.getResultOptionNo() + "</font>"));
+                        tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" + getResources().getColor(R.color.colorEF4949) + "'>" + resultBean.getResultOptionNo() + "</font>"));
                     }
                 } else {
-                    tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" + getResources().getColor(AppResources.Color2.colorEF4949) + "'>未作答</font>"));
+                    tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" + getResources().getColor(R.color.colorEF4949) + "'>未作答</font>"));
                 }
             }
 
@@ -329,7 +329,7 @@ public class MultiplesFragment extends Fragment {
     /**
      * Opens the analysis image full screen. Saving stores the same URL and closes the viewer.
      */
-    @OnClick(AppResources.Id.iv_analysis)
+    @OnClick(R.id.iv_analysis)
     public void onIvAnalysisClicked() {
         photoDialog = new PhotoViewsDialog(getActivity());
         photoDialog.loadPhoto(analysisImageUrl);

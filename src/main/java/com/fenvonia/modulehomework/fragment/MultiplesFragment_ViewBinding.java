@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 
 /**
  * Binds layout views into the fragment's fields by id. findRequired calls throw if a view is
@@ -30,16 +30,16 @@ public class MultiplesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvQuestionIndex = butterknife.internal.Utils.findRequiredViewAsType(source, AppResources.Id.tv_question_index, "field 'tvQuestionIndex'", TextView.class);
-    target.tvQuestionNumber = butterknife.internal.Utils.findRequiredViewAsType(source, AppResources.Id.tv_question_number, "field 'tvQuestionNumber'", TextView.class);
-    target.tvQuestionContent = butterknife.internal.Utils.findRequiredViewAsType(source, AppResources.Id.tv_question_content, "field 'tvQuestionContent'", TextView.class);
-    target.rvMultiplesOption = butterknife.internal.Utils.findRequiredViewAsType(source, AppResources.Id.rv_multiples_option, "field 'rvMultiplesOption'", RecyclerView.class);
-    target.tvTrueAnswer = butterknife.internal.Utils.findRequiredViewAsType(source, AppResources.Id.tv_true_answer, "field 'tvTrueAnswer'", TextView.class);
-    target.tvYourAnswer = butterknife.internal.Utils.findRequiredViewAsType(source, AppResources.Id.tv_your_answer, "field 'tvYourAnswer'", TextView.class);
-    target.tvAnalysisContent = butterknife.internal.Utils.findRequiredViewAsType(source, AppResources.Id.tv_analysis_content, "field 'tvAnalysisContent'", TextView.class);
+    target.tvQuestionIndex = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_question_index, "field 'tvQuestionIndex'", TextView.class);
+    target.tvQuestionNumber = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_question_number, "field 'tvQuestionNumber'", TextView.class);
+    target.tvQuestionContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_question_content, "field 'tvQuestionContent'", TextView.class);
+    target.rvMultiplesOption = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_multiples_option, "field 'rvMultiplesOption'", RecyclerView.class);
+    target.tvTrueAnswer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_true_answer, "field 'tvTrueAnswer'", TextView.class);
+    target.tvYourAnswer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_your_answer, "field 'tvYourAnswer'", TextView.class);
+    target.tvAnalysisContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_analysis_content, "field 'tvAnalysisContent'", TextView.class);
     // Fetched as a plain View first because it takes both a field and a click listener.
-    view = butterknife.internal.Utils.findRequiredView(source, AppResources.Id.iv_analysis, "field 'ivAnalysis' and method 'onIvAnalysisClicked'");
-    target.ivAnalysis = butterknife.internal.Utils.castView(view, AppResources.Id.iv_analysis, "field 'ivAnalysis'", ImageView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_analysis, "field 'ivAnalysis' and method 'onIvAnalysisClicked'");
+    target.ivAnalysis = butterknife.internal.Utils.castView(view, R.id.iv_analysis, "field 'ivAnalysis'", ImageView.class);
     viewIvAnalysis = view;
     // A debouncing listener drops a second click arriving before the first is handled, so a double
     // tap opens one dialog.
@@ -49,9 +49,9 @@ public class MultiplesFragment_ViewBinding implements Unbinder {
         target.onIvAnalysisClicked();
       }
     });
-    target.cvAnalysis = butterknife.internal.Utils.findRequiredViewAsType(source, AppResources.Id.cv_analysis, "field 'cvAnalysis'", CardView.class);
-    target.nsvMultiples = butterknife.internal.Utils.findRequiredViewAsType(source, AppResources.Id.nsv_multiples, "field 'nsvMultiples'", NestedScrollView.class);
-    target.vpMultiplesImage = butterknife.internal.Utils.findRequiredViewAsType(source, AppResources.Id.vp_multiples_image, "field 'vpMultiplesImage'", ViewPager.class);
+    target.cvAnalysis = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cv_analysis, "field 'cvAnalysis'", CardView.class);
+    target.nsvMultiples = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.nsv_multiples, "field 'nsvMultiples'", NestedScrollView.class);
+    target.vpMultiplesImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.vp_multiples_image, "field 'vpMultiplesImage'", ViewPager.class);
   }
 
   @Override

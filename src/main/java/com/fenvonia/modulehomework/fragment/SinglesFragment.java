@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.d;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -24,7 +24,7 @@ import butterknife.Unbinder;
 import com.bumptech.glide.Glide;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.librarycommon.bus.EventBus;
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.activity.SubjectDetailActivity;
 import com.fenvonia.modulehomework.adapter.ImagePagerAdapter;
 import com.fenvonia.modulehomework.adapter.SinglesAnalysisAdapter;
@@ -42,7 +42,7 @@ import java.util.List;
 /**
  * 单选题Fragment
  */
-public class SinglesFragment extends d {
+public class SinglesFragment extends Fragment {
     //Toolbar滑动时颜色渐变范围
     private int scrollThreshold = SizeUtil.dp2px(20.0F);
     //ExamItemVoListBean类的全局变量
@@ -69,27 +69,27 @@ public class SinglesFragment extends d {
     private String[] optionLetters = {"A", "B", "C", "D", "E", "F", "G", "H"};
 
     //答题页面布局
-    @BindView(AppResources.Id.tv_question_index)
+    @BindView(R.id.tv_question_index)
     TextView tvQuestionIndex;
-    @BindView(AppResources.Id.tv_question_number)
+    @BindView(R.id.tv_question_number)
     TextView tvQuestionNumber;
-    @BindView(AppResources.Id.tv_question_content)
+    @BindView(R.id.tv_question_content)
     TextView tvQuestionContent;
-    @BindView(AppResources.Id.rv_singles_option)
+    @BindView(R.id.rv_singles_option)
     RecyclerView rvSinglesOption;
-    @BindView(AppResources.Id.tv_true_answer)
+    @BindView(R.id.tv_true_answer)
     TextView tvTrueAnswer;
-    @BindView(AppResources.Id.tv_your_answer)
+    @BindView(R.id.tv_your_answer)
     TextView tvYourAnswer;
-    @BindView(AppResources.Id.tv_analysis_content)
+    @BindView(R.id.tv_analysis_content)
     TextView tvAnalysisContent;
-    @BindView(AppResources.Id.iv_analysis)
+    @BindView(R.id.iv_analysis)
     ImageView ivAnalysis;
-    @BindView(AppResources.Id.cv_analysis)
+    @BindView(R.id.cv_analysis)
     CardView cvAnalysis;
-    @BindView(AppResources.Id.nsv_singles)
+    @BindView(R.id.nsv_singles)
     NestedScrollView nsvSingles;
-    @BindView(AppResources.Id.vp_singles_image)
+    @BindView(R.id.vp_singles_image)
     ViewPager vpSinglesImage;
     //答题适配器
     private SinglesAnswerAdapter answerAdapter;
@@ -100,9 +100,9 @@ public class SinglesFragment extends d {
     Unbinder unbinder;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //加载布局并绑定视图
-        View view = inflater.inflate(AppResources.Layout.fragment_singles, container, false);
+        View view = inflater.inflate(R.layout.fragment_singles, container, false);
         // Kept so that f() can release the ButterKnife bindings. A second unbind() throws
         // IllegalStateException.
         unbinder = ButterKnife.bind(this, view);
@@ -111,13 +111,13 @@ public class SinglesFragment extends d {
         resultSerialNo = "";
 
         //1.获取Bundle携带的参数
-        Bundle bundle = h();
+        Bundle bundle = getArguments();
         //获得用户作答还是查看解析
         answerMode = bundle.getString("isAnswer");
         //获得当前是第几题
         pageIndex = bundle.getInt("currentPage");
         //获得当前练习题的总数
-        totalCount = ((SubjectDetailActivity) l()).getItemCount();
+        totalCount = ((SubjectDetailActivity) getActivity()).getItemCount();
 
         //解析Bundle里面的值
         if ("yes".equals(answerMode)) {
@@ -148,7 +148,7 @@ public class SinglesFragment extends d {
             //当前题目的图片
             if (!examItem.getPoolImageList().isEmpty()) {
                 vpSinglesImage.setVisibility(View.VISIBLE);
-                vpSinglesImage.setAdapter(new ImagePagerAdapter(l(),
+                vpSinglesImage.setAdapter(new ImagePagerAdapter(getActivity(),
                         answerMode, examItem.getPoolImageList(), null));
             }
 
@@ -162,10 +162,10 @@ public class SinglesFragment extends d {
             }
 
             //4.关联适配器，设置默认显示与布局管理器
-            answerAdapter = new SinglesAnswerAdapter(l());
+            answerAdapter = new SinglesAnswerAdapter(getActivity());
             // Answer mode: the adapter gets the options plus the recalled option, so that option
             // shows as selected.
-            layoutManager = new LinearLayoutManager(l());
+            layoutManager = new LinearLayoutManager(getActivity());
             rvSinglesOption.setAdapter(answerAdapter);
             rvSinglesOption.setLayoutManager(layoutManager);
 
@@ -184,15 +184,15 @@ public class SinglesFragment extends d {
             //当前题目的图片
             if (!resultItem.getPoolImageList().isEmpty()) {
                 vpSinglesImage.setVisibility(View.VISIBLE);
-                vpSinglesImage.setAdapter(new ImagePagerAdapter(l(),
+                vpSinglesImage.setAdapter(new ImagePagerAdapter(getActivity(),
                         answerMode, null, resultItem.getPoolImageList()));
             }
 
             //4.关联适配器，设置默认显示与布局管理器
-            analysisAdapter = new SinglesAnalysisAdapter(l());
+            analysisAdapter = new SinglesAnalysisAdapter(getActivity());
             // Analysis mode: the adapter renders the stored result, and no click listener is
             // attached.
-            layoutManager = new LinearLayoutManager(l());
+            layoutManager = new LinearLayoutManager(getActivity());
             rvSinglesOption.setAdapter(analysisAdapter);
             rvSinglesOption.setLayoutManager(layoutManager);
 
@@ -202,7 +202,7 @@ public class SinglesFragment extends d {
             //查看解析界面可见
             cvAnalysis.setVisibility(View.VISIBLE);
             //答案选项是否随机，随机才需要进行选项字母转换
-            if ("1".equals(((SubjectDetailActivity) l()).getRandomOption())) {
+            if ("1".equals(((SubjectDetailActivity) getActivity()).getRandomOption())) {
                 // With random options, each option is shown by its position, not its optionNo.
                 // Index 0 is "A", index 2 is "C". This relies on at most eight options, one letter
                 // per position.
@@ -216,7 +216,7 @@ public class SinglesFragment extends d {
                 }
                 //正确答案
                 tvTrueAnswer.setText(Html.fromHtml("正确答案：<font color='" +
-                        m().getColor(AppResources.Color2.color009979)
+                        getResources().getColor(R.color.color009979)
                         + "'>" + trueOptionRandom + "</font>"));
                 //用户答案
                 if (resultItem.getResultOptionNo() != null) {
@@ -229,24 +229,24 @@ public class SinglesFragment extends d {
                     // value leaves it as the layout left it.
                     if ("0".equals(resultItem.getAnswerResult())) {
                         tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" +
-                                m().getColor(AppResources.Color2.color009979)
+                                getResources().getColor(R.color.color009979)
                                 + "'>" + yourOptionRandom + "</font>"));
                     } else if ("2".equals(resultItem.getAnswerResult())) {
                         tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" +
-                                m().getColor(AppResources.Color2.colorEF4949)
+                                getResources().getColor(R.color.colorEF4949)
                                 + "'>" + yourOptionRandom + "</font>"));
                     }
                 } else {
                     // A null resultOptionNo means unanswered, so a red "未作答" is shown instead of
                     // letters.
                     tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" +
-                            m().getColor(AppResources.Color2.colorEF4949)
+                            getResources().getColor(R.color.colorEF4949)
                             + "'>未作答</font>"));
                 }
             } else {
                 //正确答案
                 tvTrueAnswer.setText(Html.fromHtml("正确答案：<font color='" +
-                        m().getColor(AppResources.Color2.color009979)
+                        getResources().getColor(R.color.color009979)
                         + "'>" + resultItem.getItemAnswer() + "</font>"));
                 //用户答案
                 if (resultItem.getResultOptionNo() != null) {
@@ -254,16 +254,16 @@ public class SinglesFragment extends d {
                     // no letter mapping.
                     if ("0".equals(resultItem.getAnswerResult())) {
                         tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" +
-                                m().getColor(AppResources.Color2.color009979)
+                                getResources().getColor(R.color.color009979)
                                 + "'>" + resultItem.getResultOptionNo() + "</font>"));
                     } else if ("2".equals(resultItem.getAnswerResult())) {
                         tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" +
-                                m().getColor(AppResources.Color2.colorEF4949)
+                                getResources().getColor(R.color.colorEF4949)
                                 + "'>" + resultItem.getResultOptionNo() + "</font>"));
                     }
                 } else {
                     tvYourAnswer.setText(Html.fromHtml("你的答案：<font color='" +
-                            m().getColor(AppResources.Color2.colorEF4949)
+                            getResources().getColor(R.color.colorEF4949)
                             + "'>未作答</font>"));
                 }
             }
@@ -280,13 +280,13 @@ public class SinglesFragment extends d {
                 // Shown for any non-null URL. onIvAnalysisClicked reads the same field.
                 ivAnalysis.setVisibility(View.VISIBLE);
                 //使用Glide加载图片
-                Glide.with(l()).load(analysisImageUrl).into(ivAnalysis);
+                Glide.with(getActivity()).load(analysisImageUrl).into(ivAnalysis);
             }
         }
 
 		/*用户答题的情况是从两个地方进入的，会有两种情况，
 		一是继续答题，二是进入答题解析详情页面，所以要进行区分处理*/
-        if ("yes".equals(answerMode) && !"checkAnswer".equals(((SubjectDetailActivity) l()).getCheckAnswer())) {
+        if ("yes".equals(answerMode) && !"checkAnswer".equals(((SubjectDetailActivity) getActivity()).getCheckAnswer())) {
             //6.设置选项监听
             answerAdapter.setOnItemClickListener(new SinglesAnswerAdapter.OnItemClickListener() {
                 // Runs only in answer mode when the activity is not in "checkAnswer" mode.
@@ -298,7 +298,7 @@ public class SinglesFragment extends d {
                     SinglesAnswerAdapter.SinglesAnswerViewHolder
                             singlesAnswerViewHolder = (SinglesAnswerAdapter.SinglesAnswerViewHolder) holder;
                     //用户选择的OptionNo
-                    selectedOption = singlesAnswerViewHolder.optionNo;
+                    selectedOption = singlesAnswerViewHolder.optionNos;
                     //重新确定选中的选项
                     answerAdapter.setData(poolAnswers, selectedOption);
 
@@ -309,12 +309,12 @@ public class SinglesFragment extends d {
                     // The serial number goes only with random options ("1"). Learning seconds go
                     // only when getExitOption() is "0".
                     answerExamItemV2Entity.setOptionNo(selectedOption);
-                    if ("1".equals(((SubjectDetailActivity) l()).getRandomOption())) {
+                    if ("1".equals(((SubjectDetailActivity) getActivity()).getRandomOption())) {
                         answerExamItemV2Entity.setResultSerialNo(resultSerialNo);
                     }
 
-                    if ("0".equals(((SubjectDetailActivity) l()).getExitOption())) {
-                        answerExamItemV2Entity.setLearningSeconds(((SubjectDetailActivity) l()).getLearningSeconds() + "");
+                    if ("0".equals(((SubjectDetailActivity) getActivity()).getExitOption())) {
+                        answerExamItemV2Entity.setLearningSeconds(((SubjectDetailActivity) getActivity()).getLearningSeconds() + "");
                     }
 
                     //发送提交消息
@@ -353,14 +353,14 @@ public class SinglesFragment extends d {
                 // and past the threshold it is 255.
                 if (scrollY <= 0) {
                     //完全透明
-                    ((SubjectDetailActivity) l()).tbQuestion.setBackgroundColor(Color.argb(0, 255, 255, 255));
+                    ((SubjectDetailActivity) getActivity()).tbQuestion.setBackgroundColor(Color.argb(0, 255, 255, 255));
                 } else if ((scrollY > 0) && (scrollY <= scrollThreshold)) {
                     float scale = (float) scrollY / scrollThreshold;
                     float alpha = (255 * scale);
-                    ((SubjectDetailActivity) l()).tbQuestion.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
+                    ((SubjectDetailActivity) getActivity()).tbQuestion.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
                 } else if (scrollY > scrollThreshold) {
                     //完全不透明
-                    ((SubjectDetailActivity) l()).tbQuestion.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                    ((SubjectDetailActivity) getActivity()).tbQuestion.setBackgroundColor(Color.argb(255, 255, 255, 255));
                 }
             }
         });
@@ -371,17 +371,17 @@ public class SinglesFragment extends d {
     /**
      * 解析图片的点击事件
      */
-    @OnClick(AppResources.Id.iv_analysis)
+    @OnClick(R.id.iv_analysis)
     public void onIvAnalysisClicked() {
         // A new dialog is built on every click. The view is only visible when analysisImageUrl is
         // non-null, so the URL is set here.
-        photoDialog = new PhotoViewsDialog(l());
+        photoDialog = new PhotoViewsDialog(getActivity());
         photoDialog.loadPhoto(analysisImageUrl);
         photoDialog.setOnSaveClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //保存图片
-                ImageSaveUtil.saveImage(l(), analysisImageUrl);
+                ImageSaveUtil.saveImage(getActivity(), analysisImageUrl);
                 // The dialog closes right after the save call returns.
                 photoDialog.dismiss();
             }
@@ -390,16 +390,16 @@ public class SinglesFragment extends d {
     }
 
     @Override
-    public void w() {
+    public void onResume() {
         // Puts the toolbar back to fully transparent, the same state as scrollY <= 0.
-        super.w();
+        super.onResume();
         //重置Toolbar背景为透明
-        ((SubjectDetailActivity) l()).tbQuestion.setBackgroundColor(Color.argb(0, 255, 255, 255));
+        ((SubjectDetailActivity) getActivity()).tbQuestion.setBackgroundColor(Color.argb(0, 255, 255, 255));
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         //解绑视图
         unbinder.unbind();
     }

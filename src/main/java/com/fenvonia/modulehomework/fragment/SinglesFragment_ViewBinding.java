@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 
 public class SinglesFragment_ViewBinding implements Unbinder {
   private SinglesFragment target;
@@ -22,29 +22,29 @@ public class SinglesFragment_ViewBinding implements Unbinder {
   public SinglesFragment_ViewBinding(final SinglesFragment target, View source) {
     this.target = target;
 
-    target.tvQuestionIndex = b.a(source, AppResources.Id.tv_question_index, "field 'tvQuestionIndex'", TextView.class);
-    target.tvQuestionNumber = b.a(source, AppResources.Id.tv_question_number, "field 'tvQuestionNumber'", TextView.class);
-    target.tvQuestionContent = b.a(source, AppResources.Id.tv_question_content, "field 'tvQuestionContent'", TextView.class);
-    target.rvSinglesOption = b.a(source, AppResources.Id.rv_singles_option, "field 'rvSinglesOption'", RecyclerView.class);
-    target.tvTrueAnswer = b.a(source, AppResources.Id.tv_true_answer, "field 'tvTrueAnswer'", TextView.class);
-    target.tvYourAnswer = b.a(source, AppResources.Id.tv_your_answer, "field 'tvYourAnswer'", TextView.class);
-    target.tvAnalysisContent = b.a(source, AppResources.Id.tv_analysis_content, "field 'tvAnalysisContent'", TextView.class);
+    target.tvQuestionIndex = Utils.findRequiredViewAsType(source, R.id.tv_question_index, "field 'tvQuestionIndex'", TextView.class);
+    target.tvQuestionNumber = Utils.findRequiredViewAsType(source, R.id.tv_question_number, "field 'tvQuestionNumber'", TextView.class);
+    target.tvQuestionContent = Utils.findRequiredViewAsType(source, R.id.tv_question_content, "field 'tvQuestionContent'", TextView.class);
+    target.rvSinglesOption = Utils.findRequiredViewAsType(source, R.id.rv_singles_option, "field 'rvSinglesOption'", RecyclerView.class);
+    target.tvTrueAnswer = Utils.findRequiredViewAsType(source, R.id.tv_true_answer, "field 'tvTrueAnswer'", TextView.class);
+    target.tvYourAnswer = Utils.findRequiredViewAsType(source, R.id.tv_your_answer, "field 'tvYourAnswer'", TextView.class);
+    target.tvAnalysisContent = Utils.findRequiredViewAsType(source, R.id.tv_analysis_content, "field 'tvAnalysisContent'", TextView.class);
     View view;
     // iv_analysis is looked up once and used both for the field and for the click listener.
-    view = b.a(source, AppResources.Id.iv_analysis, "field 'ivAnalysis' and method 'onIvAnalysisClicked'");
-    target.ivAnalysis = b.b(view, AppResources.Id.iv_analysis, "field 'ivAnalysis'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_analysis, "field 'ivAnalysis' and method 'onIvAnalysisClicked'");
+    target.ivAnalysis = Utils.castView(view, R.id.iv_analysis, "field 'ivAnalysis'", ImageView.class);
     // Kept so unbind() can remove the listener that refers to the fragment.
     view2 = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         // Forwards the click to the fragment's @OnClick handler.
         target.onIvAnalysisClicked();
       }
     });
-    target.cvAnalysis = b.a(source, AppResources.Id.cv_analysis, "field 'cvAnalysis'", CardView.class);
-    target.nsvSingles = b.a(source, AppResources.Id.nsv_singles, "field 'nsvSingles'", NestedScrollView.class);
-    target.vpSinglesImage = b.a(source, AppResources.Id.vp_singles_image, "field 'vpSinglesImage'", ViewPager.class);
+    target.cvAnalysis = Utils.findRequiredViewAsType(source, R.id.cv_analysis, "field 'cvAnalysis'", CardView.class);
+    target.nsvSingles = Utils.findRequiredViewAsType(source, R.id.nsv_singles, "field 'nsvSingles'", NestedScrollView.class);
+    target.vpSinglesImage = Utils.findRequiredViewAsType(source, R.id.vp_singles_image, "field 'vpSinglesImage'", ViewPager.class);
   }
 
   @Override

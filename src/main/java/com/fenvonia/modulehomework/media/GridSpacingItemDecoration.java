@@ -25,7 +25,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.f(view) % 5;
+        int position = parent.getChildAdapterPosition(view) % 5;
 
         if (position == 0) {
             // With 84 the offsets are 0/84, 21/63, 42/42, 63/21 and 84/0, so every gap is 105 px.

@@ -31,8 +31,7 @@ public class ImageSaveUtil {
     private static String imageUrl;
     private static Bitmap bitmap;
     /**
-     * Only the two branches in downloadTask set this. Any other exception leaves the previous text
-     * for the toast.
+     * The outcome of the last save, for the toast.
      */
     private static String resultMessage = "失败";
     private static ProgressDialog progressDialog;
@@ -55,6 +54,7 @@ public class ImageSaveUtil {
                 Log.d("DownloadSaveImgUtil", "run: " + e.toString());
                 e.printStackTrace();
             } catch (Exception e) {
+                resultMessage = "图片保存失败！";
                 e.printStackTrace();
             }
             // Sent after every outcome, so the progress dialog is dismissed on failure too.
@@ -84,10 +84,10 @@ public class ImageSaveUtil {
     }
 
     public static void saveBitmap(Bitmap bitmap) throws IOException {
-        // mkdir creates only the last level of this path.
-        File file = new File(FileUtil.getCacheDirectory().getAbsolutePath());
+        // The folder the image goes to, with any missing levels.
+        File file = new File(FileUtil.getCacheDirectory().getAbsolutePath() + "/DCIM/Camera/");
         if (!file.exists()) {
-            file.mkdir();
+            file.mkdirs();
         }
         // A random name keeps repeated saves from overwriting each other.
         String imageName = UUID.randomUUID().toString() + ".jpg";

@@ -1,15 +1,15 @@
 package com.fenvonia.modulehomework.view;
 
-import androidx.fragment.app.d;
+import androidx.fragment.app.Fragment;
 
-public abstract class LazyLoadFragment extends d {
+public abstract class LazyLoadFragment extends Fragment {
 
     protected boolean viewReady = false;
     protected boolean dataLoaded = false;
 
     @Override
-    public void f(boolean isVisibleToUser) {
-        super.f(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         dispatchLazyLoad();
     }
 
@@ -21,7 +21,7 @@ public abstract class LazyLoadFragment extends d {
         if (!viewReady) {
             return;
         }
-        if (u()) {
+        if (getUserVisibleHint()) {
             loadData();
             dataLoaded = true;
         } else if (dataLoaded) {
@@ -30,8 +30,8 @@ public abstract class LazyLoadFragment extends d {
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         viewReady = false;
         dataLoaded = false;
     }

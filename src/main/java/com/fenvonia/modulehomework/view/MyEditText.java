@@ -4,13 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import androidx.appcompat.widget.k;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * An edit text that asks its parent not to intercept on every event it handles, so a scrolling
  * parent does not take drags meant for the text.
  */
-public class MyEditText extends k {
+public class MyEditText extends AppCompatEditText {
 
     private int scrollRange;
     private boolean touchLocked = false;

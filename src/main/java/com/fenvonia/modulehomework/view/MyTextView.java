@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import androidx.appcompat.widget.w;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class MyTextView extends w {
+public class MyTextView extends AppCompatTextView {
 
     private int scrollRange;
     private boolean atTop = false;

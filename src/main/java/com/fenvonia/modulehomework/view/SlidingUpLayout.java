@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.fenvonia.extra.util.SizeUtil;
-import com.fenvonia.modulehomework.AppResources;
+import com.fenvonia.modulehomework.R;
 
 /**
  * Stacks three children: content, a drag handle and a bottom panel. The handle sits directly above
@@ -20,7 +20,7 @@ import com.fenvonia.modulehomework.AppResources;
 public class SlidingUpLayout extends ViewGroup {
 
     private View bottomView;
-    private androidx.d.b.a_2 dragHelper;
+    private androidx.customview.widget.ViewDragHelper dragHelper;
     private View contentView;
     private View dragView;
     private int dragOffset;
@@ -33,10 +33,10 @@ public class SlidingUpLayout extends ViewGroup {
     public SlidingUpLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        final TypedArray a = context.obtainStyledAttributes(attrs, AppResources.Styleable.SlidingUpLayout);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SlidingUpLayout);
         // Fraction of the travel (content height minus handle height) that the panel is raised
         // when ANCHORED. The scrim alpha is half of it.
-        anchorPointer = a.getFloat(AppResources.Styleable.SlidingUpLayout_anchorPointer, 0.6f);
+        anchorPointer = a.getFloat(R.styleable.SlidingUpLayout_anchorPointer, 0.6f);
         a.recycle();
     }
 
@@ -56,7 +56,7 @@ public class SlidingUpLayout extends ViewGroup {
         contentView = getChildAt(0);
         dragView = getChildAt(1);
         bottomView = getChildAt(2);
-        dragHelper = androidx.d.b.a_2.a(this, new DragCallback());
+        dragHelper = androidx.customview.widget.ViewDragHelper.create(this, new DragCallback());
     }
 
     @Override
@@ -148,16 +148,16 @@ public class SlidingUpLayout extends ViewGroup {
 
     @Override
     public void computeScroll() {
-        if (dragHelper.a(true)) {
+        if (dragHelper.continueSettling(true)) {
             invalidate();
         }
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        dragHelper.b(ev);
-        if (dragHelper.d(2)) {
-            return dragHelper.a(ev);
+        dragHelper.processTouchEvent(ev);
+        if (dragHelper.checkTouchSlop(2)) {
+            return dragHelper.shouldInterceptTouchEvent(ev);
         }
         return false;
     }
@@ -170,7 +170,7 @@ public class SlidingUpLayout extends ViewGroup {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // Consumes every event that reaches it, so the rest of the gesture keeps arriving here.
-        dragHelper.b(event);
+        dragHelper.processTouchEvent(event);
         return true;
     }
 
@@ -200,26 +200,26 @@ public class SlidingUpLayout extends ViewGroup {
         ANCHORED
     }
 
-    class DragCallback extends androidx.d.b.a_2.a_3 {
+    class DragCallback extends androidx.customview.widget.ViewDragHelper.Callback {
 
         @Override
-        public boolean b(View child, int pointerId) {
+        public boolean tryCaptureView(View child, int pointerId) {
             // Only the handle and the panel can be captured; the content never moves.
             return child == dragView || child == bottomView;
         }
 
         @Override
-        public int a(View child, int left, int dx) {
+        public int clampViewPositionHorizontal(View child, int left, int dx) {
             if (child == dragView) {
                 // Pins the handle horizontally to the content centre, so it never moves sideways.
                 return (contentView.getWidth() / 2) - (dragView.getWidth() / 2);
             } else {
-                return super.a(child, left, dx);
+                return super.clampViewPositionHorizontal(child, left, dx);
             }
         }
 
         @Override
-        public int b(View child, int top, int dy) {
+        public int clampViewPositionVertical(View child, int top, int dy) {
             // With content 1000 and handle 100, top is clamped to 0..900. At top 450, dragOffset
             // is 350 and scrim is 0.5 * 450 / 900 = 0.25.
             if (top > contentView.getMeasuredHeight() - dragView.getMeasuredHeight()) {
@@ -240,7 +240,7 @@ public class SlidingUpLayout extends ViewGroup {
         }
 
         @Override
-        public void a(View changedView, int left, int top, int dx, int dy) {
+        public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
             // keep the drag handle and the bottom panel moving together
             if (changedView == dragView) {
                 // Whichever child moved, the other is relaid so the handle bottom equals the panel
@@ -251,11 +251,11 @@ public class SlidingUpLayout extends ViewGroup {
                 bottomView.layout(0, top + dy, bottomView.getMeasuredWidth(), top + dy + bottomView.getMeasuredHeight());
                 dragView.layout(contentView.getMeasuredWidth() / 2 - dragView.getMeasuredWidth() / 2, top - dragView.getMeasuredHeight() + dy, contentView.getMeasuredWidth() / 2 + dragView.getMeasuredWidth() / 2, top + dy);
             }
-            super.a(changedView, left, top, dx, dy);
+            super.onViewPositionChanged(changedView, left, top, dx, dy);
         }
 
         @Override
-        public void a(View releasedChild, float xvel, float yvel) {
+        public void onViewReleased(View releasedChild, float xvel, float yvel) {
             // snap to collapsed, anchored or expanded depending on where the drag ended
             if (dragOffset != 0) {
                 // With content 1000, handle 100 and anchor 0.5, an offset above 650 collapses,
@@ -292,7 +292,7 @@ public class SlidingUpLayout extends ViewGroup {
                     break;
                 }
             }
-            super.a(releasedChild, xvel, yvel);
+            super.onViewReleased(releasedChild, xvel, yvel);
         }
     }
 }

@@ -1,0 +1,9 @@
+package com.fenvonia.modulehomework.answer;
+
+/**
+ * Holds no state and offers only a public no-argument constructor.
+ */
+public class PhotoTapEvent
+{
+    public PhotoTapEvent() {}
+}
