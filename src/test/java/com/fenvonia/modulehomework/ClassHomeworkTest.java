@@ -1,0 +1,141 @@
+package com.fenvonia.modulehomework;
+
+import static com.fenvonia.moduleresource.ResourceFragmentTest.rowText;
+import static com.fenvonia.moduleresource.ResourceFragmentTest.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.fenvonia.AppTest;
+import com.fenvonia.moduleclass.activity.ClassDetailActivity;
+import com.fenvonia.modulehomework.activity.HomeworkDetailActivity;
+import com.fenvonia.modulehomework.activity.HomeworkInClassActivity;
+import com.fenvonia.modulehomework.activity.QuestionDetailActivity;
+import com.fenvonia.modulehomework.view.FractionView;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Class homework as 张三 (m001, class c001): the seed's "homeworks" h001 (open: single, multiple,
+ * judge and text items) and h002 (ended, handed in with one right answer of two).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClassHomeworkTest {
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    /** The class's homework list as the class detail's tile 03 opens it. */
+    private HomeworkInClassActivity openList() {
+        ClassDetailActivity detail = Robolectric.buildActivity(ClassDetailActivity.class,
+                new Intent(app, ClassDetailActivity.class).putExtra("classId", "c001")).setup().get();
+        AppTest.click(detail.findViewById(R.id.rl_cd_03));
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeworkInClassActivity.class.getName(), open.getComponent().getClassName());
+        HomeworkInClassActivity list = Robolectric.buildActivity(HomeworkInClassActivity.class, open).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv_class_detail_homework);
+        AppTest.waitUntil("homework", () -> rv.getAdapter().getItemCount() == 3);
+        return list;
+    }
+
+    private <T extends FragmentActivity> T openRow(FragmentActivity from, int listId, int position, Class<T> type) {
+        tapRow(from.findViewById(listId), position);
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(type, open).setup().get();
+    }
+
+    /** The view of the question page at index, once its item has loaded. */
+    static View page(FragmentActivity activity, int index) {
+        ViewPager pager = activity.findViewById(R.id.vp_question_detail);
+        AppTest.waitUntil("page " + index, () -> pager.getCurrentItem() == index);
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("currentPage", -1) == index) {
+                AppTest.waitUntil("item " + index, () -> f.getView() != null && (f.getView().findViewById(R.id.rv_homework_item_option) == null
+                        || ((RecyclerView) f.getView().findViewById(R.id.rv_homework_item_option)).getAdapter() != null));
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + index);
+    }
+
+    static void tapOption(View page, int position) {
+        RecyclerView options = page.findViewById(R.id.rv_homework_item_option);
+        options.measure(0, 0);
+        options.layout(0, 0, 1000, 2000);
+        AppTest.click(options.getLayoutManager().findViewByPosition(position));
+    }
+
+    /** The condition, after the looper's clock has moved on (the screens close a second after a submit). */
+    static boolean later(boolean condition) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        return condition;
+    }
+
+    @Test
+    public void tile03ListsTheClassesHomework_answeringEachItemTypeThenSubmitting() {
+        AppTest.logIn("13800000001");
+        HomeworkInClassActivity list = openList();
+        RecyclerView rv = list.findViewById(R.id.rv_class_detail_homework);
+        assertEquals("食品安全法规第一次作业", rowText(rv, 0, R.id.tv_homework_name));
+        assertEquals(View.GONE, rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_status).getVisibility());
+        assertEquals("已提交", rowText(rv, 1, R.id.tv_status));
+
+        HomeworkDetailActivity detail = openRow(list, R.id.rv_class_detail_homework, 0, HomeworkDetailActivity.class);
+        RecyclerView items = detail.findViewById(R.id.rv_answer_question);
+        AppTest.waitUntil("items", () -> items.getAdapter().getItemCount() == 4);
+        assertEquals("科目：食品安全法规", ((TextView) detail.findViewById(R.id.tv_homework_detail_subject)).getText().toString());
+        shadowOf(detail).clickMenuItem(R.id.submit_answer);
+        assertTrue(!detail.isFinishing());
+
+        QuestionDetailActivity questions = openRow(detail, R.id.rv_answer_question, 0, QuestionDetailActivity.class);
+        tapOption(page(questions, 0), 0);
+        View multiple = page(questions, 1);
+        tapOption(multiple, 1);
+        tapOption(multiple, 0);
+        shadowOf(questions).clickMenuItem(R.id.question_next);
+        tapOption(page(questions, 2), 0);
+        View text = page(questions, 3);
+        ((EditText) text.findViewById(R.id.et_common_question_submit_content)).setText("高温消毒");
+        AppTest.click(text.findViewById(R.id.tv_common_question_submit));
+        AppTest.waitUntil("all answered", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTest.waitUntil("handed in", () -> later(questions.isFinishing()));
+
+        HomeworkInClassActivity again = openList();
+        assertEquals("已提交", rowText(again.findViewById(R.id.rv_class_detail_homework), 0, R.id.tv_status));
+    }
+
+    @Test
+    public void anEndedHomeworkShowsItsGradedItemsAndScore_andAnItemsAnswerAndAnalysis() {
+        AppTest.logIn("13800000001");
+        HomeworkDetailActivity detail = openRow(openList(), R.id.rv_class_detail_homework, 1, HomeworkDetailActivity.class);
+        RecyclerView graded = detail.findViewById(R.id.rv_homework_detail_question);
+        AppTest.waitUntil("graded", () -> graded.getAdapter().getItemCount() == 2);
+        assertEquals(50, ((FractionView) detail.findViewById(R.id.fv_fraction)).getProgress());
+        QuestionDetailActivity questions = openRow(detail, R.id.rv_homework_detail_question, 1, QuestionDetailActivity.class);
+        View judge = page(questions, 1);
+        AppTest.waitUntil("analysis", () -> judge.findViewById(R.id.tv_homework_item_analysis).getVisibility() == View.VISIBLE);
+        assertEquals("正确答案：B\n过期原料不得使用。", ((TextView) judge.findViewById(R.id.tv_homework_item_analysis)).getText().toString());
+    }
+}
