@@ -122,6 +122,22 @@ final class HomeworkEndpoints {
         return out;
     }
 
+    /** The address at which this server serves an image of the seed. */
+    private String imageUrl(String name) {
+        return "http://127.0.0.1:" + s.port() + "/files/homework/" + name;
+    }
+
+    /** An item's images as the app reads them (poolImageList, poolImageV2List). */
+    private JsonArray images(JsonObject item) {
+        JsonArray out = new JsonArray();
+        for (String name : StubServer.strings(item.getAsJsonArray("images"))) {
+            JsonObject image = new JsonObject();
+            image.addProperty("imageId", imageUrl(name));
+            out.add(image);
+        }
+        return out;
+    }
+
     // ---------------------------------------------------------------- endpoints
 
     /** status "0" = can be answered (not begun, open, under way), "1" handed in, "2" ended. */
@@ -207,6 +223,7 @@ final class HomeworkEndpoints {
             for (String k : new String[]{"itemType", "itemTypeName", "itemContent"}) vo.addProperty(k, StubServer.str(item, k));
             vo.addProperty("resultOptionNo", answer(result, item));
             vo.add("poolAnswerList", options(item));
+            vo.add("poolImageList", images(item));
             list.add(vo);
         }
         JsonObject o = StubServer.ok();
@@ -240,6 +257,8 @@ final class HomeworkEndpoints {
             vo.addProperty("resultOptionNo", given);
             vo.addProperty("answerResult", given != null && given.equals(StubServer.str(item, "answer")) ? "0" : "1");
             vo.add("poolAnswerList", options(item));
+            vo.add("poolImageList", images(item));
+            if (item.has("analysisImage")) vo.addProperty("itemAnalysisImage", imageUrl(StubServer.str(item, "analysisImage")));
             list.add(vo);
         }
         int total = list.size();
@@ -457,19 +476,12 @@ final class HomeworkEndpoints {
         String given = given(homeworkResult(h, (String) hc[1], r.member, false), item);
         JsonObject vo = new JsonObject();
         for (String k : new String[]{"itemId", "itemType", "itemTypeName", "itemContent"}) vo.addProperty(k, StubServer.str(item, k));
-        String base = "http://127.0.0.1:" + s.port() + "/files/homework/";
-        JsonArray images = new JsonArray();
-        for (String name : StubServer.strings(item.getAsJsonArray("images"))) {
-            JsonObject image = new JsonObject();
-            image.addProperty("imageId", base + name);
-            images.add(image);
-        }
-        vo.add("poolImageV2List", images);
+        vo.add("poolImageV2List", images(item));
         JsonArray options = new JsonArray();
         if (item.has("options")) {
             for (JsonElement e : item.getAsJsonArray("options")) {
                 JsonObject o = e.getAsJsonObject().deepCopy();
-                if (o.has("optionImage")) o.addProperty("optionImage", base + StubServer.str(o, "optionImage"));
+                if (o.has("optionImage")) o.addProperty("optionImage", imageUrl(StubServer.str(o, "optionImage")));
                 options.add(o);
             }
         }
