@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,11 +20,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.fenvonia.AppTest;
 import com.fenvonia.modulehomework.activity.HomeworkDetailsActivity;
 import com.fenvonia.modulehomework.activity.SubjectDetailActivity;
+import com.fenvonia.modulehomework.dialog.AnswerSheetDialog;
 import com.fenvonia.modulehomework.dialog.PhotoViewsDialog;
 import com.fenvonia.modulehomework.dialog.PictureViewDialog;
 import com.fenvonia.modulehomework.fragment.AnswerSheetFragment;
 
 import java.io.File;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,5 +125,22 @@ public class ExamAnswerTest {
         File folder = new File(app.getCacheDir(), "DCIM/Camera");
         AppTest.waitUntil("saved", () -> "图片保存成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, folder.list().length);
+    }
+
+    @Test
+    public void aTimedExamShowsItsSheetAndQuitTip_andIsHandedInWhenTheTimeIsUp() {
+        AppTest.logIn("13800000004");
+        SubjectDetailActivity exam = start("e004", "开始答题");
+        AppTest.click(exam.findViewById(R.id.ll_answer_sheet));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AnswerSheetDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        exam.onBackPressed();
+        assertEquals("确认退出后答题自动保存，在截止时间前可以继续作答。",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        assertEquals("答题时间已截止，已自动提交考卷。",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        AppTest.waitUntil("handed in", () -> "考核已提交".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -167,7 +167,7 @@ public class SubjectDetailActivity extends BaseActivity {
                         // the end time 10 minutes away, remainingMillis becomes 600,000.
                         if (examinationEndTime == null) {
                             remainingMillis = Long.parseLong(duration) * 60 * 1000;
-                        } else if ((Long.parseLong(examinationEndTime) - TimeUtil.getCurrentTimeInLong()) > Long.parseLong(duration) * 60 * 1000) {
+                        } else if ((Long.parseLong(examinationEndTime) - TimeUtil.getCurrentTimeInLong()) >= Long.parseLong(duration) * 60 * 1000) {
                             remainingMillis = Long.parseLong(duration) * 60 * 1000;
                         } else if ((Long.parseLong(examinationEndTime) - TimeUtil.getCurrentTimeInLong()) < Long.parseLong(duration) * 60 * 1000) {
                             remainingMillis = Long.parseLong(examinationEndTime) - TimeUtil.getCurrentTimeInLong();
