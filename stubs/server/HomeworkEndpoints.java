@@ -42,7 +42,23 @@ final class HomeworkEndpoints {
         s.route("selectItemPoolDetailByHomeworkId", this::selectItemPoolDetailByHomeworkId);
         s.route("answerHomeworkItemV2", this::answerHomeworkItemV2);
         s.route("submitHomeworkItem", this::submitHomeworkItem);
+        s.route("uploadFileLocal", this::uploadFileLocal);
         s.files("homework", HomeworkEndpoints::image);
+        s.files("upload", uploads::get);
+    }
+
+    /** Files members have uploaded, by the name they are served under. */
+    private final java.util.Map<String, byte[]> uploads = new java.util.HashMap<>();
+
+    /** Keeps the multipart form's file part ("upload") and answers the address it is served at. */
+    JsonObject uploadFileLocal(StubServer.Request r) {
+        String content = r.param("upload");
+        if (content == null) return StubServer.result(StubServer.ERR, "请选择文件");
+        String name = uploads.size() + 1 + "_" + r.param("upload.filename");
+        uploads.put(name, java.util.Base64.getDecoder().decode(content));
+        JsonObject o = StubServer.ok();
+        o.addProperty("url", "http://127.0.0.1:" + s.port() + "/files/upload/" + name);
+        return o;
     }
 
     // ---------------------------------------------------------------- state
@@ -516,6 +532,7 @@ final class HomeworkEndpoints {
         String answer = item.has("options") ? r.param("optionNo") : r.param("answerContent");
         if (StubServer.blank(answer)) return refusal("请作答");
         result.getAsJsonObject("answers").addProperty(r.param("itemId"), answer);
+        if (!StubServer.blank(r.param("imageIds"))) result.addProperty("images_" + r.param("itemId"), r.param("imageIds"));
         return StubServer.ok();
     }
 

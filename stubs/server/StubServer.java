@@ -252,13 +252,35 @@ public class StubServer {
 
     /**
      * The request's parameters as a map: form fields (x-www-form-urlencoded, UTF-8) become string
-     * values; otherwise a non-blank body is read as a JSON object.
+     * values; the parts of a multipart form become string values, a file part its content in
+     * Base64 (and "<name>.filename"); otherwise a non-blank body is read as a JSON object.
      */
     static JsonObject readParams(HttpExchange ex) throws IOException {
-        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        String body = new String(raw, StandardCharsets.UTF_8);
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         JsonObject params = new JsonObject();
-        if (type != null && type.toLowerCase().contains("application/x-www-form-urlencoded")) {
+        if (type != null && type.toLowerCase().startsWith("multipart/form-data")) {
+            // ISO-8859-1 keeps every byte of a file part as one char
+            String latin = new String(raw, StandardCharsets.ISO_8859_1);
+            String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length()).replace("\"", "");
+            for (String part : latin.split(java.util.regex.Pattern.quote(boundary))) {
+                int split = part.indexOf("\r\n\r\n");
+                if (split < 0) continue;
+                String headers = part.substring(0, split);
+                String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+                java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+                if (!name.find()) continue;
+                byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+                if (file.find()) {
+                    params.addProperty(name.group(1), Base64.getEncoder().encodeToString(bytes));
+                    params.addProperty(name.group(1) + ".filename", file.group(1));
+                } else {
+                    params.addProperty(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+                }
+            }
+        } else if (type != null && type.toLowerCase().contains("application/x-www-form-urlencoded")) {
             for (String pair : body.split("&")) {
                 if (pair.isEmpty()) continue;
                 int eq = pair.indexOf('=');

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,6 +29,7 @@ import com.fenvonia.moduleclass.activity.ClassDetailActivity;
 import com.fenvonia.modulehomework.activity.HomeworkDetailActivity;
 import com.fenvonia.modulehomework.activity.HomeworkInClassActivity;
 import com.fenvonia.modulehomework.activity.QuestionDetailActivity;
+import com.fenvonia.modulehomework.dialog.PhotoViewDialog;
 import com.fenvonia.modulehomework.view.FractionView;
 
 import java.time.Duration;
@@ -79,17 +83,30 @@ public class ClassHomeworkTest {
         throw new AssertionError("no page " + index);
     }
 
-    static void tapOption(View page, int position) {
+    static View option(View page, int position) {
         RecyclerView options = page.findViewById(R.id.rv_homework_item_option);
         options.measure(0, 0);
         options.layout(0, 0, 1000, 2000);
-        AppTest.click(options.getLayoutManager().findViewByPosition(position));
+        return options.getLayoutManager().findViewByPosition(position);
+    }
+
+    static void tapOption(View page, int position) {
+        AppTest.click(option(page, position));
     }
 
     /** The condition, after the looper's clock has moved on (the screens close a second after a submit). */
     static boolean later(boolean condition) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         return condition;
+    }
+
+    private void writePicture(Uri to) {
+        // the provider's "cache" path is the app's cache folder
+        try (java.io.OutputStream out = new java.io.FileOutputStream(new java.io.File(app.getCacheDir(), to.getLastPathSegment()))) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -109,13 +126,23 @@ public class ClassHomeworkTest {
         assertTrue(!detail.isFinishing());
 
         QuestionDetailActivity questions = openRow(detail, R.id.rv_answer_question, 0, QuestionDetailActivity.class);
-        tapOption(page(questions, 0), 0);
+        View single = page(questions, 0);
+        AppTest.click(option(single, 0).findViewById(R.id.iv_single_option_img));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PhotoViewDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        tapOption(single, 0);
         View multiple = page(questions, 1);
         tapOption(multiple, 1);
         tapOption(multiple, 0);
         shadowOf(questions).clickMenuItem(R.id.question_next);
         tapOption(page(questions, 2), 0);
         View text = page(questions, 3);
+        AppTest.click(text.findViewById(R.id.iv_common_question_submit_take_picture));
+        Intent camera = shadowOf(questions).getNextStartedActivity();
+        writePicture(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        shadowOf(questions).receiveResult(camera, Activity.RESULT_OK, null);
+        TextView tip = text.findViewById(R.id.tv_common_question_take_picture_tip);
+        AppTest.waitUntil("uploaded", () -> "已上传1张图片".contentEquals(tip.getText()));
         ((EditText) text.findViewById(R.id.et_common_question_submit_content)).setText("高温消毒");
         AppTest.click(text.findViewById(R.id.tv_common_question_submit));
         AppTest.waitUntil("all answered", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);

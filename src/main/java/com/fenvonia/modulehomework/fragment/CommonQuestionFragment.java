@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -213,8 +214,10 @@ public class CommonQuestionFragment extends Fragment {
     public void ivCommonQuestionSubmitTakePictureOnclick() {
         if (answering) {
             cameraFile = new File(FileUtil.getCacheDirectory(), System.currentTimeMillis() + ".jpg");
-            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                    .putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile)), TAKE_PICTURE);
+            // the camera writes the picture through the app's file provider (see the manifest)
+            Uri uri = FileProvider.getUriForFile(getActivity(), "com.fenvonia.learnclanmobilezhijiao.fileProvider", cameraFile);
+            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri)
+                    .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), TAKE_PICTURE);
         }
     }
 
