@@ -870,6 +870,8 @@ public class SubjectDetailActivity extends BaseActivity {
                 countDownTimer = null;
             }
         }
+        // the answer sheet dialog's clock and bus registration end with the screen
+        answerSheetDialog.setOnDismissListener(null);
         // BUS注销
         EventBus.getInstance().unregister(this);
     }
