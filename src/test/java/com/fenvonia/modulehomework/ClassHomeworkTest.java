@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.fenvonia.AppTest;
 import com.fenvonia.moduleclass.activity.ClassDetailActivity;
 import com.fenvonia.modulehomework.activity.HomeworkDetailActivity;
@@ -41,8 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Class homework as 张三 (m001, class c001): the seed's "homeworks" h001 (open: single, multiple,
- * judge and text items) and h002 (ended, handed in with one right answer of two).
+ * Class homework of class c001: the seed's "homeworks" h001 (open: single, multiple, judge and text
+ * items; 张三 hands it in, 赵六 leaves it open) and h002 (ended, handed in by 张三 with one right
+ * answer of two).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassHomeworkTest {
@@ -164,5 +166,23 @@ public class ClassHomeworkTest {
         View judge = page(questions, 1);
         AppTest.waitUntil("analysis", () -> judge.findViewById(R.id.tv_homework_item_analysis).getVisibility() == View.VISIBLE);
         assertEquals("正确答案：B\n过期原料不得使用。", ((TextView) judge.findViewById(R.id.tv_homework_item_analysis)).getText().toString());
+    }
+
+    @Test
+    public void submittingWithItemsLeftListsThemAndATapOpensOne() {
+        AppTest.logIn("13800000004");
+        HomeworkDetailActivity detail = openRow(openList(), R.id.rv_class_detail_homework, 0, HomeworkDetailActivity.class);
+        RecyclerView items = detail.findViewById(R.id.rv_answer_question);
+        AppTest.waitUntil("items", () -> items.getAdapter().getItemCount() == 4);
+        QuestionDetailActivity questions = openRow(detail, R.id.rv_answer_question, 3, QuestionDetailActivity.class);
+        page(questions, 3);
+        shadowOf(questions).clickMenuItem(R.id.submit_answer);
+        MaterialDialog left = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(4, left.getItems().size());
+        assertEquals("第2题", left.getItems().get(1).toString());
+        left.getRecyclerView().measure(0, 0);
+        left.getRecyclerView().layout(0, 0, 1000, 1000);
+        left.getRecyclerView().getChildAt(1).performClick();
+        page(questions, 1);
     }
 }

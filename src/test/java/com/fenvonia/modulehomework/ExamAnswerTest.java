@@ -36,8 +36,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Exams as 张三 (m001): e001 (open, untimed, single, multiple and judge items, the single with two
- * served images) and e005 (ended, handed in, its first item with an analysis image).
+ * Exams of class c001: e001 (open, untimed, single, multiple and judge items, the single with two
+ * served images), e004 (open, 30 minutes) and e005 (ended, handed in by 张三, its first item with an
+ * analysis image). The tests that hand in use 赵六 (m004), whose exams no other test looks at.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExamAnswerTest {
@@ -78,7 +79,7 @@ public class ExamAnswerTest {
 
     @Test
     public void startAnswersEachTypeSavingIt_theAnswerSheetSubmitsAndClosesTheScreen() {
-        AppTest.logIn("13800000001");
+        AppTest.logIn("13800000004");
         SubjectDetailActivity exam = start("e001", "开始答题");
         tapOption(page(exam, 0), R.id.rv_singles_option, 0);
         View multiple = page(exam, 1);
