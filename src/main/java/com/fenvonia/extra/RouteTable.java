@@ -8,6 +8,8 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.fenvonia.modulemain.MainActivity;
 import com.fenvonia.modulehomework.fragment.HomeworksFragment;
 import com.fenvonia.modulecourse.activity.CourseInClassActivity;
+import com.fenvonia.modulehomework.activity.HomeworkInClassActivity;
+import com.fenvonia.modulehomework.activity.SubjectDetailActivity;
 import com.fenvonia.modulecourse.activity.CourseListActivity;
 import com.fenvonia.modulecourse.activity.TeachFileActivity;
 import com.fenvonia.modulecourse.fragment.CourseFragment;
@@ -58,7 +60,9 @@ public final class RouteTable {
         group(activity("/login/LoginActivity", LoginActivity.class),
                 activity("/login/PrivacyPolicyActivity", PrivacyPolicyActivity.class));
         group(activity("/main/MainActivity", MainActivity.class));
-        group(fragment("/homework/HomeworksFragment", HomeworksFragment.class));
+        group(fragment("/homework/HomeworksFragment", HomeworksFragment.class),
+                activity("/homework/HomeworkInClassActivity", HomeworkInClassActivity.class),
+                activity("/homework/SubjectDetailActivity", SubjectDetailActivity.class));
         group(fragment("/course/CourseFragment", CourseFragment.class),
                 activity("/course/CourseListActivity", CourseListActivity.class),
                 activity("/course/CourseInClassActivity", CourseInClassActivity.class),

@@ -38,7 +38,7 @@ public class MyDownloadActivityTest {
     }
 
     @Test
-    public void countsByTypeFromTheDownloadFolder_photosInTheViewer_otherFilesOpen() throws IOException {
+    public void countsByTypeFromTheDownloadFolder_photosInTheViewer_otherFilesOpen() throws IOException, ReflectiveOperationException {
         AppTest.server();
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
@@ -46,6 +46,9 @@ public class MyDownloadActivityTest {
         // tests download into it too: only this test's files
         File downloads = new File(FileUtil.getDownloadDir());
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(downloads.getParentFile().getParentFile().toPath());
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache"); // an earlier test's storage
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         downloads.mkdirs();
         Files.walk(downloads.toPath()).sorted(java.util.Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
         for (String name : new String[]{"a.jpg", "b.PNG", "法规.pdf", "课.mp4", "x/听.mp3", "README"}) {

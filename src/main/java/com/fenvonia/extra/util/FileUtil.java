@@ -18,10 +18,10 @@ import java.io.File;
 public class FileUtil {
 
     /**
-     * The app's cache directory (no trailing slash).
+     * The app's cache directory.
      */
-    public static String getCacheDirectory() {
-        return LCApplication.getCurrentContext().getCacheDir().getAbsolutePath();
+    public static File getCacheDirectory() {
+        return LCApplication.getCurrentContext().getCacheDir().getAbsoluteFile();
     }
 
     /**
