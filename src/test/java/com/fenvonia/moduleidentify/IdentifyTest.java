@@ -41,7 +41,7 @@ import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 /**
  * The identify module's jobs from the start, against the stub server: each test has a member of
- * its own (seed.json: m005-m009).
+ * its own (seed.json: m405-m409).
  */
 @RunWith(RobolectricTestRunner.class)
 public class IdentifyTest {
@@ -111,7 +111,7 @@ public class IdentifyTest {
         PreferencesUtils.clearPreferences(app);
         PreferencesUtils.putPrivacyPolicyBoolean(app, "isPrivacyPolicy", true);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(com.fenvonia.modulelogin.R.id.et_login_username)).setText("13800000005");
+        ((EditText) login.findViewById(com.fenvonia.modulelogin.R.id.et_login_username)).setText("13800000405");
         ((EditText) login.findViewById(com.fenvonia.modulelogin.R.id.et_login_password)).setText("123456");
         AppTest.click(login.findViewById(com.fenvonia.modulelogin.R.id.tv_login));
         Intent[] next = new Intent[1];
@@ -145,7 +145,7 @@ public class IdentifyTest {
 
     @Test
     public void mobileChefCheckAcceptsOnlyTheListedNumbers() {
-        AppTest.logIn("13800000005");
+        AppTest.logIn("13800000405");
         IdentifyDetailActivity hub = Robolectric.buildActivity(IdentifyDetailActivity.class).setup().get();
         waitVisible(hub, R.id.cv_not_chef);
         click(hub, R.id.cv_not_chef);
@@ -162,7 +162,7 @@ public class IdentifyTest {
 
     @Test
     public void recordNewUnitFromSearchWithPhotoThenItIsUnderReview() throws Exception {
-        AppTest.logIn("13800000006");
+        AppTest.logIn("13800000406");
         SearchLicenseActivity search = Robolectric.buildActivity(SearchLicenseActivity.class).setup().get();
         resetClickGuard();
         click(search, R.id.tv_license_navigator);
@@ -252,7 +252,7 @@ public class IdentifyTest {
 
     @Test
     public void linkRecordedUnitShowItsInfoThenLeaveIt() {
-        AppTest.logIn("13800000007");
+        AppTest.logIn("13800000407");
         // the failed request's form, prefilled, with a licence that is recorded meanwhile
         Intent prefilled = new Intent(app, RecordLicenseActivity.class).putExtra("unitName", "示例餐厅")
                 .putExtra("licneseNumber", "JY13101140000002").putExtra("street", "南翔镇")
@@ -298,7 +298,7 @@ public class IdentifyTest {
 
     @Test
     public void handRightsToAnotherMemberWhenLeaving() {
-        AppTest.logIn("13800000008");
+        AppTest.logIn("13800000408");
         ARouter.getInstance().build("/identify/IdentifyInfoActivity").navigation();
         IdentifyInfoActivity info = started(IdentifyInfoActivity.class);
         waitVisible(info, R.id.cv_employed_personnel);
@@ -312,7 +312,7 @@ public class IdentifyTest {
         ((EditText) transfer.findViewById(R.id.et_transfer_object)).setText("13800000099");
         click(transfer, R.id.tv_search);
         waitVisible(transfer, R.id.rl_transfer_information);
-        ((EditText) transfer.findViewById(R.id.et_transfer_object)).setText("13800000009");
+        ((EditText) transfer.findViewById(R.id.et_transfer_object)).setText("13800000409");
         click(transfer, R.id.tv_search);
         waitVisible(transfer, R.id.rl_confirm);
         assertEquals(View.GONE, transfer.findViewById(R.id.rl_transfer_information).getVisibility());
@@ -325,7 +325,7 @@ public class IdentifyTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         // the other member now has the unit, as the type picked
-        AppTest.logIn("13800000009");
+        AppTest.logIn("13800000409");
         DetailedInfoActivity details = Robolectric.buildActivity(DetailedInfoActivity.class).setup().get();
         AppTest.waitUntil("details", () -> "示例食品店".equals(text(details, R.id.tv_unit_name)));
         assertEquals("关键环节操作人员", text(details, R.id.tv_person_type));
