@@ -1,7 +1,7 @@
 package com.fenvonia.moduleregulation.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,11 +46,11 @@ public class AdminActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_admin);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         tbAdmin.setTitle("监管");
         setSupportActionBar(tbAdmin);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         PreferencesUtils.getString(AdminActivity.this, "TYPE");
         PreferencesUtils.getString(AdminActivity.this, "AREACODE");
         api = HttpMethod.getInstance(AdminActivity.this).create(RegulationApi.class);
@@ -65,9 +65,9 @@ public class AdminActivity extends BaseActivity {
         // Row taps open AdminDetailActivity with the tapped holder's fields as extras. roleFlag
         // travels under the key classAdminId, the name the detail screen reads it back by, so
         // renaming either side breaks the link. Long presses do nothing.
-        rvAdmin.a(new ItemClickListener(rvAdmin) {
+        rvAdmin.addOnItemTouchListener(new ItemClickListener(rvAdmin) {
             @Override
-            public void onItemClick(RecyclerView.x vh) {
+            public void onItemClick(RecyclerView.ViewHolder vh) {
                ManageAdapter.ManageViewHolder holder = (ManageAdapter.ManageViewHolder) vh;
                 Bundle bundle = new Bundle();
 
@@ -83,17 +83,17 @@ public class AdminActivity extends BaseActivity {
             }
 
             @Override
-            public void onItemLongClick(RecyclerView.x vh) {
+            public void onItemLongClick(RecyclerView.ViewHolder vh) {
 
             }
         });
     }
 
     private void loadAdminIds(){
-        i subscription = api.listAdminId("310114")
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListAdminIdBean>() {
+        Subscription subscription = api.listAdminId("310114")
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListAdminIdBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -120,13 +120,13 @@ public class AdminActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
     private void loadAdmins(ListAdminEntity listAdminEntity){
-        i subscription = api.listAdmin(listAdminEntity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListAdminBean>() {
+        Subscription subscription = api.listAdmin(listAdminEntity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListAdminBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -148,7 +148,7 @@ public class AdminActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.fenvonia.moduleregulation.R;
 
@@ -16,8 +16,8 @@ public class AdminActivity_ViewBinding implements Unbinder {
     public AdminActivity_ViewBinding(AdminActivity target, View source) {
         this.target = target;
 
-        target.tbAdmin = b.a(source, R.id.tb_admin, "field 'tbAdmin'", Toolbar.class);
-        target.rvAdmin = b.a(source, R.id.rv_admin, "field 'rvAdmin'", RecyclerView.class);
+        target.tbAdmin = Utils.findRequiredViewAsType(source, R.id.tb_admin, "field 'tbAdmin'", Toolbar.class);
+        target.rvAdmin = Utils.findRequiredViewAsType(source, R.id.rv_admin, "field 'rvAdmin'", RecyclerView.class);
     }
 
     /**

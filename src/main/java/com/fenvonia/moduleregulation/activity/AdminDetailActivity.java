@@ -1,7 +1,7 @@
 package com.fenvonia.moduleregulation.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,8 +21,8 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
@@ -92,10 +92,10 @@ public class AdminDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_admin_detail);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         tbDepartmentDetail.setTitle("单位详细");
         setSupportActionBar(tbDepartmentDetail);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         if (getIntent().getStringExtra("statsYear") != null) {
             statsYear = getIntent().getStringExtra("statsYear");
@@ -163,13 +163,13 @@ public class AdminDetailActivity extends BaseActivity {
 
 
         api = HttpMethod.getInstance(LCApplication.getCurrentContext()).create(RegulationApi.class);
-        e requestOptions = new e();
-        requestOptions.a(R.drawable.department)
-                .e();
-        c_2.a(AdminDetailActivity.this)
-                .a(imageId + "?x-oss-process=image/resize,w_640")
-                .a(requestOptions)
-                .a(ivAdminIcon);
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.placeholder(R.drawable.department)
+                .centerCrop();
+        Glide.with(AdminDetailActivity.this)
+                .load(imageId + "?x-oss-process=image/resize,w_640")
+                .apply(requestOptions)
+                .into(ivAdminIcon);
 
         tvAdmin.setText(unitName);
         tvManager.setText(manager);
@@ -244,10 +244,10 @@ public class AdminDetailActivity extends BaseActivity {
 
     //根据查询单位未完成人数，总人数
     private void loadStats(StatsAdminTeachingByIdEntity entity) {
-        i subscription = api.statsAdminTeachingById(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<StatsTeachingByIdBean>() {
+        Subscription subscription = api.statsAdminTeachingById(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<StatsTeachingByIdBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -296,7 +296,7 @@ public class AdminDetailActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
 }

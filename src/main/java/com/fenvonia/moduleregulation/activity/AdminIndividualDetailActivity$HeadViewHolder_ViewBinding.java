@@ -23,16 +23,16 @@ public class AdminIndividualDetailActivity$HeadViewHolder_ViewBinding implements
       AdminIndividualDetailActivity.HeadViewHolder target, View source) {
     this.target = target;
 
-    target.acsYear = Utils.a(source, R.id.acs_year, "field 'acsYear'", AppCompatSpinner.class);
-    target.tvCountLearning = Utils.a(source, R.id.tv_count_learning, "field 'tvCountLearning'", TextView.class);
-    target.tvLearningTimes = Utils.a(source, R.id.tv_learning_times, "field 'tvLearningTimes'", TextView.class);
-    target.tvPercentage = Utils.a(source, R.id.tv_percentage, "field 'tvPercentage'", TextView.class);
-    target.tvTeachingGatherCount = Utils.a(source, R.id.tv_teaching_gather_count, "field 'tvTeachingGatherCount'", TextView.class);
-    target.tvStatsYear = Utils.a(source, R.id.tv_stats_year, "field 'tvStatsYear'", TextView.class);
-    target.civHead = Utils.a(source, R.id.civ_head, "field 'civHead'", CircleImageView.class);
-    target.tvName = Utils.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvPhone = Utils.a(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvUnitName = Utils.a(source, R.id.tv_unit_name, "field 'tvUnitName'", TextView.class);
+    target.acsYear = Utils.findRequiredViewAsType(source, R.id.acs_year, "field 'acsYear'", AppCompatSpinner.class);
+    target.tvCountLearning = Utils.findRequiredViewAsType(source, R.id.tv_count_learning, "field 'tvCountLearning'", TextView.class);
+    target.tvLearningTimes = Utils.findRequiredViewAsType(source, R.id.tv_learning_times, "field 'tvLearningTimes'", TextView.class);
+    target.tvPercentage = Utils.findRequiredViewAsType(source, R.id.tv_percentage, "field 'tvPercentage'", TextView.class);
+    target.tvTeachingGatherCount = Utils.findRequiredViewAsType(source, R.id.tv_teaching_gather_count, "field 'tvTeachingGatherCount'", TextView.class);
+    target.tvStatsYear = Utils.findRequiredViewAsType(source, R.id.tv_stats_year, "field 'tvStatsYear'", TextView.class);
+    target.civHead = Utils.findRequiredViewAsType(source, R.id.civ_head, "field 'civHead'", CircleImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvUnitName = Utils.findRequiredViewAsType(source, R.id.tv_unit_name, "field 'tvUnitName'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.fenvonia.moduleregulation.activity;
 
-import a.h_2;
+import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -118,7 +118,7 @@ public class AdminIndividualDetailActivity extends BaseActivity
         // replacing it.
         tbIndividualDetail.setTitle("人员详细");
         setSupportActionBar(tbIndividualDetail);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Only a non-null extra replaces the default, so statsYear is never null in the switch
         // below.
         if (getIntent().getStringExtra("statsYear") != null)
@@ -149,7 +149,7 @@ public class AdminIndividualDetailActivity extends BaseActivity
         headHolder = new HeadViewHolder(headView);
         headerAdapter.addHeaderView(headView);
         RequestOptions options = new RequestOptions();
-        options.a(R.drawable.no_img).e();
+        options.placeholder(R.drawable.no_img).centerCrop();
         // The query string asks the image host for a copy resized to 280 px wide.
         Glide.with(this).load(imageId + "?x-oss-process=image/resize,w_280").apply(options).into(headHolder.civHead);
         headHolder.tvName.setText(memberName);
@@ -277,9 +277,9 @@ public class AdminIndividualDetailActivity extends BaseActivity
         // Results are observed on the main thread because the callbacks write to views. onError
         // and onCompleted do nothing, so a failed request leaves the previous figures shown.
         Subscription subscription = api.statsAdminMemberTeachingById(statsEntity)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new h_2()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber()
                 {
 
                     @Override
@@ -336,9 +336,9 @@ public class AdminIndividualDetailActivity extends BaseActivity
     private void requestTeachingGather(ListGatherAndTeachingRefAdminEntity ratingRefEntity)
     {
         Subscription subscription = api.listGatherAndTeachingRefAdmin(ratingRefEntity)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new h_2()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber()
                 {
                     @Override
                     public void onCompleted()

@@ -20,8 +20,8 @@ public class AdminIndividualDetailActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tbIndividualDetail = Utils.a(source, R.id.tb_individual_detail, "field 'tbIndividualDetail'", Toolbar.class);
-    target.rvTeachingGather = Utils.a(source, R.id.rv_teaching_gather, "field 'rvTeachingGather'", RecyclerView.class);
+    target.tbIndividualDetail = Utils.findRequiredViewAsType(source, R.id.tb_individual_detail, "field 'tbIndividualDetail'", Toolbar.class);
+    target.rvTeachingGather = Utils.findRequiredViewAsType(source, R.id.rv_teaching_gather, "field 'rvTeachingGather'", RecyclerView.class);
   }
 
   @Override

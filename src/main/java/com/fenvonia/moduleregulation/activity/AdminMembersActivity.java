@@ -1,7 +1,7 @@
 package com.fenvonia.moduleregulation.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +35,7 @@ import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.listener.ItemClickListener;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 import com.fenvonia.moduleregulation.R2;
 import com.fenvonia.moduleregulation.adapter.AdminMemberAdapter;
 import com.fenvonia.moduleregulation.api.RegulationApi;
@@ -122,12 +122,12 @@ public class AdminMembersActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ModuleResources.Layout.activity_admin_members);
+        setContentView(R.layout.activity_admin_members);
         ButterKnife.bind(this);
         // The title is set before setSupportActionBar so the action bar shows it.
         tbDepartmentMembers.setTitle("人员列表");
         setSupportActionBar(tbDepartmentMembers);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Every request from this screen goes through this one service instance.
         memberService = HttpMethod.getInstance(LCApplication.getCurrentContext()).create(RegulationApi.class);
@@ -158,7 +158,7 @@ public class AdminMembersActivity extends BaseActivity {
         etSearch.setOnEditorActionListener(editorActionListener);
         etSearch.addTextChangedListener(textWatcher);
 
-        rvSearch.a(new ItemClickListener(rvSearch) {
+        rvSearch.addOnItemTouchListener(new ItemClickListener(rvSearch) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // Only member rows open the detail screen. Rows of any other holder type are
@@ -182,7 +182,7 @@ public class AdminMembersActivity extends BaseActivity {
                     startActivity(intent);
                     // This must be called right after startActivity() to replace the default
                     // transition.
-                    overridePendingTransition(ModuleResources.Anim.slide_in_right, ModuleResources.Anim.slide_out_left);
+                    overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 }
 
             }
@@ -192,15 +192,15 @@ public class AdminMembersActivity extends BaseActivity {
 
             }
         });
-        rvSearch.a(new RecyclerView.OnScrollListener() {
+        rvSearch.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // load the next page once the list is scrolled down to its end
                 if (dy > 0) {
                     if (!loading) {
-                        if ((layoutManager.v() + layoutManager.m()) >=
-                                layoutManager.F()) {
+                        if ((layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition()) >=
+                                layoutManager.getItemCount()) {
                             // loading is set here, not only in the request methods, so further
                             // scroll events before the posted task runs cannot queue a second
                             // page.
@@ -230,7 +230,7 @@ public class AdminMembersActivity extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(ModuleResources.Menu2.menu_return_admin, menu);
+        getMenuInflater().inflate(R.menu.menu_return_admin, menu);
         // Returning true lets the inflated menu show.
         return true;
     }
@@ -239,7 +239,7 @@ public class AdminMembersActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         // The item is still passed to super after starting AdminActivity, so other ids keep their
         // default handling.
-        if (item.getItemId() == ModuleResources.Id.return_admin) {
+        if (item.getItemId() == R.id.return_admin) {
             Intent intent = new Intent(this,AdminActivity.class);
             startActivity(intent);
         }
@@ -317,10 +317,10 @@ public class AdminMembersActivity extends BaseActivity {
         // The footer stays visible until onError or the response handler clears loading.
         loading = true;
         memberAdapter.setShowFooter(loading);
-        i subscription = memberService.listAdminMember(entity)
-                .b(((a.g.a_2) null).a())
-                .a(((a.a.b.a_2) null).a())
-                .b(new h_2() {
+        Subscription subscription = memberService.listAdminMember(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -385,10 +385,10 @@ public class AdminMembersActivity extends BaseActivity {
     private void requestUnfinishedMembers(final boolean isNextPage, ListAdminUnfinishedMemberEntity entity) {
         loading = true;
         memberAdapter.setShowFooter(loading);
-        i subscription = memberService.listAdminUnfinishedMember(entity)
-                .b(((a.g.a_2) null).a())
-                .a(((a.a.b.a_2) null).a())
-                .b(new h_2() {
+        Subscription subscription = memberService.listAdminUnfinishedMember(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -454,7 +454,7 @@ public class AdminMembersActivity extends BaseActivity {
     }
 
     private void showNoMoreData() {
-        SnackBarUtil.show(tbDepartmentMembers, "没有更多数据了", ModuleResources.Color2.colorAccent);
+        SnackBarUtil.show(tbDepartmentMembers, "没有更多数据了", R.color.colorAccent);
     }
 
     @OnClick(R2.id.tv_search_btn)

@@ -1,5 +1,7 @@
 package com.fenvonia.moduleregulation.activity;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -10,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 
 /**
  * Binds the annotated fields and the search button click of AdminMembersActivity, and undoes both
@@ -24,23 +26,23 @@ public class AdminMembersActivity_ViewBinding implements Unbinder {
     public AdminMembersActivity_ViewBinding(final AdminMembersActivity target, View source) {
         this.target = target;
 
-        target.tbDepartmentMembers = butterknife.a.b.a(source, ModuleResources.Id.tb_department_members, "field 'tbDepartmentMembers'", Toolbar.class);
-        target.etSearch = butterknife.a.b.a(source, ModuleResources.Id.et_search, "field 'etSearch'", EditText.class);
-        target.llHint = butterknife.a.b.a(source, ModuleResources.Id.ll_hint, "field 'llHint'", LinearLayout.class);
+        target.tbDepartmentMembers = Utils.findRequiredViewAsType(source, R.id.tb_department_members, "field 'tbDepartmentMembers'", Toolbar.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+        target.llHint = Utils.findRequiredViewAsType(source, R.id.ll_hint, "field 'llHint'", LinearLayout.class);
         View view;
         // The search button is fetched once and kept in clickedView, so unbind() can remove the
         // click listener it sets here.
-        view = butterknife.a.b.a(source, ModuleResources.Id.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
-        target.tvSearchBtn = butterknife.a.b.b(view, ModuleResources.Id.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
+        target.tvSearchBtn = Utils.castView(view, R.id.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
         clickedView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(android.view.View clicked) {
+            public void doClick(android.view.View clicked) {
                 target.onTvSearchBtnClicked();
             }
         });
-        target.rvSearch = butterknife.a.b.a(source, ModuleResources.Id.rv_search, "field 'rvSearch'", RecyclerView.class);
-        target.llDepartmentMembersNoData = butterknife.a.b.a(source, ModuleResources.Id.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
+        target.rvSearch = Utils.findRequiredViewAsType(source, R.id.rv_search, "field 'rvSearch'", RecyclerView.class);
+        target.llDepartmentMembersNoData = Utils.findRequiredViewAsType(source, R.id.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
     }
 
     @Override

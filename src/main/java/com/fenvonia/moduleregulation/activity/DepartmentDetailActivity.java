@@ -1,7 +1,7 @@
 package com.fenvonia.moduleregulation.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,7 +29,7 @@ import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.librarycommon.util.TimeUtil;
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 import com.fenvonia.moduleregulation.api.RegulationApi;
 import com.fenvonia.moduleregulation.bean.GetUnitByIdBean;
 import com.fenvonia.moduleregulation.bean.StatsTeachingByIdBean;
@@ -51,41 +51,41 @@ public class DepartmentDetailActivity extends BaseActivity {
             "JD23101140003", "JD23101140004", "JD23101140005", "JD23101140006",
             "JD23101140007", "JD23101140008", "JD23101140009", "JD23101140010"};
 
-    @BindView(ModuleResources.Id.tb_department_detail)
+    @BindView(R.id.tb_department_detail)
     Toolbar tbDepartmentDetail;
-    @BindView(ModuleResources.Id.tv_stats_year)
+    @BindView(R.id.tv_stats_year)
     TextView tvStatsYear;
-    @BindView(ModuleResources.Id.acs_year)
+    @BindView(R.id.acs_year)
     AppCompatSpinner acsYear;
-    @BindView(ModuleResources.Id.tv_cert_member)
+    @BindView(R.id.tv_cert_member)
     TextView tvCertMember;
-    @BindView(ModuleResources.Id.tv_learning_times)
+    @BindView(R.id.tv_learning_times)
     TextView tvLearningTimes;
-    @BindView(ModuleResources.Id.tv_count_learning)
+    @BindView(R.id.tv_count_learning)
     TextView tvCountLearning;
-    @BindView(ModuleResources.Id.tv_count_unfinished)
+    @BindView(R.id.tv_count_unfinished)
     TextView tvCountUnfinished;
-    @BindView(ModuleResources.Id.rl_unfinished)
+    @BindView(R.id.rl_unfinished)
     RelativeLayout rlUnfinished;
-    @BindView(ModuleResources.Id.tv_total_member)
+    @BindView(R.id.tv_total_member)
     TextView tvTotalMember;
-    @BindView(ModuleResources.Id.rl_total)
+    @BindView(R.id.rl_total)
     RelativeLayout rlTotal;
-    @BindView(ModuleResources.Id.tv_unit_name)
+    @BindView(R.id.tv_unit_name)
     TextView tvUnitName;
-    @BindView(ModuleResources.Id.tv_license_number)
+    @BindView(R.id.tv_license_number)
     TextView tvLicenseNumber;
-    @BindView(ModuleResources.Id.tv_unit_type)
+    @BindView(R.id.tv_unit_type)
     TextView tvUnitType;
-    @BindView(ModuleResources.Id.tv_attention)
+    @BindView(R.id.tv_attention)
     TextView tvAttention;
-    @BindView(ModuleResources.Id.tv_address)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView(ModuleResources.Id.tv_department)
+    @BindView(R.id.tv_department)
     TextView tvDepartment;
-    @BindView(ModuleResources.Id.rl_unit_dynamic)
+    @BindView(R.id.rl_unit_dynamic)
     RelativeLayout rlUnitDynamic;
-    @BindView(ModuleResources.Id.ll_add_text)
+    @BindView(R.id.ll_add_text)
     LinearLayout llAddText;
 
     /**
@@ -126,13 +126,13 @@ public class DepartmentDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ModuleResources.Layout.activity_department_detail);
+        setContentView(R.layout.activity_department_detail);
         // Must come before any bound view field is touched below.
         ButterKnife.bind(this);
 
         tbDepartmentDetail.setTitle("单位详细");
         setSupportActionBar(tbDepartmentDetail);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // If the extra is missing, the default "2019" stays.
         if (getIntent().getStringExtra("statsYear") != null) {
@@ -148,8 +148,8 @@ public class DepartmentDetailActivity extends BaseActivity {
         studyYear.add("2017年");
         studyYear.add("2018年");
         studyYear.add("2019年");
-        ArrayAdapter<String> subjectSelectAd = new ArrayAdapter<>(this, ModuleResources.Layout.item_select, studyYear);
-        subjectSelectAd.setDropDownViewResource(ModuleResources.Layout.item_drop_year);
+        ArrayAdapter<String> subjectSelectAd = new ArrayAdapter<>(this, R.layout.item_select, studyYear);
+        subjectSelectAd.setDropDownViewResource(R.layout.item_drop_year);
         acsYear.setAdapter(subjectSelectAd);
         // Any other year matches no case. The spinner then stays on position 0, and the listener
         // switches statsYear to "2017".
@@ -272,14 +272,14 @@ public class DepartmentDetailActivity extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(ModuleResources.Menu2.menu_return_regulation, menu);
+        getMenuInflater().inflate(R.menu.menu_return_regulation, menu);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Starts RegulationActivity on top of this one. The result of super is still returned.
-        if (item.getItemId() == ModuleResources.Id.return_regulation) {
+        if (item.getItemId() == R.id.return_regulation) {
             Intent intent = new Intent(DepartmentDetailActivity.this, RegulationActivity.class);
             startActivity(intent);
         }
@@ -310,8 +310,8 @@ public class DepartmentDetailActivity extends BaseActivity {
     private void requestUnitDetail(GetUnitByIdEntity requestEntity) {
         // Only a result code of "00" updates the screen, and "91" triggers re-login. Any other
         // code changes nothing.
-        i getSubscription = apiService.getUnitById(requestEntity).b(a.g.a_2.a()).a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription getSubscription = apiService.getUnitById(requestEntity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -374,7 +374,7 @@ public class DepartmentDetailActivity extends BaseActivity {
                                     // Padding is in pixels. setTextSize(12) is in sp.
                                     textView.setPadding(0, 25, 0, 0);
                                     textView.setTextSize(12);
-                                    textView.setTextColor(getResources().getColor(ModuleResources.Color2.colorText3));
+                                    textView.setTextColor(getResources().getColor(R.color.colorText3));
                                     llAddText.addView(textView);
                                 }
                             }
@@ -401,8 +401,8 @@ public class DepartmentDetailActivity extends BaseActivity {
      * 发送统计网络请求
      */
     private void requestStats(StatsTeachingByIdEntity statsRequest) {
-        i getSubscription = apiService.statsTeachingById(statsRequest).b(a.g.a_2.a()).a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription getSubscription = apiService.statsTeachingById(statsRequest).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -470,11 +470,11 @@ public class DepartmentDetailActivity extends BaseActivity {
     }
 
 
-    @OnClick(ModuleResources.Id.tv_attention)
+    @OnClick(R.id.tv_attention)
     public void onTvAttentionClicked() {
         //发送关注网络请求
-        i getSubscription = apiService.updateAttentionUnit(createAttentionRequest()).b(a.g.a_2.a()).a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription getSubscription = apiService.updateAttentionUnit(createAttentionRequest()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -518,7 +518,7 @@ public class DepartmentDetailActivity extends BaseActivity {
         compositeSubscription.add(getSubscription);
     }
 
-    @OnClick(ModuleResources.Id.rl_unit_dynamic)
+    @OnClick(R.id.rl_unit_dynamic)
     public void onRlUnitDynamicClicked() {
         // Only the unit id is passed. The year selected here does not go to UnitDynamicActivity.
         Intent intent = new Intent(DepartmentDetailActivity.this, UnitDynamicActivity.class);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 
 /**
  * DepartmentDetailActivity的ViewBinding
@@ -35,39 +35,39 @@ public class DepartmentDetailActivity_ViewBinding implements Unbinder {
     public DepartmentDetailActivity_ViewBinding(DepartmentDetailActivity target, View source) {
         this.activityTarget = target;
 
-        target.tbDepartmentDetail = Utils.a(source, ModuleResources.Id.tb_department_detail,
+        target.tbDepartmentDetail = Utils.findRequiredViewAsType(source, R.id.tb_department_detail,
                 "field 'tbDepartmentDetail'", Toolbar.class);
-        target.tvStatsYear = Utils.a(source, ModuleResources.Id.tv_stats_year,
+        target.tvStatsYear = Utils.findRequiredViewAsType(source, R.id.tv_stats_year,
                 "field 'tvStatsYear'", TextView.class);
-        target.acsYear = Utils.a(source, ModuleResources.Id.acs_year,
+        target.acsYear = Utils.findRequiredViewAsType(source, R.id.acs_year,
                 "field 'acsYear'", AppCompatSpinner.class);
-        target.tvCertMember = Utils.a(source, ModuleResources.Id.tv_cert_member,
+        target.tvCertMember = Utils.findRequiredViewAsType(source, R.id.tv_cert_member,
                 "field 'tvCertMember'", TextView.class);
-        target.tvLearningTimes = Utils.a(source, ModuleResources.Id.tv_learning_times,
+        target.tvLearningTimes = Utils.findRequiredViewAsType(source, R.id.tv_learning_times,
                 "field 'tvLearningTimes'", TextView.class);
-        target.tvCountLearning = Utils.a(source, ModuleResources.Id.tv_count_learning,
+        target.tvCountLearning = Utils.findRequiredViewAsType(source, R.id.tv_count_learning,
                 "field 'tvCountLearning'", TextView.class);
-        target.tvCountUnfinished = Utils.a(source, ModuleResources.Id.tv_count_unfinished,
+        target.tvCountUnfinished = Utils.findRequiredViewAsType(source, R.id.tv_count_unfinished,
                 "field 'tvCountUnfinished'", TextView.class);
-        target.rlUnfinished = Utils.a(source, ModuleResources.Id.rl_unfinished,
+        target.rlUnfinished = Utils.findRequiredViewAsType(source, R.id.rl_unfinished,
                 "field 'rlUnfinished'", RelativeLayout.class);
-        target.tvTotalMember = Utils.a(source, ModuleResources.Id.tv_total_member,
+        target.tvTotalMember = Utils.findRequiredViewAsType(source, R.id.tv_total_member,
                 "field 'tvTotalMember'", TextView.class);
-        target.rlTotal = Utils.a(source, ModuleResources.Id.rl_total,
+        target.rlTotal = Utils.findRequiredViewAsType(source, R.id.rl_total,
                 "field 'rlTotal'", RelativeLayout.class);
-        target.tvUnitName = Utils.a(source, ModuleResources.Id.tv_unit_name,
+        target.tvUnitName = Utils.findRequiredViewAsType(source, R.id.tv_unit_name,
                 "field 'tvUnitName'", TextView.class);
-        target.tvLicenseNumber = Utils.a(source, ModuleResources.Id.tv_license_number,
+        target.tvLicenseNumber = Utils.findRequiredViewAsType(source, R.id.tv_license_number,
                 "field 'tvLicenseNumber'", TextView.class);
-        target.tvUnitType = Utils.a(source, ModuleResources.Id.tv_unit_type,
+        target.tvUnitType = Utils.findRequiredViewAsType(source, R.id.tv_unit_type,
                 "field 'tvUnitType'", TextView.class);
 
         View view;
         // findRequiredView is used here because the view is needed both for the field and for the
         // click listener. The description string names both in its failure message.
-        view = Utils.findRequiredView(source, ModuleResources.Id.tv_attention,
+        view = Utils.findRequiredView(source, R.id.tv_attention,
                 "field 'tvAttention' and method 'onTvAttentionClicked'");
-        target.tvAttention = Utils.b(view, ModuleResources.Id.tv_attention,
+        target.tvAttention = Utils.castView(view, R.id.tv_attention,
                 "field 'tvAttention'", TextView.class);
         attentionView = view;
         // DebouncingOnClickListener drops rapid repeat clicks, so onTvAttentionClicked is not sent
@@ -79,14 +79,14 @@ public class DepartmentDetailActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.tvAddress = Utils.a(source, ModuleResources.Id.tv_address,
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address,
                 "field 'tvAddress'", TextView.class);
-        target.tvDepartment = Utils.a(source, ModuleResources.Id.tv_department,
+        target.tvDepartment = Utils.findRequiredViewAsType(source, R.id.tv_department,
                 "field 'tvDepartment'", TextView.class);
 
-        view = Utils.findRequiredView(source, ModuleResources.Id.rl_unit_dynamic,
+        view = Utils.findRequiredView(source, R.id.rl_unit_dynamic,
                 "field 'rlUnitDynamic' and method 'onRlUnitDynamicClicked'");
-        target.rlUnitDynamic = Utils.b(view, ModuleResources.Id.rl_unit_dynamic,
+        target.rlUnitDynamic = Utils.castView(view, R.id.rl_unit_dynamic,
                 "field 'rlUnitDynamic'", RelativeLayout.class);
         unitDynamicView = view;
         // Forwards clicks to onRlUnitDynamicClicked through the same debouncing listener.
@@ -97,7 +97,7 @@ public class DepartmentDetailActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.llAddText = Utils.a(source, ModuleResources.Id.ll_add_text,
+        target.llAddText = Utils.findRequiredViewAsType(source, R.id.ll_add_text,
                 "field 'llAddText'", LinearLayout.class);
     }
 

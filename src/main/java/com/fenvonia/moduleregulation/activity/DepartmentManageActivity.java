@@ -1,7 +1,7 @@
 package com.fenvonia.moduleregulation.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,7 +26,7 @@ import com.fenvonia.extra.util.ReLoginUtil;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.librarycommon.util.TimeUtil;
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 import com.fenvonia.moduleregulation.api.RegulationApi;
 import com.fenvonia.moduleregulation.bean.GetUnitByIdBean;
 import com.fenvonia.moduleregulation.bean.StatsTeachingByIdBean;
@@ -43,40 +43,40 @@ import java.util.List;
 public class DepartmentManageActivity extends BaseActivity {
 
 
-    @BindView(ModuleResources.Id.tb_department_manage)
+    @BindView(R.id.tb_department_manage)
     Toolbar tbDepartmentManage;
-    @BindView(ModuleResources.Id.tv_unit_name)
+    @BindView(R.id.tv_unit_name)
     TextView tvUnitName;
-    @BindView(ModuleResources.Id.tv_license_number)
+    @BindView(R.id.tv_license_number)
     TextView tvLicenseNumber;
-    @BindView(ModuleResources.Id.tv_unit_type)
+    @BindView(R.id.tv_unit_type)
     TextView tvUnitType;
-    @BindView(ModuleResources.Id.tv_address)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView(ModuleResources.Id.tv_total_member)
+    @BindView(R.id.tv_total_member)
     TextView tvTotalMember;
-    @BindView(ModuleResources.Id.tv_stats_year)
+    @BindView(R.id.tv_stats_year)
     TextView tvStatsYear;
-    @BindView(ModuleResources.Id.acs_year)
+    @BindView(R.id.acs_year)
     AppCompatSpinner acsYear;
-    @BindView(ModuleResources.Id.tv_cert_member)
+    @BindView(R.id.tv_cert_member)
     TextView tvCertMember;
-    @BindView(ModuleResources.Id.tv_count_learning)
+    @BindView(R.id.tv_count_learning)
     TextView tvCountLearning;
-    @BindView(ModuleResources.Id.tv_learning_times)
+    @BindView(R.id.tv_learning_times)
     TextView tvLearningTimes;
-    @BindView(ModuleResources.Id.rl_total)
+    @BindView(R.id.rl_total)
     RelativeLayout rlTotal;
-    @BindView(ModuleResources.Id.tv_count_unfinished)
+    @BindView(R.id.tv_count_unfinished)
     TextView tvCountUnfinished;
 
-    @BindView(ModuleResources.Id.rl_unfinished)
+    @BindView(R.id.rl_unfinished)
     RelativeLayout rlUnfinished;
-    @BindView(ModuleResources.Id.tv_change_record)
+    @BindView(R.id.tv_change_record)
     TextView tvChangeRecord;
-    @BindView(ModuleResources.Id.rl_change_record)
+    @BindView(R.id.rl_change_record)
     RelativeLayout rlChangeRecord;
-    @BindView(ModuleResources.Id.ll_add_text)
+    @BindView(R.id.ll_add_text)
     LinearLayout llAddText;
 
     /**
@@ -95,11 +95,11 @@ public class DepartmentManageActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ModuleResources.Layout.activity_department_manage);
+        setContentView(R.layout.activity_department_manage);
         ButterKnife.bind(this);
         tbDepartmentManage.setTitle("单位详细");
         setSupportActionBar(tbDepartmentManage);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         if (getIntent().getStringExtra("statsYear")!=null){
             statsYear =getIntent().getStringExtra("statsYear");
         }
@@ -112,8 +112,8 @@ public class DepartmentManageActivity extends BaseActivity {
         list.add("2018年");
         list.add("2019年");
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this,ModuleResources.Layout.item_select,list);
-        adapter.setDropDownViewResource(ModuleResources.Layout.item_drop_year);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this,R.layout.item_select,list);
+        adapter.setDropDownViewResource(R.layout.item_drop_year);
         acsYear.setAdapter(adapter);
         // Any other year leaves the spinner on its default first item.
         switch (statsYear){
@@ -169,10 +169,10 @@ public class DepartmentManageActivity extends BaseActivity {
      * errors, leave the views unchanged.
      */
     private void loadUnitInfo(GetUnitByIdEntity entity){
-       i subscription =  api.getUnitById(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+       Subscription subscription =  api.getUnitById(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         onUnitLoaded((GetUnitByIdBean)o);
@@ -208,7 +208,7 @@ public class DepartmentManageActivity extends BaseActivity {
                                     // offset used for the spinner.
                                     tv.setPadding(0,25,0,0);
                                     tv.setTextSize(12f);
-                                    tv.setTextColor(DepartmentManageActivity.this.getResources().getColor(ModuleResources.Color2.colorText3));
+                                    tv.setTextColor(DepartmentManageActivity.this.getResources().getColor(R.color.colorText3));
                                     llAddText.addView(tv);
 
                                 }
@@ -241,10 +241,10 @@ public class DepartmentManageActivity extends BaseActivity {
         return entity;
     }
     private void loadStatsTeaching(StatsTeachingByIdEntity entity){
-       i subscription = api.statsTeachingById(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+       Subscription subscription = api.statsTeachingById(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         onStatsLoaded((StatsTeachingByIdBean)o);
@@ -295,7 +295,7 @@ public class DepartmentManageActivity extends BaseActivity {
                 });
         compositeSubscription.add(subscription);
     }
-    @OnClick(ModuleResources.Id.rl_total)
+    @OnClick(R.id.rl_total)
     public void onRlTotalClicked() {
         // 单位成员列表
         Intent intent = new Intent(this,TotalMemberListActivity.class);
@@ -304,7 +304,7 @@ public class DepartmentManageActivity extends BaseActivity {
         intent.putExtra("statsYear",statsYear);
         startActivity(intent);
     }
-    @OnClick(ModuleResources.Id.rl_unfinished)
+    @OnClick(R.id.rl_unfinished)
     public void onRlUnfinished() {
         // 未完成学习人员列表
         if (!"0".equals(unfinishedCount)){
@@ -315,7 +315,7 @@ public class DepartmentManageActivity extends BaseActivity {
             startActivity(intent);
         }
     }
-    @OnClick(ModuleResources.Id.rl_change_record)
+    @OnClick(R.id.rl_change_record)
     public void onRlChangeRecord() {
         // 单位异动
         if (!"0".equals(unfinishedCount)){

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 
 /**
  * Binds DepartmentManageActivity's views and click handlers from the given root view; unbind()
@@ -32,19 +32,19 @@ public class DepartmentManageActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is missing from the layout or the view has another type. The
     // quoted text names the field in that error.
-    target.tbDepartmentManage = Utils.findRequiredViewAsType(source, ModuleResources.Id.tb_department_manage, "field 'tbDepartmentManage'", Toolbar.class);
-    target.tvUnitName = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_unit_name, "field 'tvUnitName'", TextView.class);
-    target.tvLicenseNumber = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_license_number, "field 'tvLicenseNumber'", TextView.class);
-    target.tvUnitType = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_unit_type, "field 'tvUnitType'", TextView.class);
-    target.tvAddress = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_address, "field 'tvAddress'", TextView.class);
-    target.tvTotalMember = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_total_member, "field 'tvTotalMember'", TextView.class);
-    target.tvStatsYear = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_stats_year, "field 'tvStatsYear'", TextView.class);
-    target.acsYear = Utils.findRequiredViewAsType(source, ModuleResources.Id.acs_year, "field 'acsYear'", AppCompatSpinner.class);
-    target.tvCertMember = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_cert_member, "field 'tvCertMember'", TextView.class);
-    target.tvCountLearning = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_count_learning, "field 'tvCountLearning'", TextView.class);
-    target.tvLearningTimes = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_learning_times, "field 'tvLearningTimes'", TextView.class);
-    view = Utils.findRequiredView(source, ModuleResources.Id.rl_total, "field 'rlTotal' and method 'onRlTotalClicked'");
-    target.rlTotal = Utils.castView(view, ModuleResources.Id.rl_total, "field 'rlTotal'", RelativeLayout.class);
+    target.tbDepartmentManage = Utils.findRequiredViewAsType(source, R.id.tb_department_manage, "field 'tbDepartmentManage'", Toolbar.class);
+    target.tvUnitName = Utils.findRequiredViewAsType(source, R.id.tv_unit_name, "field 'tvUnitName'", TextView.class);
+    target.tvLicenseNumber = Utils.findRequiredViewAsType(source, R.id.tv_license_number, "field 'tvLicenseNumber'", TextView.class);
+    target.tvUnitType = Utils.findRequiredViewAsType(source, R.id.tv_unit_type, "field 'tvUnitType'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvTotalMember = Utils.findRequiredViewAsType(source, R.id.tv_total_member, "field 'tvTotalMember'", TextView.class);
+    target.tvStatsYear = Utils.findRequiredViewAsType(source, R.id.tv_stats_year, "field 'tvStatsYear'", TextView.class);
+    target.acsYear = Utils.findRequiredViewAsType(source, R.id.acs_year, "field 'acsYear'", AppCompatSpinner.class);
+    target.tvCertMember = Utils.findRequiredViewAsType(source, R.id.tv_cert_member, "field 'tvCertMember'", TextView.class);
+    target.tvCountLearning = Utils.findRequiredViewAsType(source, R.id.tv_count_learning, "field 'tvCountLearning'", TextView.class);
+    target.tvLearningTimes = Utils.findRequiredViewAsType(source, R.id.tv_learning_times, "field 'tvLearningTimes'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_total, "field 'rlTotal' and method 'onRlTotalClicked'");
+    target.rlTotal = Utils.castView(view, R.id.rl_total, "field 'rlTotal'", RelativeLayout.class);
     // Kept only so unbind() can detach the listener.
     rlTotalView = view;
     // The debouncing listener ignores further clicks until the main thread has handled this one,
@@ -55,9 +55,9 @@ public class DepartmentManageActivity_ViewBinding implements Unbinder {
         target.onRlTotalClicked();
       }
     });
-    target.tvCountUnfinished = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_count_unfinished, "field 'tvCountUnfinished'", TextView.class);
-    view = Utils.findRequiredView(source, ModuleResources.Id.rl_unfinished, "field 'rlUnfinished' and method 'onRlUnfinished'");
-    target.rlUnfinished = Utils.castView(view, ModuleResources.Id.rl_unfinished, "field 'rlUnfinished'", RelativeLayout.class);
+    target.tvCountUnfinished = Utils.findRequiredViewAsType(source, R.id.tv_count_unfinished, "field 'tvCountUnfinished'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_unfinished, "field 'rlUnfinished' and method 'onRlUnfinished'");
+    target.rlUnfinished = Utils.castView(view, R.id.rl_unfinished, "field 'rlUnfinished'", RelativeLayout.class);
     rlUnfinishedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,9 +65,9 @@ public class DepartmentManageActivity_ViewBinding implements Unbinder {
         target.onRlUnfinished();
       }
     });
-    target.tvChangeRecord = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_change_record, "field 'tvChangeRecord'", TextView.class);
-    view = Utils.findRequiredView(source, ModuleResources.Id.rl_change_record, "field 'rlChangeRecord' and method 'onRlChangeRecord'");
-    target.rlChangeRecord = Utils.castView(view, ModuleResources.Id.rl_change_record, "field 'rlChangeRecord'", RelativeLayout.class);
+    target.tvChangeRecord = Utils.findRequiredViewAsType(source, R.id.tv_change_record, "field 'tvChangeRecord'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_change_record, "field 'rlChangeRecord' and method 'onRlChangeRecord'");
+    target.rlChangeRecord = Utils.castView(view, R.id.rl_change_record, "field 'rlChangeRecord'", RelativeLayout.class);
     rlChangeRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class DepartmentManageActivity_ViewBinding implements Unbinder {
         target.onRlChangeRecord();
       }
     });
-    target.llAddText = Utils.findRequiredViewAsType(source, ModuleResources.Id.ll_add_text, "field 'llAddText'", LinearLayout.class);
+    target.llAddText = Utils.findRequiredViewAsType(source, R.id.ll_add_text, "field 'llAddText'", LinearLayout.class);
   }
 
   @Override

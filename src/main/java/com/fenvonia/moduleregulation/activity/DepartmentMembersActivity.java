@@ -66,15 +66,15 @@ public class DepartmentMembersActivity extends BaseActivity  {
     RecyclerView rvSearch;
     @BindView(R.id.ll_department_members_no_data)
     LinearLayout llDepartmentMembersNoData;
-    @BindView(R.id.tv0)
+    @BindView(R.id.tv_0)
     TextView tv0;
-    @BindView(R.id.tv1)
+    @BindView(R.id.tv_1)
     TextView tv1;
-    @BindView(R.id.tv2)
+    @BindView(R.id.tv_2)
     TextView tv2;
-    @BindView(R.id.tv3)
+    @BindView(R.id.tv_3)
     TextView tv3;
-    @BindView(R.id.tv4)
+    @BindView(R.id.tv_4)
     TextView tv4;
     @BindView(R.id.tv_member_count)
     TextView tvMemberCount;
@@ -115,7 +115,7 @@ public class DepartmentMembersActivity extends BaseActivity  {
 
         tbDepartmentMembers.setTitle("人员列表");
         setSupportActionBar(tbDepartmentMembers);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         memberService = HttpMethod.getInstance(LCApplication.getCurrentContext()).create
                 (RegulationApi.class);
@@ -232,8 +232,8 @@ public class DepartmentMembersActivity extends BaseActivity  {
                 // loadingMore blocks further triggers until the running request ends. dy > 0
                 // limits this to downward scrolls.
                 if (dy > 0 && !loadingMore &&
-                        (linearLayoutManager.v() + linearLayoutManager.m())>= linearLayoutManager
-                                .F()) {
+                        (linearLayoutManager.getChildCount() + linearLayoutManager.findFirstVisibleItemPosition())>= linearLayoutManager
+                                .getItemCount()) {
                     loadingMore = true;
                     searchAdapter.setLoadingMore(loadingMore);
                     // The network check and the request run in a later message, not inside the
@@ -317,9 +317,9 @@ public class DepartmentMembersActivity extends BaseActivity  {
      */
     private void requestMembers(ListMemberEntity entity) {
         Subscription subscription = memberService.listUnitMember(entity)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .b(new Observer() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onCompleted() {
 
@@ -415,7 +415,7 @@ public class DepartmentMembersActivity extends BaseActivity  {
                     }
                 });
 
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private ListUnfinishedMemberEntity buildFirstPageUnfinishedEntity() {
@@ -450,9 +450,9 @@ public class DepartmentMembersActivity extends BaseActivity  {
      */
     private void requestUnfinishedMembers(ListUnfinishedMemberEntity entity) {
         Subscription subscription = memberService.listUnitUnfinishedMember(entity)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .b(new Observer() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onCompleted() {
 
@@ -525,7 +525,7 @@ public class DepartmentMembersActivity extends BaseActivity  {
                     }
                 });
 
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -536,9 +536,9 @@ public class DepartmentMembersActivity extends BaseActivity  {
         loadingMore = true;
         searchAdapter.setLoadingMore(loadingMore);
         Subscription subscription = memberService.listUnitMember(entity)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .b(new Observer() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onCompleted() {
 
@@ -594,7 +594,7 @@ public class DepartmentMembersActivity extends BaseActivity  {
                     }
                 });
 
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -605,9 +605,9 @@ public class DepartmentMembersActivity extends BaseActivity  {
         loadingMore = true;
         searchAdapter.setLoadingMore(loadingMore);
         Subscription subscription = memberService.listUnitUnfinishedMember(entity)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .b(new Observer() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onCompleted() {
 
@@ -656,7 +656,7 @@ public class DepartmentMembersActivity extends BaseActivity  {
                     }
                 });
 
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void loadNextPage() {
@@ -681,7 +681,7 @@ public class DepartmentMembersActivity extends BaseActivity  {
      * Only the full list has an enterprise manager tab. In unfinished mode tv4 is hidden and this
      * click does nothing.
      */
-    @OnClick(R.id.tv4)
+    @OnClick(R.id.tv_4)
     public void onTv4Clicked() {
         if ("total".equals(fromSource)) {
             showEnterpriseManagers();
@@ -704,7 +704,7 @@ public class DepartmentMembersActivity extends BaseActivity  {
         tv4.setTextColor(getResources().getColor(R.color.colorAccent));
     }
 
-    @OnClick(R.id.tv0)
+    @OnClick(R.id.tv_0)
     public void onTv0Clicked() {
         if ("total".equals(fromSource)) {
             showFoodSafetyMembers();
@@ -812,7 +812,7 @@ public class DepartmentMembersActivity extends BaseActivity  {
         tv0.setTextColor(getResources().getColor(R.color.colorAccent));
     }
 
-    @OnClick(R.id.tv1)
+    @OnClick(R.id.tv_1)
     public void onTv1Clicked() {
         if ("total".equals(fromSource)) {
             showResponsibleMembers();
@@ -851,7 +851,7 @@ public class DepartmentMembersActivity extends BaseActivity  {
         tv1.setTextColor(getResources().getColor(R.color.colorAccent));
     }
 
-    @OnClick(R.id.tv2)
+    @OnClick(R.id.tv_2)
     public void onTv2Clicked() {
         if ("total".equals(fromSource)) {
             showKeyOperatorMembers();
@@ -891,7 +891,7 @@ public class DepartmentMembersActivity extends BaseActivity  {
         tv2.setTextColor(getResources().getColor(R.color.colorAccent));
     }
 
-    @OnClick(R.id.tv3)
+    @OnClick(R.id.tv_3)
     public void onTv3Clicked() {
         if ("total".equals(fromSource)) {
             showNetworkMembers();

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 
 /**
  * Binds DepartmentMembersActivity's views: the search box, the search and member lists, the items
@@ -35,15 +35,15 @@ public class DepartmentMembersActivity_ViewBinding implements Unbinder {
     View view;
     // Throws if the layout lacks the id or the view has another type; the quoted name appears in
     // that error.
-    target.tbDepartmentMembers = Utils.findRequiredViewAsType(source, ModuleResources.Id.tb_department_members, "field 'tbDepartmentMembers'", Toolbar.class);
-    target.etSearch = Utils.findRequiredViewAsType(source, ModuleResources.Id.et_search, "field 'etSearch'", EditText.class);
-    target.llHint = Utils.findRequiredViewAsType(source, ModuleResources.Id.ll_hint, "field 'llHint'", LinearLayout.class);
-    target.rvSearch = Utils.findRequiredViewAsType(source, ModuleResources.Id.rv_search, "field 'rvSearch'", RecyclerView.class);
-    target.tvMemberCount = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_member_count, "field 'tvMemberCount'", TextView.class);
-    target.rvMember = Utils.findRequiredViewAsType(source, ModuleResources.Id.rv_member, "field 'rvMember'", RecyclerView.class);
-    target.llMember = Utils.findRequiredViewAsType(source, ModuleResources.Id.ll_member, "field 'llMember'", LinearLayout.class);
-    view = Utils.findRequiredView(source, ModuleResources.Id.tv_0, "field 'tv0' and method 'onTv0Clicked'");
-    target.tv0 = Utils.castView(view, ModuleResources.Id.tv_0, "field 'tv0'", TextView.class);
+    target.tbDepartmentMembers = Utils.findRequiredViewAsType(source, R.id.tb_department_members, "field 'tbDepartmentMembers'", Toolbar.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.llHint = Utils.findRequiredViewAsType(source, R.id.ll_hint, "field 'llHint'", LinearLayout.class);
+    target.rvSearch = Utils.findRequiredViewAsType(source, R.id.rv_search, "field 'rvSearch'", RecyclerView.class);
+    target.tvMemberCount = Utils.findRequiredViewAsType(source, R.id.tv_member_count, "field 'tvMemberCount'", TextView.class);
+    target.rvMember = Utils.findRequiredViewAsType(source, R.id.rv_member, "field 'rvMember'", RecyclerView.class);
+    target.llMember = Utils.findRequiredViewAsType(source, R.id.ll_member, "field 'llMember'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_0, "field 'tv0' and method 'onTv0Clicked'");
+    target.tv0 = Utils.castView(view, R.id.tv_0, "field 'tv0'", TextView.class);
     // Stored only so the listener can be detached in unbind().
     tv0View = view;
     // Debounced, so rapid repeat taps on any bound view run a handler once until the main thread
@@ -54,8 +54,8 @@ public class DepartmentMembersActivity_ViewBinding implements Unbinder {
         target.onTv0Clicked();
       }
     });
-    view = Utils.findRequiredView(source, ModuleResources.Id.tv_1, "field 'tv1' and method 'onTv1Clicked'");
-    target.tv1 = Utils.castView(view, ModuleResources.Id.tv_1, "field 'tv1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_1, "field 'tv1' and method 'onTv1Clicked'");
+    target.tv1 = Utils.castView(view, R.id.tv_1, "field 'tv1'", TextView.class);
     tv1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class DepartmentMembersActivity_ViewBinding implements Unbinder {
         target.onTv1Clicked();
       }
     });
-    view = Utils.findRequiredView(source, ModuleResources.Id.tv_2, "field 'tv2' and method 'onTv2Clicked'");
-    target.tv2 = Utils.castView(view, ModuleResources.Id.tv_2, "field 'tv2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_2, "field 'tv2' and method 'onTv2Clicked'");
+    target.tv2 = Utils.castView(view, R.id.tv_2, "field 'tv2'", TextView.class);
     tv2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,8 +72,8 @@ public class DepartmentMembersActivity_ViewBinding implements Unbinder {
         target.onTv2Clicked();
       }
     });
-    view = Utils.findRequiredView(source, ModuleResources.Id.tv_3, "field 'tv3' and method 'onTv3Clicked'");
-    target.tv3 = Utils.castView(view, ModuleResources.Id.tv_3, "field 'tv3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_3, "field 'tv3' and method 'onTv3Clicked'");
+    target.tv3 = Utils.castView(view, R.id.tv_3, "field 'tv3'", TextView.class);
     tv3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,9 +81,9 @@ public class DepartmentMembersActivity_ViewBinding implements Unbinder {
         target.onTv3Clicked();
       }
     });
-    target.llDepartmentMembersNoData = Utils.findRequiredViewAsType(source, ModuleResources.Id.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
-    view = Utils.findRequiredView(source, ModuleResources.Id.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
-    target.tvSearchBtn = Utils.castView(view, ModuleResources.Id.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
+    target.llDepartmentMembersNoData = Utils.findRequiredViewAsType(source, R.id.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
+    target.tvSearchBtn = Utils.castView(view, R.id.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
     tvSearchBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,8 +93,8 @@ public class DepartmentMembersActivity_ViewBinding implements Unbinder {
     });
     // tv4 is bound after the search button. Order here has no effect, since each lookup is
     // independent.
-    view = Utils.findRequiredView(source, ModuleResources.Id.tv_4, "field 'tv4' and method 'onTv4Clicked'");
-    target.tv4 = Utils.castView(view, ModuleResources.Id.tv_4, "field 'tv4'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_4, "field 'tv4' and method 'onTv4Clicked'");
+    target.tv4 = Utils.castView(view, R.id.tv_4, "field 'tv4'", TextView.class);
     tv4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,7 +1,7 @@
 package com.fenvonia.moduleregulation.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +18,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
@@ -95,7 +96,7 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbIndividualDetail.setTitle("我的学习进度");
         setSupportActionBar(tbIndividualDetail);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         if (getIntent().getStringExtra("statsYear") != null) {
             statsYear = getIntent().getStringExtra("statsYear");
         }
@@ -118,11 +119,11 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
 
         statsApi = HttpMethod.getInstance(LCApplication.getCurrentContext()).create(RegulationApi.class);
 
-        com.bumptech.glide.f.e options = new com.bumptech.glide.f.e();
-        options.a(R.drawable.no_img).e();
+        RequestOptions options = new RequestOptions();
+        options.placeholder(R.drawable.no_img).centerCrop();
         // imageId is concatenated into the URL as is, so a missing extra yields a URL that starts
         // with the text "null".
-        c_2.a(this).a(imageId + "?x-oss-process=image/resize,w_280").a(options).a(civHead);
+        Glide.with(this).load(imageId + "?x-oss-process=image/resize,w_280").apply(options).into(civHead);
         tvName.setText(memberName);
         acsYear.setDropDownVerticalOffset(SizeUtil.dp2px(30f));
 
@@ -209,9 +210,9 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
      * Errors are ignored, so after a failed request the views keep the previous year's values.
      */
     private void requestStats(StatsAdminMemberTeachingByIdEntity entity) {
-        i subscription = statsApi.statsAdminMemberTeachingById(entity)
-                .b(a.g.a_2.a()).a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = statsApi.statsAdminMemberTeachingById(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -255,9 +256,9 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
     }
 
     private void requestTeachingGather(ListGatherAndTeachingRefAdminEntity entity) {
-        i subscription = statsApi.listAdminMember(entity)
-                .b(a.g.a_2.a()).a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = statsApi.listGatherAndTeachingRefAdmin(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }

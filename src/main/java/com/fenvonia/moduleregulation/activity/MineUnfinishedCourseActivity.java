@@ -37,7 +37,7 @@ public class MineUnfinishedCourseActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbUnfinishedCourse.setTitle("未学习课时");
         setSupportActionBar(tbUnfinishedCourse);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Requires the "list" extra. getExtras() is null if the activity is started without
         // extras, and this line then throws. The caller only starts this screen with a non-empty

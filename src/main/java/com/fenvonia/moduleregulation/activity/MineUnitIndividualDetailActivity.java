@@ -1,7 +1,7 @@
 package com.fenvonia.moduleregulation.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,8 +18,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
@@ -28,7 +28,7 @@ import com.fenvonia.extra.util.ReLoginUtil;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.librarycommon.util.TimeUtil;
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 import com.fenvonia.moduleregulation.R2;
 import com.fenvonia.moduleregulation.api.RegulationApi;
 import com.fenvonia.moduleregulation.bean.ListGatherAndTeachingRefBean;
@@ -60,7 +60,7 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
     @BindView(R2.id.tv_finished_count) TextView tvFinishedCount;
     @BindView(R2.id.tv_unfinished_count) TextView tvUnfinishedCount;
     @BindView(R2.id.tv_stats_year) TextView tvStatsYear;
-    @BindView(R2.id.personnelType) AppCompatSpinner personnelType;
+    @BindView(R2.id.personnel_type) AppCompatSpinner personnelType;
     @BindView(R2.id.acs_year) AppCompatSpinner acsYear;
 
     private String id;
@@ -89,11 +89,11 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ModuleResources.Layout.activity_individual_detail2);
+        setContentView(R.layout.activity_individual_detail2);
         ButterKnife.bind(this);
         tbIndividualDetail.setTitle("我的学习进度");
         setSupportActionBar(tbIndividualDetail);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //获取登录信息
         String spLoginInfo = PreferencesUtils.getString(this, "LoginForMobileMSABean");
@@ -113,14 +113,14 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
         name = getIntent().getStringExtra("name");
         api = HttpMethod.getInstance(LCApplication.getCurrentContext())
             .create(RegulationApi.class);
-        e options = new e();
-        options.a(ModuleResources.Drawable.no_img).e();
+        RequestOptions options = new RequestOptions();
+        options.placeholder(R.drawable.no_img).centerCrop();
         // imageId is used as the base of the URL. The OSS query asks the server for a copy resized
         // to width 280.
-        c_2.a(this)
-            .a(imageId + "?x-oss-process=image/resize,w_280")
-            .a(options)
-            .a(civHead);
+        Glide.with(this)
+            .load(imageId + "?x-oss-process=image/resize,w_280")
+            .apply(options)
+            .into(civHead);
         tvName.setText(name);
 
         //判断人员类型
@@ -139,12 +139,12 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
         if (unitId != null && !unitId.isEmpty()) {
             roleOptions.add("食安从业人员");
         }
-        ArrayAdapter<String> adapterPerson = new ArrayAdapter<>(this, ModuleResources.Layout.item_select, roleOptions);
+        ArrayAdapter<String> adapterPerson = new ArrayAdapter<>(this, R.layout.item_select, roleOptions);
         // The drop-down row layout depends only on whether the practitioner option is present.
         if (roleOptions.contains("食安从业人员")) {
-            adapterPerson.setDropDownViewResource(ModuleResources.Layout.item_drop_year);
+            adapterPerson.setDropDownViewResource(R.layout.item_drop_year);
         } else {
-            adapterPerson.setDropDownViewResource(ModuleResources.Layout.item_personnel_type);
+            adapterPerson.setDropDownViewResource(R.layout.item_personnel_type);
         }
         personnelType.setAdapter(adapterPerson);
         for (int i = 0; i < roleOptions.size(); i++) {
@@ -206,8 +206,8 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
         dataYear.add("2018年");
         dataYear.add("2019年");
         dataYear.add("2020年");
-        ArrayAdapter<String> adapterYear = new ArrayAdapter<>(this, ModuleResources.Layout.item_select, dataYear);
-        adapterYear.setDropDownViewResource(ModuleResources.Layout.item_drop_year);
+        ArrayAdapter<String> adapterYear = new ArrayAdapter<>(this, R.layout.item_select, dataYear);
+        adapterYear.setDropDownViewResource(R.layout.item_drop_year);
         acsYear.setAdapter(adapterYear);
         switch (statsYear) {
             case "2017":
@@ -343,10 +343,10 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
     private void loadAdminMemberStats(StatsAdminMemberTeachingByIdEntity statsRequest) {
 
         // An empty onError means a failed request leaves the views showing their previous values.
-        i subscription = api.statsAdminMemberTeachingById(statsRequest)
-            .b(a.g.a_2.a())
-            .a(a.a.b.a_2.a())
-            .b(new h_2() {
+        Subscription subscription = api.statsAdminMemberTeachingById(statsRequest)
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new Subscriber() {
                 @Override
                 public void onCompleted() {
                 }
@@ -366,10 +366,10 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
     }
 
     private void loadAdminGatherList(ListGatherAndTeachingRefAdminEntity gatherRequest) {
-        i subscription = api.listGatherAndTeachingRefAdmin(gatherRequest)
-            .b(a.g.a_2.a())
-            .a(a.a.b.a_2.a())
-            .b(new h_2() {
+        Subscription subscription = api.listGatherAndTeachingRefAdmin(gatherRequest)
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new Subscriber() {
                 @Override
                 public void onCompleted() {
 
@@ -467,10 +467,10 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
 
     private void loadMemberStats(StatsMemberTeachingByIdEntity statsRequest) {
 
-        i subscription = api.statsMemberTeachingById(statsRequest)
-            .b(a.g.a_2.a())
-            .a(a.a.b.a_2.a())
-            .b(new h_2() {
+        Subscription subscription = api.statsMemberTeachingById(statsRequest)
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new Subscriber() {
                 @Override
                 public void onCompleted() {
                 }
@@ -496,10 +496,10 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
     }
 
     private void loadMemberGatherList(ListGatherAndTeachingRefEntity gatherRequest) {
-        i subscription = api.listGatherAndTeachingRef(gatherRequest)
-            .b(a.g.a_2.a())
-            .a(a.a.b.a_2.a())
-            .b(new h_2() {
+        Subscription subscription = api.listGatherAndTeachingRef(gatherRequest)
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new Subscriber() {
                 @Override
                 public void onCompleted() {
 

@@ -1,7 +1,7 @@
 package com.fenvonia.moduleregulation.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Context;
 import android.content.Intent;
@@ -39,9 +39,9 @@ import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.listener.ItemClickListener;
-import com.fenvonia.librarycommon.listener.ViewClickListener;
+import com.fenvonia.librarycommon.listener.ItemClickListener;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 import com.fenvonia.moduleregulation.adapter.MemberAdapter;
 import com.fenvonia.moduleregulation.adapter.UnitAdapter;
 import com.fenvonia.moduleregulation.api.RegulationApi;
@@ -62,29 +62,29 @@ public class SearchRegulationActivity extends BaseActivity {
      * These fields are injected by SearchRegulationActivity_ViewBinding when ButterKnife.bind runs
      * in onCreate. They are null before that call and again after unbind.
      */
-    @BindView(ModuleResources.Id.tb_regulation)
+    @BindView(R.id.tb_regulation)
     Toolbar tbRegulation;
-    @BindView(ModuleResources.Id.acs_search_regulation)
+    @BindView(R.id.acs_search_regulation)
     AppCompatSpinner acsSearchRegulation;//选择搜索 0单位 个人 1
-    @BindView(ModuleResources.Id.et_search)
+    @BindView(R.id.et_search)
     EditText etSearch;
-    @BindView(ModuleResources.Id.iv_search_icon)
+    @BindView(R.id.iv_search_icon)
     ImageView ivSearchIcon;
-    @BindView(ModuleResources.Id.tv_search)
+    @BindView(R.id.tv_search)
     TextView tvSearch;
-    @BindView(ModuleResources.Id.rv_unit)
+    @BindView(R.id.rv_unit)
     RecyclerView rvUnit;
-    @BindView(ModuleResources.Id.rv_member)
+    @BindView(R.id.rv_member)
     RecyclerView rvMember;
-    @BindView(ModuleResources.Id.ll_search_regulation_no_data)
+    @BindView(R.id.ll_search_regulation_no_data)
     LinearLayout llSearchRegulationNoData;
-    @BindView(ModuleResources.Id.tv_search_btn)
+    @BindView(R.id.tv_search_btn)
     TextView tvSearchBtn;
-    @BindView(ModuleResources.Id.tv_all)
+    @BindView(R.id.tv_all)
     TextView tvAll;
-    @BindView(ModuleResources.Id.tv_produce)
+    @BindView(R.id.tv_produce)
     TextView tvProduce;
-    @BindView(ModuleResources.Id.tv_cater)
+    @BindView(R.id.tv_cater)
     TextView tvCater;
 
 
@@ -117,12 +117,12 @@ public class SearchRegulationActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ModuleResources.Layout.activity_search_regulation);
+        setContentView(R.layout.activity_search_regulation);
         // Binding must come before any view field is touched below.
         ButterKnife.bind(this);
         tbRegulation.setTitle("监管");
         setSupportActionBar(tbRegulation);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // This is null when the caller sent no "idList" extra. It is passed into both request
         // entities unchanged.
         idList = getIntent().getStringArrayListExtra("idList");
@@ -132,8 +132,8 @@ public class SearchRegulationActivity extends BaseActivity {
         List<String> dataList = new ArrayList<>();
         dataList.add("单位");
         dataList.add("个人");
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(SearchRegulationActivity.this, ModuleResources.Layout.item_select, dataList);
-        adapter.setDropDownViewResource(ModuleResources.Layout.item_drop);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(SearchRegulationActivity.this, R.layout.item_select, dataList);
+        adapter.setDropDownViewResource(R.layout.item_drop);
         acsSearchRegulation.setAdapter(adapter);
         // Android also calls this once with position 0 after the adapter is set. That call is what
         // triggers the first unit load, so no explicit initial load is needed.
@@ -182,7 +182,7 @@ public class SearchRegulationActivity extends BaseActivity {
         rvMember.setLayoutManager(memberLayoutManager);
         etSearch.setOnEditorActionListener(editorActionListener);
         etSearch.addTextChangedListener(searchTextWatcher);
-        rvUnit.a(new ViewClickListener(rvUnit) {
+        rvUnit.addOnItemTouchListener(new ItemClickListener(rvUnit) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // A true result from closeOpenedItems() consumes the tap, so detail opens only
@@ -192,7 +192,7 @@ public class SearchRegulationActivity extends BaseActivity {
                         UnitAdapter.UnitViewHolder unitViewHolder = (UnitAdapter.UnitViewHolder) vh;
                         //跳转单位详情
                         Intent intent = new Intent(SearchRegulationActivity.this, DepartmentDetailActivity.class);
-                        intent.putExtra("id", unitViewHolder.id);
+                        intent.putExtra("id", unitViewHolder.unitId);
                         startActivity(intent);
                     }
                 }
@@ -203,7 +203,7 @@ public class SearchRegulationActivity extends BaseActivity {
 
             }
         });
-        rvMember.a(new ItemClickListener(rvMember) {
+        rvMember.addOnItemTouchListener(new ItemClickListener(rvMember) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof MemberAdapter.MemberViewHolder) {
@@ -211,7 +211,7 @@ public class SearchRegulationActivity extends BaseActivity {
                     //跳转个人详情
                     Intent intent = new Intent(SearchRegulationActivity.this, IndividualDetailActivity.class);
                     intent.putExtra("memberRoleId", memberViewHolder.memberRoleId);
-                    intent.putExtra("id", memberViewHolder.id);
+                    intent.putExtra("id", memberViewHolder.unitId);
                     intent.putExtra("statsYear", "2019");
                     intent.putExtra("imageId", memberViewHolder.imageId);
                     intent.putExtra("name", memberViewHolder.name);
@@ -220,7 +220,7 @@ public class SearchRegulationActivity extends BaseActivity {
                     intent.putExtra("unitName", memberViewHolder.unitName);
                     intent.putExtra("unitId", memberViewHolder.unitId);
                     startActivity(intent);
-                    overridePendingTransition(ModuleResources.Anim.slide_in_right, ModuleResources.Anim.slide_out_left);
+                    overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 }
             }
 
@@ -229,14 +229,14 @@ public class SearchRegulationActivity extends BaseActivity {
 
             }
         });
-        rvUnit.a(new RecyclerView.OnScrollListener() {
+        rvUnit.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Only downward scrolls are checked, and the loading guard keeps a second page
                 // request from starting while one is still in flight.
                 if (dy > 0) { // check for scroll down
-                    if (!loading && unitLayoutManager.v() + unitLayoutManager.m() >= unitLayoutManager.F()) {
+                    if (!loading && unitLayoutManager.getChildCount() + unitLayoutManager.findFirstVisibleItemPosition() >= unitLayoutManager.getItemCount()) {
                         loading = true;
                         unitAdapter.setLoadMore(loading);
                         // The network check and page load run on a later main-loop pass, after
@@ -255,14 +255,14 @@ public class SearchRegulationActivity extends BaseActivity {
                 }
             }
         });
-        rvMember.a(new RecyclerView.OnScrollListener() {
+        rvMember.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (dy > 0) { // check for scroll down
                     // The member list uses the same paging rule as the unit list above, with its
                     // own layout manager but the shared loading flag.
-                    if (!loading && memberLayoutManager.v() + memberLayoutManager.m() >= memberLayoutManager.F()) {
+                    if (!loading && memberLayoutManager.getChildCount() + memberLayoutManager.findFirstVisibleItemPosition() >= memberLayoutManager.getItemCount()) {
                         loading = true;
                         memberAdapter.setLoadingMore(loading);
                         new Handler().post(new Runnable() {
@@ -291,7 +291,7 @@ public class SearchRegulationActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         // Control still falls through to super, so default handling such as the home button still
         // applies.
-        if (item.getItemId() == ModuleResources.Id.return_regulation)
+        if (item.getItemId() == R.id.return_regulation)
             startActivity(new Intent(SearchRegulationActivity.this, RegulationActivity.class));
         return super.onOptionsItemSelected(item);
     }
@@ -319,7 +319,7 @@ public class SearchRegulationActivity extends BaseActivity {
         // page.
         loading = true;
         unitAdapter.setLoadMore(loading);
-        i subscription = regulationApi.listUnit(entity).b(a.g.a_2.a()).a(a.a.b.a_2.a()).b(new h_2() {
+        Subscription subscription = regulationApi.listUnit(entity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
 
@@ -402,7 +402,7 @@ public class SearchRegulationActivity extends BaseActivity {
     private void loadMembers(boolean loadMore, ListMemberEntity entity) {
         loading = true;
         memberAdapter.setLoadingMore(loading);
-        i subscription = regulationApi.listUnitMember(entity).b(a.g.a_2.a()).a(a.a.b.a_2.a()).b(new h_2() {
+        Subscription subscription = regulationApi.listUnitMember(entity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
 
@@ -475,10 +475,10 @@ public class SearchRegulationActivity extends BaseActivity {
     }
 
     private void showNoMoreData() {
-        SnackBarUtil.show(tbRegulation, "没有更多数据了", ModuleResources.Color2.colorAccent);
+        SnackBarUtil.show(tbRegulation, "没有更多数据了", R.color.colorAccent);
     }
 
-    @OnClick(ModuleResources.Id.tv_search_btn)
+    @OnClick(R.id.tv_search_btn)
     public void onTvSearchBtnClicked() {
         performSearch();
     }
@@ -546,7 +546,7 @@ public class SearchRegulationActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    @OnClick(ModuleResources.Id.tv_all)
+    @OnClick(R.id.tv_all)
     public void onTvAllClicked() {
         unitType = "";
         tvAll.setSelected(true);
@@ -559,7 +559,7 @@ public class SearchRegulationActivity extends BaseActivity {
     }
 
 
-    @OnClick(ModuleResources.Id.tv_produce)
+    @OnClick(R.id.tv_produce)
     public void onTvProduceClicked() {
         unitType = "1";
         tvAll.setSelected(false);
@@ -569,7 +569,7 @@ public class SearchRegulationActivity extends BaseActivity {
         reloadCurrentList();
     }
 
-    @OnClick(ModuleResources.Id.tv_cater)
+    @OnClick(R.id.tv_cater)
     public void onTvCaterClicked() {
         unitType = "2";
         tvAll.setSelected(false);

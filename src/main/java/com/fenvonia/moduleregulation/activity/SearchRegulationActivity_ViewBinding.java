@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 
 /**
  * SearchRegulationActivity 的ViewBinder
@@ -40,18 +40,18 @@ public class SearchRegulationActivity_ViewBinding implements Unbinder {
 
         // Every view is looked up in source by its resource id and assigned directly into the
         // activity's package-visible fields.
-        target.tbRegulation = Utils.a(source, ModuleResources.Id.tb_regulation, "field 'tbRegulation'", Toolbar.class);
-        target.acsSearchRegulation = Utils.a(source, ModuleResources.Id.acs_search_regulation, "field 'acsSearchRegulation'", AppCompatSpinner.class);
-        target.etSearch = Utils.a(source, ModuleResources.Id.et_search, "field 'etSearch'", EditText.class);
-        target.ivSearchIcon = Utils.a(source, ModuleResources.Id.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
-        target.tvSearch = Utils.a(source, ModuleResources.Id.tv_search, "field 'tvSearch'", TextView.class);
-        target.rvUnit = Utils.a(source, ModuleResources.Id.rv_unit, "field 'rvUnit'", RecyclerView.class);
-        target.rvMember = Utils.a(source, ModuleResources.Id.rv_member, "field 'rvMember'", RecyclerView.class);
-        target.llSearchRegulationNoData = Utils.a(source, ModuleResources.Id.ll_search_regulation_no_data, "field 'llSearchRegulationNoData'", LinearLayout.class);
+        target.tbRegulation = Utils.findRequiredViewAsType(source, R.id.tb_regulation, "field 'tbRegulation'", Toolbar.class);
+        target.acsSearchRegulation = Utils.findRequiredViewAsType(source, R.id.acs_search_regulation, "field 'acsSearchRegulation'", AppCompatSpinner.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+        target.ivSearchIcon = Utils.findRequiredViewAsType(source, R.id.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
+        target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+        target.rvUnit = Utils.findRequiredViewAsType(source, R.id.rv_unit, "field 'rvUnit'", RecyclerView.class);
+        target.rvMember = Utils.findRequiredViewAsType(source, R.id.rv_member, "field 'rvMember'", RecyclerView.class);
+        target.llSearchRegulationNoData = Utils.findRequiredViewAsType(source, R.id.ll_search_regulation_no_data, "field 'llSearchRegulationNoData'", LinearLayout.class);
         // findRequiredView throws when the id is absent from the layout, and the description
         // string names the field and method in that error.
-        View viewSearchBtn = Utils.findRequiredView(source, ModuleResources.Id.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
-        target.tvSearchBtn = Utils.b(viewSearchBtn, ModuleResources.Id.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
+        View viewSearchBtn = Utils.findRequiredView(source, R.id.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
+        target.tvSearchBtn = Utils.castView(viewSearchBtn, R.id.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
         searchBtnView = viewSearchBtn;
         // ButterKnife's DebouncingOnClickListener drops repeat clicks that arrive in quick
         // succession, so a double tap starts only one search.
@@ -61,8 +61,8 @@ public class SearchRegulationActivity_ViewBinding implements Unbinder {
                 target.onTvSearchBtnClicked();
             }
         });
-        View viewAll = Utils.findRequiredView(source, ModuleResources.Id.tv_all, "field 'tvAll' and method 'onTvAllClicked'");
-        target.tvAll = Utils.b(viewAll, ModuleResources.Id.tv_all, "field 'tvAll'", TextView.class);
+        View viewAll = Utils.findRequiredView(source, R.id.tv_all, "field 'tvAll' and method 'onTvAllClicked'");
+        target.tvAll = Utils.castView(viewAll, R.id.tv_all, "field 'tvAll'", TextView.class);
         allView = viewAll;
         viewAll.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,8 +70,8 @@ public class SearchRegulationActivity_ViewBinding implements Unbinder {
                 target.onTvAllClicked();
             }
         });
-        View viewProduce = Utils.findRequiredView(source, ModuleResources.Id.tv_produce, "field 'tvProduce' and method 'onTvProduceClicked'");
-        target.tvProduce = Utils.b(viewProduce, ModuleResources.Id.tv_produce, "field 'tvProduce'", TextView.class);
+        View viewProduce = Utils.findRequiredView(source, R.id.tv_produce, "field 'tvProduce' and method 'onTvProduceClicked'");
+        target.tvProduce = Utils.castView(viewProduce, R.id.tv_produce, "field 'tvProduce'", TextView.class);
         produceView = viewProduce;
         viewProduce.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,8 +79,8 @@ public class SearchRegulationActivity_ViewBinding implements Unbinder {
                 target.onTvProduceClicked();
             }
         });
-        View viewCater = Utils.findRequiredView(source, ModuleResources.Id.tv_cater, "field 'tvCater' and method 'onTvCaterClicked'");
-        target.tvCater = Utils.b(viewCater, ModuleResources.Id.tv_cater, "field 'tvCater'", TextView.class);
+        View viewCater = Utils.findRequiredView(source, R.id.tv_cater, "field 'tvCater' and method 'onTvCaterClicked'");
+        target.tvCater = Utils.castView(viewCater, R.id.tv_cater, "field 'tvCater'", TextView.class);
         caterView = viewCater;
         viewCater.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -1,7 +1,7 @@
 package com.fenvonia.moduleregulation.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Context;
 import android.content.Intent;
@@ -102,7 +102,7 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
 
         tbDepartmentMembers.setTitle("人员列表");
         setSupportActionBar(tbDepartmentMembers);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         memberService = HttpMethod.getInstance(LCApplication.getCurrentContext()).create(RegulationApi.class);
 
@@ -129,7 +129,7 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
         etSearch.setOnEditorActionListener(editorActionListener);
         etSearch.addTextChangedListener(searchTextWatcher);
 
-        rvSearch.a(new ItemClickListener(rvSearch) {
+        rvSearch.addOnItemTouchListener(new ItemClickListener(rvSearch) {
 
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder) {
@@ -159,14 +159,14 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
             }
         });
 
-        rvSearch.a(new RecyclerView.OnScrollListener() {
+        rvSearch.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Only downward scrolls page, and only when no request is pending.
                 if (dy > 0 && !loading) {
                     // 滑动到列表底部时加载下一页
-                    if (layoutManager.v() + layoutManager.m() >= layoutManager.F()) {
+                    if (layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount()) {
                         // Set before posting, so later scroll events in the same gesture skip this
                         // block instead of queueing more page requests.
                         loading = true;
@@ -279,10 +279,10 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
         loading = true;
         memberAdapter.setLoadingMore(loading);
         // Kept in compositeSubscription together with the activity's other subscriptions.
-        i subscription = memberService.listUnitMember(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = memberService.listUnitMember(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
 
                     @Override
                     public void onCompleted() {
@@ -340,7 +340,7 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -351,10 +351,10 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
         loading = true;
         memberAdapter.setLoadingMore(loading);
 
-        i subscription = memberService.listUnitUnfinishedMember(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = memberService.listUnitUnfinishedMember(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
 
                     @Override
                     public void onCompleted() {
@@ -405,7 +405,7 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void loadNextPage() {

@@ -27,17 +27,17 @@ public class SpecialDepartmentMembersActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tbDepartmentMembers = Utils.a(source, R.id.tb_department_members, "field 'tbDepartmentMembers'", Toolbar.class);
-        target.etSearch = Utils.a(source, R.id.et_search, "field 'etSearch'", EditText.class);
-        target.llHint = Utils.a(source, R.id.ll_hint, "field 'llHint'", LinearLayout.class);
-        target.rvSearch = Utils.a(source, R.id.rv_search, "field 'rvSearch'", RecyclerView.class);
-        target.tvMemberCount = Utils.a(source, R.id.tv_member_count, "field 'tvMemberCount'", TextView.class);
-        target.llMember = Utils.a(source, R.id.ll_member, "field 'llMember'", LinearLayout.class);
-        target.llDepartmentMembersNoData = Utils.a(source, R.id.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
+        target.tbDepartmentMembers = Utils.findRequiredViewAsType(source, R.id.tb_department_members, "field 'tbDepartmentMembers'", Toolbar.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+        target.llHint = Utils.findRequiredViewAsType(source, R.id.ll_hint, "field 'llHint'", LinearLayout.class);
+        target.rvSearch = Utils.findRequiredViewAsType(source, R.id.rv_search, "field 'rvSearch'", RecyclerView.class);
+        target.tvMemberCount = Utils.findRequiredViewAsType(source, R.id.tv_member_count, "field 'tvMemberCount'", TextView.class);
+        target.llMember = Utils.findRequiredViewAsType(source, R.id.ll_member, "field 'llMember'", LinearLayout.class);
+        target.llDepartmentMembersNoData = Utils.findRequiredViewAsType(source, R.id.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
         // The search button is looked up on its own because it gets both a field and a click
         // handler. The view is kept so unbind can remove the listener.
         view = Utils.findRequiredView(source, R.id.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
-        target.tvSearchBtn = Utils.b(view, R.id.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
+        target.tvSearchBtn = Utils.castView(view, R.id.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
         searchBtnView = view;
         // DebouncingOnClickListener ignores a click that follows another before the main thread
         // has moved on, so one tap starts one search.

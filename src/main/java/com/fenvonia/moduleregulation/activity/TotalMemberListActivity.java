@@ -1,7 +1,7 @@
 package com.fenvonia.moduleregulation.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -121,7 +121,7 @@ public class TotalMemberListActivity extends BaseActivity {
 
         tbUnfinishedMemberList.setTitle("人员列表");
         setSupportActionBar(tbUnfinishedMemberList);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         this.memberApi = HttpMethod.getInstance(LCApplication.getCurrentContext()).create(RegulationApi.class);
         // The unit id goes into every request unchanged, even when the extra is missing and it is
@@ -144,16 +144,16 @@ public class TotalMemberListActivity extends BaseActivity {
         etSearch.setOnEditorActionListener(editorActionListener);
         etSearch.addTextChangedListener(searchTextWatcher);
 
-        rvSearch.a(new RecyclerView.OnScrollListener() {
+        rvSearch.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // dy > 0 limits this to downward scrolls. The loading flag stops a second trigger
                 // while a page is still loading.
                 if (dy > 0 && !loading) {
-                    int visibleItemCount = layoutManager.v();
-                    int pastVisibleItems = layoutManager.m();
-                    int totalItemCount = layoutManager.F();
+                    int visibleItemCount = layoutManager.getChildCount();
+                    int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
+                    int totalItemCount = layoutManager.getItemCount();
 
                     // With visibleItemCount 8, pastVisibleItems 12 and totalItemCount 20, the sum
                     // is 20 >= 20, so the next page is requested.
@@ -207,11 +207,11 @@ public class TotalMemberListActivity extends BaseActivity {
         // handleResponse.
         loading = true;
         memberAdapter.setLoadMoreVisible(loading);
-        i subscription = memberApi
+        Subscription subscription = memberApi
                 .listUnitMember(memberEntity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListMemberBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListMemberBean>() {
                     @Override
                     public void onCompleted() {
 

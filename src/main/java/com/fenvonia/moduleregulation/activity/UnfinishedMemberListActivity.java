@@ -1,7 +1,7 @@
 package com.fenvonia.moduleregulation.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -125,7 +125,7 @@ public class UnfinishedMemberListActivity extends BaseActivity {
 
         tbUnfinishedMemberList.setTitle("未完成人员");
         setSupportActionBar(tbUnfinishedMemberList);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         this.memberApi = HttpMethod.getInstance(LCApplication.getCurrentContext()).create(RegulationApi.class);
 
@@ -146,15 +146,15 @@ public class UnfinishedMemberListActivity extends BaseActivity {
         etSearch.setOnEditorActionListener(editorActionListener);
         etSearch.addTextChangedListener(searchTextWatcher);
 
-        rvSearch.a(new RecyclerView.OnScrollListener() {
+        rvSearch.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Only downward scrolls count, and only while no page is loading.
                 if (dy > 0 && !loading) {
-                    int visibleItemCount = layoutManager.v();
-                    int pastVisibleItems = layoutManager.m();
-                    int totalItemCount = layoutManager.F();
+                    int visibleItemCount = layoutManager.getChildCount();
+                    int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
+                    int totalItemCount = layoutManager.getItemCount();
                     // With visibleItemCount 8, pastVisibleItems 12 and totalItemCount 20, the sum
                     // is 20 >= 20, so the next page is requested.
                     if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
@@ -206,11 +206,11 @@ public class UnfinishedMemberListActivity extends BaseActivity {
         // The loading flag and the footer are cleared again in both onError and handleResponse.
         loading = true;
         memberAdapter.setLoadMoreVisible(loading);
-        i subscription = memberApi
+        Subscription subscription = memberApi
                 .listUnitUnfinishedMember(memberEntity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListUnfinishedMemberBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListUnfinishedMemberBean>() {
                     @Override
                     public void onCompleted() {
 

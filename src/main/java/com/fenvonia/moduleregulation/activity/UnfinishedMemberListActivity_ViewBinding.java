@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.fenvonia.moduleregulation.R;
 
@@ -26,21 +26,21 @@ public class UnfinishedMemberListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tbUnfinishedMemberList = b.a(source, R.id.tb_unfinished_member_list, "field 'tbUnfinishedMemberList'", Toolbar.class);
-        target.etSearch = b.a(source, R.id.et_search, "field 'etSearch'", EditText.class);
-        target.llHint = b.a(source, R.id.ll_hint, "field 'llHint'", LinearLayout.class);
+        target.tbUnfinishedMemberList = Utils.findRequiredViewAsType(source, R.id.tb_unfinished_member_list, "field 'tbUnfinishedMemberList'", Toolbar.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+        target.llHint = Utils.findRequiredViewAsType(source, R.id.ll_hint, "field 'llHint'", LinearLayout.class);
         // The search button view is kept so that unbind() can remove its click listener later.
-        view = b.a(source, R.id.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
-        target.tvSearchBtn = b.b(view, R.id.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
+        target.tvSearchBtn = Utils.castView(view, R.id.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
         tvSearchBtnView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onTvSearchBtnClicked();
             }
         });
-        target.rvSearch = b.a(source, R.id.rv_search, "field 'rvSearch'", RecyclerView.class);
-        target.llDepartmentMembersNoData = b.a(source, R.id.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
+        target.rvSearch = Utils.findRequiredViewAsType(source, R.id.rv_search, "field 'rvSearch'", RecyclerView.class);
+        target.llDepartmentMembersNoData = Utils.findRequiredViewAsType(source, R.id.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
     }
 
     @Override

@@ -22,13 +22,13 @@ import com.fenvonia.moduleregulation.fragment.UnitDynamicUnitFragment;
  * selected tab's fragment is shown.
  */
 public class UnitDynamicActivity extends BaseActivity {
-    @BindView(R2.id.tb_unit_details)
+    @BindView(R2.id.tb_unit_dynamic)
     Toolbar tbUnitDynamic;
-    @BindView(R2.id.tv_unit_details_member)
+    @BindView(R2.id.tv_unit_dynamic_member)
     TextView tvUnitDynamicMember;
-    @BindView(R2.id.tv_unit_details_unit)
+    @BindView(R2.id.tv_unit_dynamic_unit)
     TextView tvUnitDynamicUnit;
-    @BindView(R2.id.fl_unit_details)
+    @BindView(R2.id.fl_unit_dynamic)
     FrameLayout flUnitDynamic;
 
     // 单位Id
@@ -55,22 +55,22 @@ public class UnitDynamicActivity extends BaseActivity {
 
         tbUnitDynamic.setTitle("变动记录");
         setSupportActionBar(tbUnitDynamic);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The member tab is always the one shown on create, even if the unit tab was open before.
         tvUnitDynamicMember.setSelected(true);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // Each fragment is added to the container only once. Later switches just hide one fragment
         // and show the other.
         if (memberFragment == null) {
             memberFragment = new UnitDynamicMemberFragment();
-            fragmentTransaction.a(R.id.fl_unit_dynamic, memberFragment);
+            fragmentTransaction.add(R.id.fl_unit_dynamic, memberFragment);
         }
         if (unitFragment != null) {
-            fragmentTransaction.b(unitFragment);
+            fragmentTransaction.hide(unitFragment);
         }
-        fragmentTransaction.c(memberFragment);
-        fragmentTransaction.c();
+        fragmentTransaction.show(memberFragment);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -86,37 +86,37 @@ public class UnitDynamicActivity extends BaseActivity {
         super.onSaveInstanceState(outState);
     }
 
-    @OnClick(R2.id.tv_unit_details_member)
+    @OnClick(R2.id.tv_unit_dynamic_member)
     public void onTvUnitDynamicMemberClicked() {
         tvUnitDynamicMember.setSelected(true);
         tvUnitDynamicUnit.setSelected(false);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (memberFragment == null) {
             memberFragment = new UnitDynamicMemberFragment();
-            fragmentTransaction.a(R.id.fl_unit_dynamic, memberFragment);
+            fragmentTransaction.add(R.id.fl_unit_dynamic, memberFragment);
         }
         if (unitFragment != null) {
-            fragmentTransaction.b(unitFragment);
+            fragmentTransaction.hide(unitFragment);
         }
-        fragmentTransaction.c(memberFragment);
-        fragmentTransaction.c();
+        fragmentTransaction.show(memberFragment);
+        fragmentTransaction.commit();
     }
 
-    @OnClick(R2.id.tv_unit_details_unit)
+    @OnClick(R2.id.tv_unit_dynamic_unit)
     public void onTvUnitDynamicUnitClicked() {
         tvUnitDynamicMember.setSelected(false);
         tvUnitDynamicUnit.setSelected(true);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // The unit fragment is created on the first click of its tab, then reused.
         if (unitFragment == null) {
             unitFragment = new UnitDynamicUnitFragment();
-            fragmentTransaction.a(R.id.fl_unit_dynamic, unitFragment);
+            fragmentTransaction.add(R.id.fl_unit_dynamic, unitFragment);
         }
         if (memberFragment != null) {
-            fragmentTransaction.b(memberFragment);
+            fragmentTransaction.hide(memberFragment);
         }
-        fragmentTransaction.c(unitFragment);
-        fragmentTransaction.c();
+        fragmentTransaction.show(unitFragment);
+        fragmentTransaction.commit();
     }
 
     public String getUnitId() {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleregulation.ModuleResources.Id;
+import com.fenvonia.moduleregulation.R;
 
 /**
  * Binds the toolbar, the two clickable text views and the frame layout of UnitDynamicActivity from
@@ -31,11 +31,11 @@ public class UnitDynamicActivity_ViewBinding implements Unbinder {
   public UnitDynamicActivity_ViewBinding(final UnitDynamicActivity target, View source) {
     this.target = target;
 
-    target.tbUnitDynamic = Utils.findRequiredViewAsType(source, Id.tb_unit_dynamic, "field 'tbUnitDynamic'", Toolbar.class);
+    target.tbUnitDynamic = Utils.findRequiredViewAsType(source, R.id.tb_unit_dynamic, "field 'tbUnitDynamic'", Toolbar.class);
     View view;
     // One lookup serves both the field and the click target, so the description names both.
-    view = Utils.findRequiredView(source, Id.tv_unit_dynamic_member, "field 'tvUnitDynamicMember' and method 'onTvUnitDynamicMemberClicked'");
-    target.tvUnitDynamicMember = Utils.castView(view, Id.tv_unit_dynamic_member, "field 'tvUnitDynamicMember'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_unit_dynamic_member, "field 'tvUnitDynamicMember' and method 'onTvUnitDynamicMemberClicked'");
+    target.tvUnitDynamicMember = Utils.castView(view, R.id.tv_unit_dynamic_member, "field 'tvUnitDynamicMember'", TextView.class);
     memberView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,8 +43,8 @@ public class UnitDynamicActivity_ViewBinding implements Unbinder {
         target.onTvUnitDynamicMemberClicked();
       }
     });
-    view = Utils.findRequiredView(source, Id.tv_unit_dynamic_unit, "field 'tvUnitDynamicUnit' and method 'onTvUnitDynamicUnitClicked'");
-    target.tvUnitDynamicUnit = Utils.castView(view, Id.tv_unit_dynamic_unit, "field 'tvUnitDynamicUnit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_unit_dynamic_unit, "field 'tvUnitDynamicUnit' and method 'onTvUnitDynamicUnitClicked'");
+    target.tvUnitDynamicUnit = Utils.castView(view, R.id.tv_unit_dynamic_unit, "field 'tvUnitDynamicUnit'", TextView.class);
     unitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class UnitDynamicActivity_ViewBinding implements Unbinder {
         target.onTvUnitDynamicUnitClicked();
       }
     });
-    target.flUnitDynamic = Utils.findRequiredViewAsType(source, Id.fl_unit_dynamic, "field 'flUnitDynamic'", FrameLayout.class);
+    target.flUnitDynamic = Utils.findRequiredViewAsType(source, R.id.fl_unit_dynamic, "field 'flUnitDynamic'", FrameLayout.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.fenvonia.moduleregulation.activity;
 
-import a.h_2;
+import rx.Subscriber;
 
 import android.content.Context;
 import android.content.Intent;
@@ -37,10 +37,10 @@ import com.fenvonia.extra.util.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.bus.EventBus;
-import com.fenvonia.librarycommon.listener.OnRecyclerItemClickListener;
+import com.fenvonia.librarycommon.listener.ItemClickListener;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
-import com.fenvonia.moduleregulation.ModuleResources;
-import com.fenvonia.moduleregulation.ModuleResources.Id;
+import com.fenvonia.moduleregulation.R;
+import com.fenvonia.moduleregulation.R;
 import com.fenvonia.moduleregulation.adapter.MemberListAdapter;
 import com.fenvonia.moduleregulation.api.RegulationApi;
 import com.fenvonia.moduleregulation.bean.ListUnfinishedMemberBean;
@@ -59,23 +59,23 @@ import rx.schedulers.Schedulers;
 public class UnitPersonnelRemovedActivity extends BaseActivity {
 
     private RegulationApi regulationApi;
-    @BindView(Id.tb_department_members)
+    @BindView(R.id.tb_department_members)
     Toolbar tbDepartmentMembers;
-    @BindView(Id.et_search)
+    @BindView(R.id.et_search)
     EditText etSearch;
-    @BindView(Id.ll_hint)
+    @BindView(R.id.ll_hint)
     LinearLayout llHint;
-    @BindView(Id.tv_search_btn)
+    @BindView(R.id.tv_search_btn)
     TextView tvSearchBtn;
-    @BindView(Id.rv_search)
+    @BindView(R.id.rv_search)
     RecyclerView rvSearch;
-    @BindView(Id.ll_department_members_no_data)
+    @BindView(R.id.ll_department_members_no_data)
     LinearLayout llDepartmentMembersNoData;
-    @BindView(Id.srl_personnel_list)
+    @BindView(R.id.srl_personnel_list)
     SwipeRefreshLayout srlPersonnelList;
-    @BindView(Id.iv_search_icon)
+    @BindView(R.id.iv_search_icon)
     ImageView ivSearchIcon;
-    @BindView(Id.tv_search)
+    @BindView(R.id.tv_search)
     TextView tvSearch;
     private MemberListAdapter memberAdapter;
     private LinearLayoutManager layoutManager;
@@ -101,7 +101,7 @@ public class UnitPersonnelRemovedActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(ModuleResources.Layout.activity_unit_personnel_removed);
+        setContentView(R.layout.activity_unit_personnel_removed);
 
 
         ButterKnife.bind(this);
@@ -109,10 +109,10 @@ public class UnitPersonnelRemovedActivity extends BaseActivity {
         tbDepartmentMembers.setTitle("人员列表");
         setSupportActionBar(tbDepartmentMembers);
 
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        srlPersonnelList.setColorSchemeResources(ModuleResources.Color2.colorAccent);
+        srlPersonnelList.setColorSchemeResources(R.color.colorAccent);
         srlPersonnelList.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24,
                 getResources().getDisplayMetrics()));
 
@@ -133,7 +133,7 @@ public class UnitPersonnelRemovedActivity extends BaseActivity {
 
         etSearch.setOnEditorActionListener(editorActionListener);
         etSearch.addTextChangedListener(searchTextWatcher);
-        rvSearch.a(new OnRecyclerItemClickListener(rvSearch) {
+        rvSearch.addOnItemTouchListener(new ItemClickListener(rvSearch) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // A tap while a swipe layout is open only closes it and does not navigate.
@@ -155,9 +155,9 @@ public class UnitPersonnelRemovedActivity extends BaseActivity {
                     // "id" carries this screen's unit id, while "unitId" carries the row's
                     // attentionUnitId. The two keys are distinct.
                     intent.putExtra("unitId", holder.attentionUnitId);
-                    intent.putExtra("index", holder.f());
+                    intent.putExtra("index", holder.getAdapterPosition());
                     startActivity(intent);
-                    overridePendingTransition(ModuleResources.Anim.slide_in_right, ModuleResources.Anim.slide_out_left);
+                    overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 }
             }
 
@@ -183,15 +183,15 @@ public class UnitPersonnelRemovedActivity extends BaseActivity {
             }
         });
 
-        rvSearch.a(new RecyclerView.OnScrollListener() {
+        rvSearch.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Only downward scrolls can request another page, and only while no request is in
                 // flight.
                 if (dy > 0) {
-                    if (!loading && layoutManager.v() + layoutManager.m()
-                            >= layoutManager.F()) {
+                    if (!loading && layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition()
+                            >= layoutManager.getItemCount()) {
                         // Set before posting so that further scroll events do not queue duplicate
                         // page loads.
                         loading = true;
@@ -218,13 +218,13 @@ public class UnitPersonnelRemovedActivity extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(ModuleResources.Menu2.menu_return_regulation, menu);
+        getMenuInflater().inflate(R.menu.menu_return_regulation, menu);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == ModuleResources.Id.return_regulation) {
+        if (item.getItemId() == R.id.return_regulation) {
             Intent intent = new Intent(UnitPersonnelRemovedActivity.this, RegulationActivity.class);
             startActivity(intent);
         }
@@ -319,9 +319,9 @@ public class UnitPersonnelRemovedActivity extends BaseActivity {
         memberAdapter.setShowFooter(loading);
 
         Subscription subscription = regulationApi.listUnitUnfinishedMember(entity)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new h_2<ListUnfinishedMemberBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListUnfinishedMemberBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -389,10 +389,10 @@ public class UnitPersonnelRemovedActivity extends BaseActivity {
     }
 
     private void showNoMoreData() {
-        SnackBarUtil.show(tbDepartmentMembers, "没有更多数据了", ModuleResources.Color2.colorAccent);
+        SnackBarUtil.show(tbDepartmentMembers, "没有更多数据了", R.color.colorAccent);
     }
 
-    @OnClick(Id.tv_search_btn)
+    @OnClick(R.id.tv_search_btn)
     public void onTvSearchBtnClicked() {
         search();
     }

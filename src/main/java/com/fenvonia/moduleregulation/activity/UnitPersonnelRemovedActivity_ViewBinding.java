@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleregulation.ModuleResources.Id;
+import com.fenvonia.moduleregulation.R;
 
 /**
  * Binds nine views of UnitPersonnelRemovedActivity and the search button's click. Each lookup
@@ -32,12 +32,12 @@ public class UnitPersonnelRemovedActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tbDepartmentMembers = Utils.findRequiredViewAsType(source, Id.tb_department_members, "field 'tbDepartmentMembers'", Toolbar.class);
-    target.etSearch = Utils.findRequiredViewAsType(source, Id.et_search, "field 'etSearch'", EditText.class);
-    target.llHint = Utils.findRequiredViewAsType(source, Id.ll_hint, "field 'llHint'", LinearLayout.class);
+    target.tbDepartmentMembers = Utils.findRequiredViewAsType(source, R.id.tb_department_members, "field 'tbDepartmentMembers'", Toolbar.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.llHint = Utils.findRequiredViewAsType(source, R.id.ll_hint, "field 'llHint'", LinearLayout.class);
     View view;
-    view = Utils.findRequiredView(source, Id.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
-    target.tvSearchBtn = Utils.castView(view, Id.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
+    target.tvSearchBtn = Utils.castView(view, R.id.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
     searchBtnView = view;
     // The debouncing listener drops taps that arrive in quick succession before forwarding to
     // onTvSearchBtnClicked.
@@ -47,11 +47,11 @@ public class UnitPersonnelRemovedActivity_ViewBinding implements Unbinder {
         target.onTvSearchBtnClicked();
       }
     });
-    target.rvSearch = Utils.findRequiredViewAsType(source, Id.rv_search, "field 'rvSearch'", RecyclerView.class);
-    target.llDepartmentMembersNoData = Utils.findRequiredViewAsType(source, Id.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
-    target.srlPersonnelList = Utils.findRequiredViewAsType(source, Id.srl_personnel_list, "field 'srlPersonnelList'", SwipeRefreshLayout.class);
-    target.ivSearchIcon = Utils.findRequiredViewAsType(source, Id.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
-    target.tvSearch = Utils.findRequiredViewAsType(source, Id.tv_search, "field 'tvSearch'", TextView.class);
+    target.rvSearch = Utils.findRequiredViewAsType(source, R.id.rv_search, "field 'rvSearch'", RecyclerView.class);
+    target.llDepartmentMembersNoData = Utils.findRequiredViewAsType(source, R.id.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
+    target.srlPersonnelList = Utils.findRequiredViewAsType(source, R.id.srl_personnel_list, "field 'srlPersonnelList'", SwipeRefreshLayout.class);
+    target.ivSearchIcon = Utils.findRequiredViewAsType(source, R.id.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.fenvonia.moduleregulation.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.app.DatePickerDialog;
 import android.graphics.Color;
@@ -131,7 +131,7 @@ public class UnitStatsActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbUnitStats.setTitle("单位统计");
         setSupportActionBar(tbUnitStats);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The zone is set after getInstance, so the instant stays "now" and only the calendar
         // fields are re-read in GMT+8. Going back 6 days makes the default range 7 calendar days
@@ -324,12 +324,12 @@ public class UnitStatsActivity extends BaseActivity {
         // the request runs.
         linechartStatsLogin.setData(null);
         linechartStatsLogin.invalidate();
-        i subscription = statsApi.statsLogin(
+        Subscription subscription = statsApi.statsLogin(
                 unitId, TimeUtil.getShortTime(startDate.getTimeInMillis()), TimeUtil.
                         getShortTime(endDate.getTimeInMillis()))
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object object) {
                         handleLogin((StatsLoginBean) object);
@@ -407,12 +407,12 @@ public class UnitStatsActivity extends BaseActivity {
         // first.
         linechartStatsLearning.setData(null);
         linechartStatsLearning.invalidate();
-        i subscription = statsApi.statsLearning(
+        Subscription subscription = statsApi.statsLearning(
                 unitId, TimeUtil.getShortTime(startDate.getTimeInMillis()), TimeUtil.
                         getShortTime(endDate.getTimeInMillis()))
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object object) {
                         handleLearning((StatsLearningBean) object);

@@ -30,10 +30,10 @@ public class UnitStatsActivity_ViewBinding implements Unbinder {
     public UnitStatsActivity_ViewBinding(UnitStatsActivity target, View view) {
         this.target = target;
 
-        target.tbUnitStats = Utils.a(view, R.id.tb_unit_stats, "field 'tbUnitStats'", Toolbar.class);
+        target.tbUnitStats = Utils.findRequiredViewAsType(view, R.id.tb_unit_stats, "field 'tbUnitStats'", Toolbar.class);
         // The clickable views are required because a listener must be attached to each one.
         View view1 = Utils.findRequiredView(view, R.id.ll_start_time, "field 'llStartTime' and method 'onLlStartTimeClicked'");
-        target.llStartTime = Utils.b(view1, R.id.ll_start_time, "field 'llStartTime'", LinearLayout.class);
+        target.llStartTime = Utils.castView(view1, R.id.ll_start_time, "field 'llStartTime'", LinearLayout.class);
         startTimeView = view1;
         // ButterKnife's debouncing listener drops a repeat click posted before the previous one is
         // handled, so a double tap opens only one dialog.
@@ -44,7 +44,7 @@ public class UnitStatsActivity_ViewBinding implements Unbinder {
             }
         });
         View view2 = Utils.findRequiredView(view, R.id.ll_end_time, "field 'llEndTime' and method 'onLlEndTimeClicked'");
-        target.llEndTime = Utils.b(view2, R.id.ll_end_time, "field 'llEndTime'", LinearLayout.class);
+        target.llEndTime = Utils.castView(view2, R.id.ll_end_time, "field 'llEndTime'", LinearLayout.class);
         endTimeView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,12 +52,12 @@ public class UnitStatsActivity_ViewBinding implements Unbinder {
                 target.onLlEndTimeClicked();
             }
         });
-        target.linechartStatsLogin = Utils.a(view, R.id.linechart_stats_login, "field 'linechartStatsLogin'", LineChart.class);
-        target.linechartStatsLearning = Utils.a(view, R.id.linechart_stats_learning, "field 'linechartStatsLearning'", LineChart.class);
-        target.tvStartTime = Utils.a(view, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
-        target.tvEndTime = Utils.a(view, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+        target.linechartStatsLogin = Utils.findRequiredViewAsType(view, R.id.linechart_stats_login, "field 'linechartStatsLogin'", LineChart.class);
+        target.linechartStatsLearning = Utils.findRequiredViewAsType(view, R.id.linechart_stats_learning, "field 'linechartStatsLearning'", LineChart.class);
+        target.tvStartTime = Utils.findRequiredViewAsType(view, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+        target.tvEndTime = Utils.findRequiredViewAsType(view, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
         View view3 = Utils.findRequiredView(view, R.id.tv_stats, "field 'tvStats' and method 'onTvStatsClicked'");
-        target.tvStats = Utils.b(view3, R.id.tv_stats, "field 'tvStats'", TextView.class);
+        target.tvStats = Utils.castView(view3, R.id.tv_stats, "field 'tvStats'", TextView.class);
         statsView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override

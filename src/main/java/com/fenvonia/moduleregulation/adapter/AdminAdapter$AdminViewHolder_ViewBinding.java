@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 
 /**
  * Fills AdminViewHolder's fields from its item view. Each lookup throws if the layout lacks the id
@@ -20,8 +20,8 @@ public class AdminAdapter$AdminViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivAdminIcon = Utils.findRequiredViewAsType(source, ModuleResources.Id.iv_admin_icon, "field 'ivAdminIcon'", ImageView.class);
-    target.tvAdmin = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_admin, "field 'tvAdmin'", TextView.class);
+    target.ivAdminIcon = Utils.findRequiredViewAsType(source, R.id.iv_admin_icon, "field 'ivAdminIcon'", ImageView.class);
+    target.tvAdmin = Utils.findRequiredViewAsType(source, R.id.tv_admin, "field 'tvAdmin'", TextView.class);
   }
 
   /**

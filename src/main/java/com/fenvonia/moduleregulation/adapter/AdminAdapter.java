@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 import com.fenvonia.moduleregulation.bean.ListAdminBean;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public class AdminAdapter<T> extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        View view = LayoutInflater.from(parent.getContext()).inflate(ModuleResources.Layout.item_admin, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_admin, parent, false);
         return new AdminViewHolder(view);
     }
 
@@ -58,7 +58,7 @@ public class AdminAdapter<T> extends RecyclerView.Adapter {
         ListAdminBean.AdminListBean adminListBean = (ListAdminBean.AdminListBean) items.get(position);
         holder.tvAdmin.setText(adminListBean.getName());
         RequestOptions options = new RequestOptions();
-        options.a(ModuleResources.Drawable.no_img_color).e();
+        options.placeholder(R.drawable.no_img_color).centerCrop();
         // Appends a resize-to-width-640 query to the stored image URL before loading it into the
         // icon.
         Glide.with(context).load(adminListBean.getImageId() + "?x-oss-process=image/resize,w_640").apply(options).into(holder.ivAdminIcon);
@@ -77,9 +77,9 @@ public class AdminAdapter<T> extends RecyclerView.Adapter {
     //子项控件
     public static class AdminViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.iv_admin_icon)
         ImageView ivAdminIcon;
-        @BindView
+        @BindView(R.id.tv_admin)
         TextView tvAdmin;
 
         public String adminId;

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 import com.fenvonia.moduleregulation.bean.ListAdminUnfinishedMemberBean;
 import com.fenvonia.moduleregulation.bean.ListMemberBean;
 
@@ -56,7 +56,7 @@ public class AdminMemberAdapter<T> extends RecyclerView.Adapter {
     public void appendItems(List<T> items)
     {
         this.items.addAll(items);
-        c(this.items.size() - items.size());
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     // the last position is the load-more footer
@@ -81,11 +81,11 @@ public class AdminMemberAdapter<T> extends RecyclerView.Adapter {
 
         if(viewType == TYPE_ITEM)
         {
-            View view = LayoutInflater.from(parent.getContext()).inflate(ModuleResources.Layout.item_individual, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_individual, parent, false);
             return new MemberViewHolder(view);
         }else if(viewType == TYPE_FOOTER)
         {
-            View view = LayoutInflater.from(parent.getContext()).inflate(ModuleResources.Layout.item_foot_refresh, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_foot_refresh, parent, false);
             return new FootViewHolder(view);
         }
         return null;
@@ -102,7 +102,7 @@ public class AdminMemberAdapter<T> extends RecyclerView.Adapter {
                 {
                     ListMemberBean.MemberListBean memberBean = (ListMemberBean.MemberListBean)items.get(position);
                     RequestOptions options = new RequestOptions();
-                    options.a(ModuleResources.Drawable.icon_head).e();
+                    options.placeholder(R.drawable.icon_head).centerCrop();
                     Glide.with(context).load(memberBean.getImageId() + "?x-oss-process=image/resize,w_280").apply(options).into(holder.ivIndividualIcon);
                     holder.tvIndividualName.setText(memberBean.getName());
                     holder.tvPhone.setText(memberBean.getPhone());
@@ -119,7 +119,7 @@ public class AdminMemberAdapter<T> extends RecyclerView.Adapter {
                 {
                     ListAdminUnfinishedMemberBean.MemberListBean memberBean = (ListAdminUnfinishedMemberBean.MemberListBean)items.get(position);
                     RequestOptions options = new RequestOptions();
-                    options.a(ModuleResources.Drawable.icon_head).e();
+                    options.placeholder(R.drawable.icon_head).centerCrop();
                     Glide.with(context).load(memberBean.getImageId() + "?x-oss-process=image/resize,w_280").apply(options).into(holder.ivIndividualIcon);
                     holder.tvIndividualName.setText(memberBean.getName());
                     holder.tvPhone.setText(memberBean.getPhone());
@@ -158,17 +158,17 @@ public class AdminMemberAdapter<T> extends RecyclerView.Adapter {
     //子项控件
     public static class MemberViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.iv_individual_icon)
         CircleImageView ivIndividualIcon;
-        @BindView
+        @BindView(R.id.tv_individual_name)
         TextView tvIndividualName;
-        @BindView
+        @BindView(R.id.tv_phone)
         TextView tvPhone;
-        @BindView
+        @BindView(R.id.tv_unfinished)
         TextView tvUnfinished;
-        @BindView
+        @BindView(R.id.tv_unfinished_class)
         TextView tvUnfinishedClass;
-        @BindView
+        @BindView(R.id.rl_unfinished)
         RelativeLayout rlUnfinished;
 
         /**
@@ -188,9 +188,9 @@ public class AdminMemberAdapter<T> extends RecyclerView.Adapter {
     }
 
     static class FootViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.pb_load_more)
         ProgressBar pbLoadMore;
-        @BindView
+        @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
 
         FootViewHolder(View itemView)

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 
 /**
  * Binds the footer's progress bar and label. Both are required, so a missing or mistyped view
@@ -20,8 +20,8 @@ public class AttentionUnitAdapter$FootViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.pbLoadMore = Utils.findRequiredViewAsType(source, ModuleResources.Id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
-    target.tvLoadMore = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_load_more, "field 'tvLoadMore'", TextView.class);
+    target.pbLoadMore = Utils.findRequiredViewAsType(source, R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = Utils.findRequiredViewAsType(source, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
   }
 
   /**

@@ -24,7 +24,7 @@ import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.librarycommon.view.SwipeLayout;
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 import com.fenvonia.moduleregulation.api.RegulationApi;
 import com.fenvonia.moduleregulation.bean.ListAttentionUnitBean;
 import com.fenvonia.moduleregulation.entity.UpdateAttentionUnitEntity;
@@ -77,7 +77,7 @@ public class AttentionUnitAdapter<T> extends RecyclerView.Adapter {
     public void appendItems(List<T> items)
     {
         this.items.addAll(items);
-        c(this.items.size() - items.size());
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
         EventBus.getInstance().post(new ResourceIds());
     }
 
@@ -104,11 +104,11 @@ public class AttentionUnitAdapter<T> extends RecyclerView.Adapter {
 
         if(viewType == TYPE_ITEM)
         {
-            View view = LayoutInflater.from(parent.getContext()).inflate(ModuleResources.Layout.item_attention_unit, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_attention_unit, parent, false);
             return new AttentionUnitViewHolder(view);
         }else if(viewType == TYPE_FOOTER)
         {
-            View view = LayoutInflater.from(parent.getContext()).inflate(ModuleResources.Layout.item_foot_refresh, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_foot_refresh, parent, false);
             return new FootViewHolder(view);
         }
         return null;
@@ -186,9 +186,9 @@ public class AttentionUnitAdapter<T> extends RecyclerView.Adapter {
                         // The resulting subscription is added to the activity's
                         // subscriptionManager.
                         Subscription subscription = api.updateAttentionUnit(entity)
-                                .b(a.g.a_2.a())
-                                .a(a.a.b.a_2.a())
-                                .b(new a.h_2() {
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new rx.Subscriber() {
                                     @Override
                                     public void onCompleted()
                                     {
@@ -216,7 +216,7 @@ public class AttentionUnitAdapter<T> extends RecyclerView.Adapter {
                                         if ("00".equals(result.getResultCd()))
                                         {
                                             ToastUtil.showShortToast("取消关注成功");
-                                            items.remove(position);
+                                            items.remove(unitListBean);
                                             notifyDataSetChanged();
                                             EventBus.getInstance().post(new ResourceIds());
                                         }else if ("91".equals(result.getResultCd()))
@@ -260,19 +260,19 @@ public class AttentionUnitAdapter<T> extends RecyclerView.Adapter {
     //子项控件
     public static class AttentionUnitViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.sl_attention_unit)
         SwipeLayout slAttentionUnit;
-        @BindView
+        @BindView(R.id.tv_attention_unit_delete)
         TextView tvAttentionUnitDelete;
-        @BindView
+        @BindView(R.id.rl_attention_unit_delete)
         RelativeLayout rlAttentionUnitDelete;
-        @BindView
+        @BindView(R.id.iv_unit_icon)
         ImageView ivUnitIcon;
-        @BindView
+        @BindView(R.id.tv_unit_name)
         TextView tvUnitName;
-        @BindView
+        @BindView(R.id.tv_license_number)
         TextView tvLicenseNumber;
-        @BindView
+        @BindView(R.id.tv_unit_type)
         TextView tvUnitType;
 
         /**
@@ -288,9 +288,9 @@ public class AttentionUnitAdapter<T> extends RecyclerView.Adapter {
     }
 
     static class FootViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.pb_load_more)
         ProgressBar pbLoadMore;
-        @BindView
+        @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
 
         FootViewHolder(View itemView)

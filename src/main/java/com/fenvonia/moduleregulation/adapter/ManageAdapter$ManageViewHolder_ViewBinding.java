@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 
 public class ManageAdapter$ManageViewHolder_ViewBinding implements Unbinder {
   private ManageAdapter.ManageViewHolder target;
@@ -17,9 +17,9 @@ public class ManageAdapter$ManageViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout lacks this id or the view is not of the expected type.
-    target.ivAdminIcon = Utils.findRequiredViewAsType(source, ModuleResources.Id.iv_admin_icon, "field 'ivAdminIcon'", ImageView.class);
-    target.tvAdmin = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_admin, "field 'tvAdmin'", TextView.class);
-    target.tvManager = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_manager, "field 'tvManager'", TextView.class);
+    target.ivAdminIcon = Utils.findRequiredViewAsType(source, R.id.iv_admin_icon, "field 'ivAdminIcon'", ImageView.class);
+    target.tvAdmin = Utils.findRequiredViewAsType(source, R.id.tv_admin, "field 'tvAdmin'", TextView.class);
+    target.tvManager = Utils.findRequiredViewAsType(source, R.id.tv_manager, "field 'tvManager'", TextView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 import com.fenvonia.moduleregulation.bean.ListAdminBean;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public class ManageAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
-        View view = LayoutInflater.from(parent.getContext()).inflate(ModuleResources.Layout.item_manager ,parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_manager ,parent, false);
         return new ManageViewHolder(view);
     }
     @Override
@@ -53,7 +53,7 @@ public class ManageAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
         // ListAdminBean.AdminListBean, whatever T was declared as.
         ListAdminBean.AdminListBean adminListBean = (ListAdminBean.AdminListBean)items.get(position);
         RequestOptions options = new RequestOptions();
-        options.a(ModuleResources.Drawable.food_safety).e();
+        options.placeholder(R.drawable.food_safety).centerCrop();
         // Adds a resize query to the image URL so the host returns a picture 640 pixels wide.
         Glide.with(context).load(adminListBean.getImageId() + "?x-oss-process=image/resize,w_640").apply(options).into(manageViewHolder.ivAdminIcon);
         manageViewHolder.tvAdmin.setText(adminListBean.getName());
@@ -83,11 +83,11 @@ public class ManageAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
     public static  class  ManageViewHolder extends RecyclerView.ViewHolder{
-        @BindView(ModuleResources.Id.iv_admin_icon)
+        @BindView(R.id.iv_admin_icon)
         ImageView ivAdminIcon;
-        @BindView(ModuleResources.Id.tv_admin)
+        @BindView(R.id.tv_admin)
         TextView tvAdmin;
-        @BindView(ModuleResources.Id.tv_manager)
+        @BindView(R.id.tv_manager)
         TextView tvManager;
         public String imageId;
         public String name;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 
 /**
  * Fills the footer's progress bar and text fields from the inflated view. unbind clears them.
@@ -20,8 +20,8 @@ public class MemberAdapter$FootViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the view with this id is missing or is not the expected type.
-    target.pbLoadMore = Utils.findRequiredViewAsType(source, ModuleResources.Id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
-    target.tvLoadMore = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_load_more, "field 'tvLoadMore'", TextView.class);
+    target.pbLoadMore = Utils.findRequiredViewAsType(source, R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = Utils.findRequiredViewAsType(source, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
   }
 
   @Override

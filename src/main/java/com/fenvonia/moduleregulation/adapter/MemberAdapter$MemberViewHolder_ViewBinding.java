@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -24,12 +24,12 @@ public class MemberAdapter$MemberViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from the layout or the view has a different type.
     // Every view named here must therefore exist in item_individual.
-    target.ivIndividualIcon = Utils.findRequiredViewAsType(source, ModuleResources.Id.iv_individual_icon, "field 'ivIndividualIcon'", CircleImageView.class);
-    target.tvIndividualName = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_individual_name, "field 'tvIndividualName'", TextView.class);
-    target.tvPhone = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvUnfinished = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_unfinished, "field 'tvUnfinished'", TextView.class);
-    target.tvUnfinishedClass = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_unfinished_class, "field 'tvUnfinishedClass'", TextView.class);
-    target.rlUnfinished = Utils.findRequiredViewAsType(source, ModuleResources.Id.rl_unfinished, "field 'rlUnfinished'", RelativeLayout.class);
+    target.ivIndividualIcon = Utils.findRequiredViewAsType(source, R.id.iv_individual_icon, "field 'ivIndividualIcon'", CircleImageView.class);
+    target.tvIndividualName = Utils.findRequiredViewAsType(source, R.id.tv_individual_name, "field 'tvIndividualName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvUnfinished = Utils.findRequiredViewAsType(source, R.id.tv_unfinished, "field 'tvUnfinished'", TextView.class);
+    target.tvUnfinishedClass = Utils.findRequiredViewAsType(source, R.id.tv_unfinished_class, "field 'tvUnfinishedClass'", TextView.class);
+    target.rlUnfinished = Utils.findRequiredViewAsType(source, R.id.rl_unfinished, "field 'rlUnfinished'", RelativeLayout.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 import com.fenvonia.moduleregulation.bean.ListMemberBean;
 import com.fenvonia.moduleregulation.bean.ListUnfinishedMemberBean;
 
@@ -57,9 +57,9 @@ public class MemberAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.items.addAll(items);
         // Passes the index where the new items begin. With 10 existing items and 5 appended, the
         // size is 15 and the value is 15 - 5 = 10.
-        c(this.items
+        notifyItemRangeInserted(this.items
                 .size()
-                - items.size());
+                - items.size(), items.size());
     }
 
     // the last position is always the footer
@@ -77,10 +77,10 @@ public class MemberAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_ITEM) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(ModuleResources.Layout.item_individual, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_individual, parent, false);
             return new MemberViewHolder(view);
         } else if (viewType == TYPE_FOOTER) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(ModuleResources.Layout.item_foot_refresh, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_foot_refresh, parent, false);
             return new FootViewHolder(view);
         }
         // getItemViewType only returns TYPE_ITEM or TYPE_FOOTER, so this line is not reached.
@@ -99,7 +99,7 @@ public class MemberAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     ListMemberBean.MemberListBean memberListBean = (ListMemberBean.MemberListBean) items.get(position);
                     RequestOptions options = new RequestOptions();
-                    options.a(ModuleResources.Drawable.icon_head).e();
+                    options.placeholder(R.drawable.icon_head).centerCrop();
                     // Adds a resize query to the image URL so the host returns a picture 280
                     // pixels wide.
                     Glide.with(context).load(memberListBean.getImageId() + "?x-oss-process=image/resize,w_280").apply(options).into(memberViewHolder.ivIndividualIcon);
@@ -123,7 +123,7 @@ public class MemberAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     ListUnfinishedMemberBean.MemberListBean memberListBean = (ListUnfinishedMemberBean.MemberListBean) items.get(position);
                     RequestOptions options = new RequestOptions();
-                    options.a(ModuleResources.Drawable.no_img).e();
+                    options.placeholder(R.drawable.no_img).centerCrop();
                     Glide.with(context).load(memberListBean.getImageId() + "?x-oss-process=image/resize,w_280").apply(options).into(memberViewHolder.ivIndividualIcon);
 
                     memberViewHolder.tvIndividualName.setText(memberListBean.getName());
@@ -171,17 +171,17 @@ public class MemberAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Holds the row views plus the bound member's values. The values are overwritten on each bind.
      */
     public static class MemberViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ModuleResources.Id.iv_individual_icon)
+        @BindView(R.id.iv_individual_icon)
         CircleImageView ivIndividualIcon;
-        @BindView(ModuleResources.Id.tv_individual_name)
+        @BindView(R.id.tv_individual_name)
         TextView tvIndividualName;
-        @BindView(ModuleResources.Id.tv_phone)
+        @BindView(R.id.tv_phone)
         TextView tvPhone;
-        @BindView(ModuleResources.Id.tv_unfinished)
+        @BindView(R.id.tv_unfinished)
         TextView tvUnfinished;
-        @BindView(ModuleResources.Id.tv_unfinished_class)
+        @BindView(R.id.tv_unfinished_class)
         TextView tvUnfinishedClass;
-        @BindView(ModuleResources.Id.rl_unfinished)
+        @BindView(R.id.rl_unfinished)
         RelativeLayout rlUnfinished;
 
         public String memberRoleId;
@@ -201,9 +201,9 @@ public class MemberAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     static class FootViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ModuleResources.Id.pb_load_more)
+        @BindView(R.id.pb_load_more)
         ProgressBar pbLoadMore;
-        @BindView(ModuleResources.Id.tv_load_more)
+        @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
 
         FootViewHolder(View itemView) {

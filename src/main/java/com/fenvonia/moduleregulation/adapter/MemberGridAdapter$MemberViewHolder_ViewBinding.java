@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -22,9 +22,9 @@ public class MemberGridAdapter$MemberViewHolder_ViewBinding implements Unbinder 
     this.target = target;
 
     // Throws if item_grid_individual lacks this id or the view is not of the expected type.
-    target.ivIndividualIcon = Utils.findRequiredViewAsType(source, ModuleResources.Id.iv_individual_icon, "field 'ivIndividualIcon'", CircleImageView.class);
-    target.tvIndividualName = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_individual_name, "field 'tvIndividualName'", TextView.class);
-    target.ivAdministrator = Utils.findRequiredViewAsType(source, ModuleResources.Id.iv_administrator, "field 'ivAdministrator'", ImageView.class);
+    target.ivIndividualIcon = Utils.findRequiredViewAsType(source, R.id.iv_individual_icon, "field 'ivIndividualIcon'", CircleImageView.class);
+    target.tvIndividualName = Utils.findRequiredViewAsType(source, R.id.tv_individual_name, "field 'tvIndividualName'", TextView.class);
+    target.ivAdministrator = Utils.findRequiredViewAsType(source, R.id.iv_administrator, "field 'ivAdministrator'", ImageView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 import com.fenvonia.moduleregulation.bean.ListMemberBean;
 import com.fenvonia.moduleregulation.bean.ListUnfinishedMemberBean;
 
@@ -45,7 +45,7 @@ public class MemberGridAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(ModuleResources.Layout.item_grid_individual, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grid_individual, parent, false);
         return new MemberViewHolder(view);
     }
 
@@ -56,7 +56,7 @@ public class MemberGridAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
         if (items.get(position) instanceof ListMemberBean.MemberListBean ){
             ListMemberBean.MemberListBean memberListBean = (ListMemberBean.MemberListBean)items.get(position);
             RequestOptions options = new RequestOptions();
-            options.a(ModuleResources.Drawable.icon_head).e();
+            options.placeholder(R.drawable.icon_head).centerCrop();
             // Adds a resize query to the image URL so the host returns a picture 280 pixels wide.
             Glide.with(context).load(memberListBean.getImageId() + "?x-oss-process=image/resize,w_280").apply(options).into(memberViewHolder.ivIndividualIcon);
 
@@ -81,7 +81,7 @@ public class MemberGridAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
         } else if (items.get(position) instanceof ListUnfinishedMemberBean.MemberListBean ){
             ListUnfinishedMemberBean.MemberListBean memberListBean = (ListUnfinishedMemberBean.MemberListBean)items.get(position);
             RequestOptions options = new RequestOptions();
-            options.a(ModuleResources.Drawable.no_img).e();
+            options.placeholder(R.drawable.no_img).centerCrop();
             Glide.with(context).load(memberListBean.getImageId() + "?x-oss-process=image/resize,w_280").apply(options).into(memberViewHolder.ivIndividualIcon);
 
             memberViewHolder.tvIndividualName.setText(memberListBean.getName());
@@ -110,11 +110,11 @@ public class MemberGridAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
      * every bind.
      */
     public static class MemberViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ModuleResources.Id.iv_individual_icon)
+        @BindView(R.id.iv_individual_icon)
         CircleImageView ivIndividualIcon;
-        @BindView(ModuleResources.Id.tv_individual_name)
+        @BindView(R.id.tv_individual_name)
         TextView tvIndividualName;
-        @BindView(ModuleResources.Id.iv_administrator)
+        @BindView(R.id.iv_administrator)
         ImageView ivAdministrator;
 
         public String memberRoleId;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -19,13 +19,13 @@ public class MemberListAdapter$MemberViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.ivIndividualIcon = Utils.a(source, ModuleResources.Id.iv_individual_icon, "field 'ivIndividualIcon'", CircleImageView.class);
-    target.tvIndividualName = Utils.a(source, ModuleResources.Id.tv_individual_name, "field 'tvIndividualName'", TextView.class);
-    target.tvPhone = Utils.a(source, ModuleResources.Id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvUnfinished = Utils.a(source, ModuleResources.Id.tv_unfinished, "field 'tvUnfinished'", TextView.class);
-    target.tvUnfinishedClass = Utils.a(source, ModuleResources.Id.tv_unfinished_class, "field 'tvUnfinishedClass'", TextView.class);
-    target.rlUnfinished = Utils.a(source, ModuleResources.Id.rl_unfinished, "field 'rlUnfinished'", RelativeLayout.class);
-    target.slAttentionUnit = Utils.a(source, ModuleResources.Id.sl_attention_unit, "field 'slAttentionUnit'", LinearLayout.class);
+    target.ivIndividualIcon = Utils.findRequiredViewAsType(source, R.id.iv_individual_icon, "field 'ivIndividualIcon'", CircleImageView.class);
+    target.tvIndividualName = Utils.findRequiredViewAsType(source, R.id.tv_individual_name, "field 'tvIndividualName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvUnfinished = Utils.findRequiredViewAsType(source, R.id.tv_unfinished, "field 'tvUnfinished'", TextView.class);
+    target.tvUnfinishedClass = Utils.findRequiredViewAsType(source, R.id.tv_unfinished_class, "field 'tvUnfinishedClass'", TextView.class);
+    target.rlUnfinished = Utils.findRequiredViewAsType(source, R.id.rl_unfinished, "field 'rlUnfinished'", RelativeLayout.class);
+    target.slAttentionUnit = Utils.findRequiredViewAsType(source, R.id.sl_attention_unit, "field 'slAttentionUnit'", LinearLayout.class);
   }
 
   @Override

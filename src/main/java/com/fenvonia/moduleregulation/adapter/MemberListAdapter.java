@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.librarycommon.view.SwipeLayout;
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 import com.fenvonia.moduleregulation.api.RegulationApi;
 import com.fenvonia.moduleregulation.bean.ListUnfinishedMemberBean;
 
@@ -62,7 +62,7 @@ public class MemberListAdapter<T> extends RecyclerView.Adapter{
      */
     public void appendItems(List<T> items) {
         this.items.addAll(items);
-        c(this.items.size() - items.size());
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     @Override
@@ -79,12 +79,12 @@ public class MemberListAdapter<T> extends RecyclerView.Adapter{
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType==0){
-            View view = LayoutInflater.from(parent.getContext()).inflate(ModuleResources.Layout.item_individual_list,
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_individual_list,
                     parent, false);
             MemberViewHolder memberViewHolder = new MemberViewHolder(view);
             return memberViewHolder;
         }else if (viewType==1){
-            View view = LayoutInflater.from(parent.getContext()).inflate(ModuleResources.Layout.item_foot_refresh,
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_foot_refresh,
                     parent, false);
             FootViewHolder footViewHolder = new FootViewHolder(view);
             return footViewHolder;
@@ -104,8 +104,8 @@ public class MemberListAdapter<T> extends RecyclerView.Adapter{
                 // items.
                 ListUnfinishedMemberBean.MemberListBean memberListBean = (ListUnfinishedMemberBean.MemberListBean) items.get(position);
                 RequestOptions options = new RequestOptions()
-                        .a(ModuleResources.Drawable.icon_head)
-                        .e();
+                        .placeholder(R.drawable.icon_head)
+                        .centerCrop();
                 // The query suffix asks the image host for a copy resized to width 280.
                 Glide.with(context).load(memberListBean.getImageId()+"?x-oss-process=image/resize,w_280").apply(options).into(memberViewHolder.ivIndividualIcon);
                 memberViewHolder.tvIndividualName.setText(memberListBean.getName());
@@ -167,19 +167,19 @@ public class MemberListAdapter<T> extends RecyclerView.Adapter{
 
 
     public static class MemberViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ModuleResources.Id.iv_individual_icon)
+        @BindView(R.id.iv_individual_icon)
         CircleImageView ivIndividualIcon;//图标
-        @BindView(ModuleResources.Id.tv_individual_name)
+        @BindView(R.id.tv_individual_name)
         TextView tvIndividualName;//姓名
-        @BindView(ModuleResources.Id.tv_phone)
+        @BindView(R.id.tv_phone)
         TextView tvPhone;//手机号
-        @BindView(ModuleResources.Id.tv_unfinished)
+        @BindView(R.id.tv_unfinished)
         TextView tvUnfinished;//未完成
-        @BindView(ModuleResources.Id.tv_unfinished_class)
+        @BindView(R.id.tv_unfinished_class)
         TextView tvUnfinishedClass;//待完成课时
-        @BindView(ModuleResources.Id.rl_unfinished)
+        @BindView(R.id.rl_unfinished)
         RelativeLayout rlUnfinished;//待办个人
-        @BindView(ModuleResources.Id.sl_attention_unit)
+        @BindView(R.id.sl_attention_unit)
         LinearLayout slAttentionUnit;//关注单位
         public String memberRoleId;//用户角色id
         public String unitId;//单位id
@@ -198,9 +198,9 @@ public class MemberListAdapter<T> extends RecyclerView.Adapter{
 
     static class FootViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ModuleResources.Id.pb_load_more)
+        @BindView(R.id.pb_load_more)
         ProgressBar pbLoadMore;
-        @BindView(ModuleResources.Id.tv_load_more)
+        @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
 
         FootViewHolder(View view) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 
 public class MineUnfinishedCourseAdapter$UnfinishedCourseViewHolder_ViewBinding implements Unbinder {
   private MineUnfinishedCourseAdapter.UnfinishedCourseViewHolder target;
@@ -17,8 +17,8 @@ public class MineUnfinishedCourseAdapter$UnfinishedCourseViewHolder_ViewBinding 
       View source) {
     this.target = target;
 
-    target.tvTeachingGatherName = Utils.a(source, ModuleResources.Id.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
-    target.rvTeachingVolist = Utils.a(source, ModuleResources.Id.rv_teaching_volist, "field 'rvTeachingVolist'", RecyclerView.class);
+    target.tvTeachingGatherName = Utils.findRequiredViewAsType(source, R.id.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
+    target.rvTeachingVolist = Utils.findRequiredViewAsType(source, R.id.rv_teaching_volist, "field 'rvTeachingVolist'", RecyclerView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 import com.fenvonia.moduleregulation.bean.ListGatherAndTeachingRefBean;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class MineUnfinishedCourseAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(ModuleResources.Layout.item_teaching_gather_volist,
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_teaching_gather_volist,
                 parent, false);
         UnfinishedCourseViewHolder unfinishedCourseViewHolder = new UnfinishedCourseViewHolder(view);
         return unfinishedCourseViewHolder;
@@ -85,9 +85,9 @@ public class MineUnfinishedCourseAdapter<T> extends RecyclerView.Adapter {
 
 
     public static class UnfinishedCourseViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ModuleResources.Id.tv_teaching_gather_name)
+        @BindView(R.id.tv_teaching_gather_name)
         TextView tvTeachingGatherName;
-        @BindView(ModuleResources.Id.rv_teaching_volist)
+        @BindView(R.id.rv_teaching_volist)
         RecyclerView rvTeachingVolist;
 
         UnfinishedCourseViewHolder(View view) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 
 public class MineUnfinishedTeachingAdapter$UnfinishedTeachingViewHolder_ViewBinding implements Unbinder {
   private MineUnfinishedTeachingAdapter.UnfinishedTeachingViewHolder target;
@@ -16,9 +16,9 @@ public class MineUnfinishedTeachingAdapter$UnfinishedTeachingViewHolder_ViewBind
       View source) {
     this.target = target;
 
-    target.tvPlanName = Utils.a(source, ModuleResources.Id.tv_plan_name, "field 'tvPlanName'", TextView.class);
-    target.tvClassNo = Utils.a(source, ModuleResources.Id.tv_class_no, "field 'tvClassNo'", TextView.class);
-    target.llItemTeachingVolist = Utils.a(source, ModuleResources.Id.ll_item_teaching_volist, "field 'llItemTeachingVolist'", LinearLayout.class);
+    target.tvPlanName = Utils.findRequiredViewAsType(source, R.id.tv_plan_name, "field 'tvPlanName'", TextView.class);
+    target.tvClassNo = Utils.findRequiredViewAsType(source, R.id.tv_class_no, "field 'tvClassNo'", TextView.class);
+    target.llItemTeachingVolist = Utils.findRequiredViewAsType(source, R.id.ll_item_teaching_volist, "field 'llItemTeachingVolist'", LinearLayout.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 import com.fenvonia.moduleregulation.bean.ListGatherAndTeachingRefBean;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public class MineUnfinishedTeachingAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(ModuleResources.Layout.item_mine_teaching_volist,
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mine_teaching_volist,
                 parent, false);
         UnfinishedTeachingViewHolder unfinishedTeaching = new UnfinishedTeachingViewHolder(view);
         return unfinishedTeaching;
@@ -61,7 +61,7 @@ public class MineUnfinishedTeachingAdapter<T> extends RecyclerView.Adapter {
                 ARouter.getInstance().build("/course/TeachFileActivity")
                         .withString("teachingRefId", teachingVoListBean.getTeachingRefId())
                         .withString("teachingNo", daoshi)
-                        .withString("planName",chenghao).j();
+                        .withString("planName",chenghao).navigation();
             }
         });
     }
@@ -72,11 +72,11 @@ public class MineUnfinishedTeachingAdapter<T> extends RecyclerView.Adapter {
     }
 
     class UnfinishedTeachingViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ModuleResources.Id.tv_plan_name)
+        @BindView(R.id.tv_plan_name)
         TextView tvPlanName;
-        @BindView(ModuleResources.Id.tv_class_no)
+        @BindView(R.id.tv_class_no)
         TextView tvClassNo;
-        @BindView(ModuleResources.Id.ll_item_teaching_volist)
+        @BindView(R.id.ll_item_teaching_volist)
         LinearLayout llItemTeachingVolist;
 
         public UnfinishedTeachingViewHolder(View itemView) {

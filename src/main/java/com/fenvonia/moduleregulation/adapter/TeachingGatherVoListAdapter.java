@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 import com.fenvonia.moduleregulation.bean.ListGatherAndTeachingRefBean;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class TeachingGatherVoListAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(ModuleResources.Layout.item_teaching_gather_volist,
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_teaching_gather_volist,
                 parent, false);
         TeachingGatherVoListViewHolder viewHolder = new TeachingGatherVoListViewHolder(view);
         return viewHolder;
@@ -80,9 +80,9 @@ public class TeachingGatherVoListAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class TeachingGatherVoListViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ModuleResources.Id.tv_teaching_gather_name)
+        @BindView(R.id.tv_teaching_gather_name)
         TextView tvTeachingGatherName;
-        @BindView(ModuleResources.Id.rv_teaching_volist)
+        @BindView(R.id.rv_teaching_volist)
         RecyclerView rvTeachingVolist;
         TeachingGatherVoListViewHolder(View view) {
             super(view);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 
 /**
  * Fills tvFoot and llFoot of a FootViewHolder from source. Each lookup fails if its id is missing
@@ -19,8 +19,8 @@ public class TeachingVoListAdapter$FootViewHolder_ViewBinding implements Unbinde
   public TeachingVoListAdapter$FootViewHolder_ViewBinding(TeachingVoListAdapter.FootViewHolder target, View source) {
     this.target = target;
 
-    target.tvFoot = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_foot, "field 'tvFoot'", TextView.class);
-    target.llFoot = Utils.findRequiredViewAsType(source, ModuleResources.Id.ll_foot, "field 'llFoot'", LinearLayout.class);
+    target.tvFoot = Utils.findRequiredViewAsType(source, R.id.tv_foot, "field 'tvFoot'", TextView.class);
+    target.llFoot = Utils.findRequiredViewAsType(source, R.id.ll_foot, "field 'llFoot'", LinearLayout.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 
 /**
  * Fills tvPlanName from source. The lookup fails if tv_plan_name is missing or is not a TextView.
@@ -18,7 +18,7 @@ public class TeachingVoListAdapter$TeachingVoListViewHolder_ViewBinding implemen
       TeachingVoListAdapter.TeachingVoListViewHolder target, View source) {
     this.target = target;
 
-    target.tvPlanName = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_plan_name, "field 'tvPlanName'", TextView.class);
+    target.tvPlanName = Utils.findRequiredViewAsType(source, R.id.tv_plan_name, "field 'tvPlanName'", TextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 import com.fenvonia.moduleregulation.bean.ListGatherAndTeachingRefBean;
 
 import java.util.List;
@@ -60,11 +60,11 @@ public class TeachingVoListAdapter<T> extends RecyclerView.Adapter {
         // holder.
         switch (viewType) {
             case 0:
-                view = LayoutInflater.from(viewGroup.getContext()).inflate(ModuleResources.Layout.item_teaching_volist, viewGroup, false);
+                view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_teaching_volist, viewGroup, false);
                 holder = new TeachingVoListViewHolder(view);
                 break;
             case 1:
-                view = LayoutInflater.from(viewGroup.getContext()).inflate(ModuleResources.Layout.item_foot, viewGroup, false);
+                view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_foot, viewGroup, false);
                 holder = new FootViewHolder(view);
                 break;
             default:
@@ -145,7 +145,7 @@ public class TeachingVoListAdapter<T> extends RecyclerView.Adapter {
     }
 
     class TeachingVoListViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ModuleResources.Id.tv_plan_name)
+        @BindView(R.id.tv_plan_name)
         TextView tvPlanName;
 
         public TeachingVoListViewHolder(View view) {
@@ -155,9 +155,9 @@ public class TeachingVoListAdapter<T> extends RecyclerView.Adapter {
     }
 
     static class FootViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ModuleResources.Id.tv_foot)
+        @BindView(R.id.tv_foot)
         TextView tvFoot;
-        @BindView(ModuleResources.Id.ll_foot)
+        @BindView(R.id.ll_foot)
         LinearLayout llFoot;
 
         FootViewHolder(View itemView) {

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 import com.fenvonia.moduleregulation.bean.ListMemberBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -50,7 +50,7 @@ public class TotalMemberAdapter<T> extends RecyclerView.Adapter {
         this.items.addAll(items);
         // The value is the size before appending, which is where the first new item lands: 10
         // existing plus 5 new gives 15 - 5 = 10.
-        c(this.items.size() - items.size());
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     @Override
@@ -70,11 +70,11 @@ public class TotalMemberAdapter<T> extends RecyclerView.Adapter {
         View view;
         switch (viewType) {
             case 0:
-                view = LayoutInflater.from(viewGroup.getContext()).inflate(ModuleResources.Layout.item_unfinished_member, viewGroup, false);
+                view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_unfinished_member, viewGroup, false);
                 holder = new MemberViewHolder(view);
                 break;
             case 1:
-                view = LayoutInflater.from(viewGroup.getContext()).inflate(ModuleResources.Layout.item_foot_refresh, viewGroup, false);
+                view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_foot_refresh, viewGroup, false);
                 holder = new FootViewHolder(view);
                 break;
             default:
@@ -93,8 +93,8 @@ public class TotalMemberAdapter<T> extends RecyclerView.Adapter {
                 final ListMemberBean.MemberListBean memberListBean = (ListMemberBean.MemberListBean) items.get(position);
 
                 RequestOptions options = new RequestOptions();
-                options.a(ModuleResources.Drawable.no_img)
-                        .e();
+                options.placeholder(R.drawable.no_img)
+                        .centerCrop();
                 // The address is imageId with a fixed query appended. A null imageId becomes the
                 // text "null" plus that query.
                 Glide.with(context)
@@ -130,11 +130,11 @@ public class TotalMemberAdapter<T> extends RecyclerView.Adapter {
 
     public static class MemberViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ModuleResources.Id.iv_individual_icon)
+        @BindView(R.id.iv_individual_icon)
         CircleImageView ivIndividualIcon;
-        @BindView(ModuleResources.Id.tv_individual_name)
+        @BindView(R.id.tv_individual_name)
         TextView tvIndividualName;
-        @BindView(ModuleResources.Id.tv_phone)
+        @BindView(R.id.tv_phone)
         TextView tvPhone;
 
         MemberViewHolder(View view) {
@@ -144,9 +144,9 @@ public class TotalMemberAdapter<T> extends RecyclerView.Adapter {
     }
 
     static class FootViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ModuleResources.Id.pb_load_more)
+        @BindView(R.id.pb_load_more)
         ProgressBar pbLoadMore;
-        @BindView(ModuleResources.Id.tv_load_more)
+        @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
 
         FootViewHolder(View itemView) {

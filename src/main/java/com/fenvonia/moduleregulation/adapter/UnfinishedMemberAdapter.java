@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 import com.fenvonia.moduleregulation.bean.ListUnfinishedMemberBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -51,7 +51,7 @@ public class UnfinishedMemberAdapter<T> extends RecyclerView.Adapter {
         this.items.addAll(items);
         // The value is the size before appending, which is where the first new item lands: 10
         // existing plus 5 new gives 15 - 5 = 10.
-        c(this.items.size() - items.size());
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     @Override
@@ -71,11 +71,11 @@ public class UnfinishedMemberAdapter<T> extends RecyclerView.Adapter {
         View view;
         switch (viewType) {
             case 0:
-                view = LayoutInflater.from(viewGroup.getContext()).inflate(ModuleResources.Layout.item_unfinished_member, viewGroup, false);
+                view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_unfinished_member, viewGroup, false);
                 holder = new MemberViewHolder(view);
                 break;
             case 1:
-                view = LayoutInflater.from(viewGroup.getContext()).inflate(ModuleResources.Layout.item_foot_refresh, viewGroup, false);
+                view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_foot_refresh, viewGroup, false);
                 holder = new FootViewHolder(view);
                 break;
             default:
@@ -99,8 +99,8 @@ public class UnfinishedMemberAdapter<T> extends RecyclerView.Adapter {
                 memberViewHolder.tvUnfinishedCount.setText(memberListBean.getCountUnfinished() + "课时");
 
                 RequestOptions options = new RequestOptions();
-                options.a(ModuleResources.Drawable.no_img)
-                        .e();
+                options.placeholder(R.drawable.no_img)
+                        .centerCrop();
                 // The address is imageId with a fixed query appended. A null imageId becomes the
                 // text "null" plus that query.
                 Glide.with(context)
@@ -136,15 +136,15 @@ public class UnfinishedMemberAdapter<T> extends RecyclerView.Adapter {
 
     public static class MemberViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ModuleResources.Id.iv_individual_icon)
+        @BindView(R.id.iv_individual_icon)
         CircleImageView ivIndividualIcon;
-        @BindView(ModuleResources.Id.tv_individual_name)
+        @BindView(R.id.tv_individual_name)
         TextView tvIndividualName;
-        @BindView(ModuleResources.Id.tv_phone)
+        @BindView(R.id.tv_phone)
         TextView tvPhone;
-        @BindView(ModuleResources.Id.tv_unfinished_count)
+        @BindView(R.id.tv_unfinished_count)
         TextView tvUnfinishedCount;
-        @BindView(ModuleResources.Id.ll_unfinished_count)
+        @BindView(R.id.ll_unfinished_count)
         LinearLayout llUnfinishedCount;
 
         MemberViewHolder(View view) {
@@ -154,9 +154,9 @@ public class UnfinishedMemberAdapter<T> extends RecyclerView.Adapter {
     }
 
     static class FootViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ModuleResources.Id.pb_load_more)
+        @BindView(R.id.pb_load_more)
         ProgressBar pbLoadMore;
-        @BindView(ModuleResources.Id.tv_load_more)
+        @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
 
         FootViewHolder(View itemView) {

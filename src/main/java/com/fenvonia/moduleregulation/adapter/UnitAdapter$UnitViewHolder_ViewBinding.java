@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.fenvonia.librarycommon.view.SwipeLayout;
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 
 /**
  * Fills all seven UnitViewHolder fields from the row layout. Every lookup is required, so a
@@ -21,13 +21,13 @@ public class UnitAdapter$UnitViewHolder_ViewBinding implements Unbinder {
   public UnitAdapter$UnitViewHolder_ViewBinding(UnitAdapter.UnitViewHolder target, View source) {
     this.target = target;
 
-    target.slAttentionUnit = Utils.findRequiredViewAsType(source, ModuleResources.Id.sl_attention_unit, "field 'slAttentionUnit'", SwipeLayout.class);
-    target.tvAttentionUnitDelete = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_attention_unit_delete, "field 'tvAttentionUnitDelete'", TextView.class);
-    target.rlAttentionUnitDelete = Utils.findRequiredViewAsType(source, ModuleResources.Id.rl_attention_unit_delete, "field 'rlAttentionUnitDelete'", RelativeLayout.class);
-    target.ivUnitIcon = Utils.findRequiredViewAsType(source, ModuleResources.Id.iv_unit_icon, "field 'ivUnitIcon'", ImageView.class);
-    target.tvUnitName = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_unit_name, "field 'tvUnitName'", TextView.class);
-    target.tvLicenseNumber = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_license_number, "field 'tvLicenseNumber'", TextView.class);
-    target.tvUnitType = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_unit_type, "field 'tvUnitType'", TextView.class);
+    target.slAttentionUnit = Utils.findRequiredViewAsType(source, R.id.sl_attention_unit, "field 'slAttentionUnit'", SwipeLayout.class);
+    target.tvAttentionUnitDelete = Utils.findRequiredViewAsType(source, R.id.tv_attention_unit_delete, "field 'tvAttentionUnitDelete'", TextView.class);
+    target.rlAttentionUnitDelete = Utils.findRequiredViewAsType(source, R.id.rl_attention_unit_delete, "field 'rlAttentionUnitDelete'", RelativeLayout.class);
+    target.ivUnitIcon = Utils.findRequiredViewAsType(source, R.id.iv_unit_icon, "field 'ivUnitIcon'", ImageView.class);
+    target.tvUnitName = Utils.findRequiredViewAsType(source, R.id.tv_unit_name, "field 'tvUnitName'", TextView.class);
+    target.tvLicenseNumber = Utils.findRequiredViewAsType(source, R.id.tv_license_number, "field 'tvLicenseNumber'", TextView.class);
+    target.tvUnitType = Utils.findRequiredViewAsType(source, R.id.tv_unit_type, "field 'tvUnitType'", TextView.class);
   }
 
   @Override

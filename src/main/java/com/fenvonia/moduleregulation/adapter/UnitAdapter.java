@@ -1,7 +1,7 @@
 package com.fenvonia.moduleregulation.adapter;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -23,7 +23,7 @@ import com.fenvonia.extra.util.ReLoginUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.librarycommon.view.SwipeLayout;
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 import com.fenvonia.moduleregulation.api.RegulationApi;
 import com.fenvonia.moduleregulation.bean.ListUnitBean;
 import com.fenvonia.moduleregulation.entity.UpdateAttentionUnitEntity;
@@ -70,7 +70,7 @@ public class UnitAdapter<T> extends RecyclerView.Adapter {
     public void appendItems(List<T> items) {
         this.items.addAll(items);
         int positionStart = this.items.size() - items.size();
-        c(positionStart);
+        notifyItemRangeInserted(positionStart, items.size());
     }
 
     // The last position is always the load-more footer
@@ -83,11 +83,11 @@ public class UnitAdapter<T> extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             View view = LayoutInflater.from(parent.getContext())
-                    .inflate(ModuleResources.Layout.item_attention_unit, parent, false);
+                    .inflate(R.layout.item_attention_unit, parent, false);
             return new UnitViewHolder(view);
         } else if (viewType == 1) {
             View view = LayoutInflater.from(parent.getContext())
-                    .inflate(ModuleResources.Layout.item_foot_refresh, parent, false);
+                    .inflate(R.layout.item_foot_refresh, parent, false);
             return new FootViewHolder(view);
         }
         return null;
@@ -160,10 +160,10 @@ public class UnitAdapter<T> extends RecyclerView.Adapter {
                         // The subscription is stored in the activity's subscriptions, so context
                         // must be a BaseActivity. Any other Context throws ClassCastException on
                         // click.
-                        i subscription = api.updateAttentionUnit(entity)
-                                .b(a.g.a_2.a())
-                                .a(a.a.b.a_2.a())
-                                .b(new h_2() {
+                        Subscription subscription = api.updateAttentionUnit(entity)
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new Subscriber() {
                                     @Override
                                     public void onCompleted() {
 
@@ -251,9 +251,9 @@ public class UnitAdapter<T> extends RecyclerView.Adapter {
 
     static class FootViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ModuleResources.Id.pb_load_more)
+        @BindView(R.id.pb_load_more)
         ProgressBar pbLoadMore;
-        @BindView(ModuleResources.Id.tv_load_more)
+        @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
 
         FootViewHolder(View view) {
@@ -284,19 +284,19 @@ public class UnitAdapter<T> extends RecyclerView.Adapter {
 
     public static class UnitViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ModuleResources.Id.sl_attention_unit)
+        @BindView(R.id.sl_attention_unit)
         SwipeLayout slAttentionUnit;
-        @BindView(ModuleResources.Id.tv_attention_unit_delete)
+        @BindView(R.id.tv_attention_unit_delete)
         TextView tvAttentionUnitDelete;
-        @BindView(ModuleResources.Id.rl_attention_unit_delete)
+        @BindView(R.id.rl_attention_unit_delete)
         RelativeLayout rlAttentionUnitDelete;
-        @BindView(ModuleResources.Id.iv_unit_icon)
+        @BindView(R.id.iv_unit_icon)
         ImageView ivUnitIcon;
-        @BindView(ModuleResources.Id.tv_unit_name)
+        @BindView(R.id.tv_unit_name)
         TextView tvUnitName;
-        @BindView(ModuleResources.Id.tv_license_number)
+        @BindView(R.id.tv_license_number)
         TextView tvLicenseNumber;
-        @BindView(ModuleResources.Id.tv_unit_type)
+        @BindView(R.id.tv_unit_type)
         TextView tvUnitType;
 
         /**

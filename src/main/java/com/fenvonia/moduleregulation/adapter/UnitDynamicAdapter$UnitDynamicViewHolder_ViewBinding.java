@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 
 /**
  * Binds only tvName, tvCreateTime and tvContent, so the layout used with this holder needs no
@@ -19,9 +19,9 @@ public class UnitDynamicAdapter$UnitDynamicViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.tvName = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_name, "field 'tvName'", TextView.class);
-    target.tvCreateTime = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_create_time, "field 'tvCreateTime'", TextView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 
 /**
  * Binds four fields, including tvOperator, so item_unit_dynamic_member must contain tv_operator as
@@ -19,10 +19,10 @@ public class UnitDynamicMemberAdapter$UnitDynamicViewHolder_ViewBinding implemen
       UnitDynamicMemberAdapter.UnitDynamicViewHolder target, View source) {
     this.target = target;
 
-    target.tvName = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_name, "field 'tvName'", TextView.class);
-    target.tvCreateTime = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_create_time, "field 'tvCreateTime'", TextView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_content, "field 'tvContent'", TextView.class);
-    target.tvOperator = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_operator, "field 'tvOperator'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvOperator = Utils.findRequiredViewAsType(source, R.id.tv_operator, "field 'tvOperator'", TextView.class);
   }
 
   @Override

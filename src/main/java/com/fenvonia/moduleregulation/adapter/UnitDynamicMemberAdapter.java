@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenvonia.librarycommon.util.TimeUtil;
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 import com.fenvonia.moduleregulation.bean.ListUnitDynamicBean;
 
 import java.util.List;
@@ -45,7 +45,7 @@ public class UnitDynamicMemberAdapter<T> extends RecyclerView.Adapter {
     public void appendItems(List<T> items) {
         this.items.addAll(items);
         int positionStart = this.items.size() - items.size();
-        c(positionStart);
+        notifyItemRangeInserted(positionStart, items.size());
     }
 
     // The last position is always the load-more footer
@@ -58,11 +58,11 @@ public class UnitDynamicMemberAdapter<T> extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             View view = LayoutInflater.from(parent.getContext())
-                    .inflate(ModuleResources.Layout.item_unit_dynamic_member, parent, false);
+                    .inflate(R.layout.item_unit_dynamic_member, parent, false);
             return new UnitDynamicViewHolder(view);
         } else if (viewType == 1) {
             View view = LayoutInflater.from(parent.getContext())
-                    .inflate(ModuleResources.Layout.item_foot_refresh, parent, false);
+                    .inflate(R.layout.item_foot_refresh, parent, false);
             return new FootViewHolder(view);
         }
         return null;
@@ -123,13 +123,13 @@ public class UnitDynamicMemberAdapter<T> extends RecyclerView.Adapter {
 
     public static class UnitDynamicViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ModuleResources.Id.tv_name)
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView(ModuleResources.Id.tv_create_time)
+        @BindView(R.id.tv_create_time)
         TextView tvCreateTime;
-        @BindView(ModuleResources.Id.tv_content)
+        @BindView(R.id.tv_content)
         TextView tvContent;
-        @BindView(ModuleResources.Id.tv_operator)
+        @BindView(R.id.tv_operator)
         TextView tvOperator;
 
         public UnitDynamicViewHolder(View view) {
@@ -140,9 +140,9 @@ public class UnitDynamicMemberAdapter<T> extends RecyclerView.Adapter {
 
     public static class FootViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ModuleResources.Id.pb_load_more)
+        @BindView(R.id.pb_load_more)
         ProgressBar pbLoadMore;
-        @BindView(ModuleResources.Id.tv_load_more)
+        @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
 
         FootViewHolder(View view) {

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.fenvonia.librarycommon.view.JustifyTextView;
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 
 /**
  * Fills the three text fields of UnitDynamicViewHolder from the source view when constructed.
@@ -20,9 +20,9 @@ public class UnitDynamicUnitAdapter$UnitDynamicViewHolder_ViewBinding implements
       View source) {
     this.target = target;
 
-    target.tvCreateTime = Utils.a(source, ModuleResources.Id.tv_create_time, "field 'tvCreateTime'", TextView.class);
-    target.tvContent = Utils.a(source, ModuleResources.Id.tv_content, "field 'tvContent'", JustifyTextView.class);
-    target.tvOperator = Utils.a(source, ModuleResources.Id.tv_operator, "field 'tvOperator'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", JustifyTextView.class);
+    target.tvOperator = Utils.findRequiredViewAsType(source, R.id.tv_operator, "field 'tvOperator'", TextView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.librarycommon.view.JustifyTextView;
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 import com.fenvonia.moduleregulation.bean.ListUnitDynamicBean;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public class UnitDynamicUnitAdapter<T> extends RecyclerView.Adapter {
      */
     public void appendItems(List<T> items){
         this.items.addAll(items);
-        c(this.items.size()-items.size());
+        notifyItemRangeInserted(this.items.size()-items.size(), items.size());
     }
 
     @Override
@@ -66,10 +66,10 @@ public class UnitDynamicUnitAdapter<T> extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType){
             case 0:
-                View view = LayoutInflater.from(parent.getContext()).inflate( ModuleResources.Layout.item_unit_dynamic_unit, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate( R.layout.item_unit_dynamic_unit, parent, false);
                 return new UnitDynamicViewHolder(view);
             case 1://footview
-                View footView = LayoutInflater.from(parent.getContext()).inflate( ModuleResources.Layout.item_foot_refresh, parent, false);
+                View footView = LayoutInflater.from(parent.getContext()).inflate( R.layout.item_foot_refresh, parent, false);
                 return new FootViewHolder(footView);
         }
         return null;
@@ -117,9 +117,9 @@ public class UnitDynamicUnitAdapter<T> extends RecyclerView.Adapter {
      * 上滑加载title
      */
     public static class FootViewHolder extends RecyclerView.ViewHolder{
-        @BindView(ModuleResources.Id.pb_load_more)
+        @BindView(R.id.pb_load_more)
         ProgressBar pbLoadMore;
-        @BindView(ModuleResources.Id.tv_load_more)
+        @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
         FootViewHolder(View itemView) {
             super(itemView);
@@ -147,11 +147,11 @@ public class UnitDynamicUnitAdapter<T> extends RecyclerView.Adapter {
 
     public static class UnitDynamicViewHolder extends  RecyclerView.ViewHolder{
 
-        @BindView(ModuleResources.Id.tv_create_time)
+        @BindView(R.id.tv_create_time)
         TextView tvCreateTime;
-        @BindView(ModuleResources.Id.tv_content)
+        @BindView(R.id.tv_content)
         JustifyTextView tvContent;
-        @BindView(ModuleResources.Id.tv_operator)
+        @BindView(R.id.tv_operator)
         TextView tvOperator;
 
         public UnitDynamicViewHolder(View itemView){

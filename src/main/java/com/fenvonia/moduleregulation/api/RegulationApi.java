@@ -1,6 +1,6 @@
 package com.fenvonia.moduleregulation.api;
 
-import a.b_2;
+import rx.Observable;
 
 import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.moduleregulation.bean.GetUnitByIdBean;
@@ -55,87 +55,87 @@ public interface RegulationApi {
      * 查询关注的单位列表
      */
     @POST("listAttentionUnit.json")
-    b_2<ListAttentionUnitBean> listAttentionUnit(@Body ListAttentionUnitEntity listAttentionUnitEntity);
+    Observable<ListAttentionUnitBean> listAttentionUnit(@Body ListAttentionUnitEntity listAttentionUnitEntity);
 
     /**
      * 查询单位动态
      */
     @POST("listUnitDynamic.json")
-    b_2<ListUnitDynamicBean> listUnitDynamic(@Body ListUnitDynamicEntity listUnitDynamicEntity);
+    Observable<ListUnitDynamicBean> listUnitDynamic(@Body ListUnitDynamicEntity listUnitDynamicEntity);
 
     /**
      * 查询单位列表
      */
     @POST("listUnit.json")
-    b_2<ListUnitBean> listUnit(@Body ListUnitEntity listUnitEntity);
+    Observable<ListUnitBean> listUnit(@Body ListUnitEntity listUnitEntity);
 
     /**
      * 关注或取消关注单位
      */
     @POST("updateAttentionUnit.json")
-    b_2<ResultBean> updateAttentionUnit(@Body UpdateAttentionUnitEntity updateAttentionUnitEntity);
+    Observable<ResultBean> updateAttentionUnit(@Body UpdateAttentionUnitEntity updateAttentionUnitEntity);
 
     /**
      * 单位查询单位信息
      */
     @POST("getUnitById.json")
-    b_2<GetUnitByIdBean> getUnitById(@Body GetUnitByIdEntity getUnitByIdEntity);
+    Observable<GetUnitByIdBean> getUnitById(@Body GetUnitByIdEntity getUnitByIdEntity);
 
 
     /**
      * 监管查询汇总单位信息
      */
     @POST("listAdmin.json")
-    b_2<ListAdminBean> listAdmin(@Body ListAdminEntity listAdminEntity);
+    Observable<ListAdminBean> listAdmin(@Body ListAdminEntity listAdminEntity);
 
     /**
      * 根据地区代码查询单位id列表
      */
     @POST("listAdminId.json")
-    b_2<ListAdminIdBean> listAdminId(@Query("areaCode") String areaCode);
+    Observable<ListAdminIdBean> listAdminId(@Query("areaCode") String areaCode);
 
 
     /**
      * 监管查询成员信息
      */
     @POST("listAdminMember.json")
-    b_2<ListMemberBean> listAdminMember(@Body ListAdminMemberEntity listAdminMemberEntity);
+    Observable<ListMemberBean> listAdminMember(@Body ListAdminMemberEntity listAdminMemberEntity);
 
     /**
      * 监管查询成员统计（未修读成员）
      */
     @POST("listAdminUnfinishedMember.json")
-    b_2<ListAdminUnfinishedMemberBean> listAdminUnfinishedMember(@Body ListAdminUnfinishedMemberEntity listAdminUnfinishedMemberEntity);
+    Observable<ListAdminUnfinishedMemberBean> listAdminUnfinishedMember(@Body ListAdminUnfinishedMemberEntity listAdminUnfinishedMemberEntity);
 
     /**
      * 监管查询教学分组及教学班
      */
     @POST("listGatherAndTeachingRef.json")
-    b_2<ListGatherAndTeachingRefBean> listGatherAndTeachingRef(@Body ListGatherAndTeachingRefEntity listGatherAndTeachingRefEntity);
+    Observable<ListGatherAndTeachingRefBean> listGatherAndTeachingRef(@Body ListGatherAndTeachingRefEntity listGatherAndTeachingRefEntity);
 
     /**
      * 监管查询教学分组及教学班汇总
      */
     @POST("listGatherAndTeachingRefAdmin.json")
-    b_2<ListGatherAndTeachingRefBean> listGatherAndTeachingRefAdmin(@Body ListGatherAndTeachingRefAdminEntity listGatherAndTeachingRefAdminEntity);
+    Observable<ListGatherAndTeachingRefBean> listGatherAndTeachingRefAdmin(@Body ListGatherAndTeachingRefAdminEntity listGatherAndTeachingRefAdminEntity);
 
     /**
      * 监管查询单位成员信息
      */
     @POST("listUnitMember.json")
-    b_2<ListMemberBean> listUnitMember(@Body ListMemberEntity listMemberEntity);
+    Observable<ListMemberBean> listUnitMember(@Body ListMemberEntity listMemberEntity);
 
     /**
      * 监管查询单位成员统计（未修读成员）
      */
     @POST("listUnitUnfinishedMember.json")
-    b_2<ListUnfinishedMemberBean> listUnitUnfinishedMember(@Body ListUnfinishedMemberEntity listUnfinishedMemberEntity);
+    Observable<ListUnfinishedMemberBean> listUnitUnfinishedMember(@Body ListUnfinishedMemberEntity listUnfinishedMemberEntity);
 
     /**
      * 统计时间段内的登录信息
      */
     @POST("statsLogin.json")
-    b_2<StatsLoginBean> statsLogin(@Query("id") String id,
+    Observable<StatsLoginBean> statsLogin(@Query("id") String id,
                                    @Query("startTime") String startTime,
                                    @Query("endTime") String endTime);
 
@@ -143,7 +143,7 @@ public interface RegulationApi {
      * 统计时间段内的学习信息
      */
     @POST("statsLearning.json")
-    b_2<StatsLearningBean> statsLearning(@Query("id") String id,
+    Observable<StatsLearningBean> statsLearning(@Query("id") String id,
                                          @Query("startTime") String startTime,
                                          @Query("endTime") String endTime);
 
@@ -151,23 +151,23 @@ public interface RegulationApi {
      * 监管下查询所有班级统计信息
      */
     @POST("statsTeachingById.json")
-    b_2<StatsTeachingByIdBean> statsTeachingById(@Body StatsTeachingByIdEntity statsTeachingByIdEntity);
+    Observable<StatsTeachingByIdBean> statsTeachingById(@Body StatsTeachingByIdEntity statsTeachingByIdEntity);
 
     /**
      * 汇总单位：所有班级统计信息
      */
     @POST("statsAdminTeachingById.json")
-    b_2<StatsTeachingByIdBean> statsAdminTeachingById(@Body StatsAdminTeachingByIdEntity statsAdminTeachingByIdEntity);
+    Observable<StatsTeachingByIdBean> statsAdminTeachingById(@Body StatsAdminTeachingByIdEntity statsAdminTeachingByIdEntity);
 
     /**
      * 统计没有参加班级的成员
      */
     @POST("statsMemberTeachingById.json")
-    b_2<StatsMemberTeachingByIdBean> statsMemberTeachingById(@Body StatsMemberTeachingByIdEntity statsMemberTeachingByIdEntity);
+    Observable<StatsMemberTeachingByIdBean> statsMemberTeachingById(@Body StatsMemberTeachingByIdEntity statsMemberTeachingByIdEntity);
 
     /**
      * 汇总单位：统计没有参加班级的成员
      */
     @POST("statsAdminMemberTeachingById.json")
-    b_2<StatsMemberTeachingByIdBean> statsAdminMemberTeachingById(@Body StatsAdminMemberTeachingByIdEntity statsAdminMemberTeachingByIdEntity);
+    Observable<StatsMemberTeachingByIdBean> statsAdminMemberTeachingById(@Body StatsAdminMemberTeachingByIdEntity statsAdminMemberTeachingByIdEntity);
 }

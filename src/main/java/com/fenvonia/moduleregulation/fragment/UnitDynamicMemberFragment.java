@@ -1,7 +1,7 @@
 package com.fenvonia.moduleregulation.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.d;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -28,7 +28,7 @@ import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 import com.fenvonia.moduleregulation.activity.UnitDynamicActivity;
 import com.fenvonia.moduleregulation.adapter.UnitDynamicMemberAdapter;
 import com.fenvonia.moduleregulation.api.RegulationApi;
@@ -40,13 +40,13 @@ import com.fenvonia.moduleregulation.entity.ListUnitDynamicEntity;
  *
  */
 
-public class UnitDynamicMemberFragment extends d {
+public class UnitDynamicMemberFragment extends Fragment {
 
-    @BindView(ModuleResources.Id.rv_unit_dynamic_member)
+    @BindView(R.id.rv_unit_dynamic_member)
     RecyclerView   rvUnitDynamicMember;
-    @BindView(ModuleResources.Id.srl_unit_dynamic_member)
+    @BindView(R.id.srl_unit_dynamic_member)
     SwipeRefreshLayout srlUnitDynamicMember;
-    @BindView(ModuleResources.Id.ll_unit_dynamic_member_no_data)
+    @BindView(R.id.ll_unit_dynamic_member_no_data)
     LinearLayout       llUnitDynamicMemberNoData;
     Unbinder unbinder;
 
@@ -57,31 +57,31 @@ public class UnitDynamicMemberFragment extends d {
     private String              pageNo  = "1";
     private boolean             loading = false;
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The cast throws ClassCastException unless the returned object is a UnitDynamicActivity.
         // unitId is read once each time the view is created.
-        unitId = ((UnitDynamicActivity)l()).getUnitId();
-        View view = inflater.inflate(ModuleResources.Layout.fragment_unit_dynamic_member, container, false);
+        unitId = ((UnitDynamicActivity)getActivity()).getUnitId();
+        View view = inflater.inflate(R.layout.fragment_unit_dynamic_member, container, false);
         // Binding must happen before any bound view field is touched below. The returned unbinder
         // is released in f().
-        unbinder = ButterKnife.a(this, view);
-        srlUnitDynamicMember.setColorSchemeResources(ModuleResources.Color2.colorAccent);
+        unbinder = ButterKnife.bind(this, view);
+        srlUnitDynamicMember.setColorSchemeResources(R.color.colorAccent);
         // 设置刷新进度圈的位置
-        srlUnitDynamicMember.a(
+        srlUnitDynamicMember.setProgressViewOffset(
                 false,
                 0,//设置开始位置
-                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,24 ,m().getDisplayMetrics()));//设置结束位置
-        api = HttpMethod.getInstance(l()).create(RegulationApi.class);
-        adapter = new UnitDynamicMemberAdapter(l());
-        layoutManager = new LinearLayoutManager(l());
+                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,24 ,getResources().getDisplayMetrics()));//设置结束位置
+        api = HttpMethod.getInstance(getActivity()).create(RegulationApi.class);
+        adapter = new UnitDynamicMemberAdapter(getActivity());
+        layoutManager = new LinearLayoutManager(getActivity());
         rvUnitDynamicMember.setLayoutManager(layoutManager);
         rvUnitDynamicMember.setAdapter(adapter);
         // This runs only after the adapter is attached, because loadData uses the adapter at once.
         // The first request asks for page 1 and replaces the list.
         loadData(false, createRequestEntity());
-        srlUnitDynamicMember.setOnRefreshListener(new SwipeRefreshLayout.b() {
+        srlUnitDynamicMember.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // The refresh is posted, not run inline, so it runs after the current listener
                 // callback returns.
                 new Handler().post(new Runnable() {
@@ -97,17 +97,17 @@ public class UnitDynamicMemberFragment extends d {
                 });
             }
         });
-        rvUnitDynamicMember.a(new RecyclerView.n() {
+        rvUnitDynamicMember.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 // Only downward scrolls can trigger paging. Upward scrolls and dy of 0 are
                 // ignored.
                 if (dy > 0) {
                     // 向下滚动
-                    int visibleItemCount = layoutManager.v();
-                    int totalItemCount = layoutManager.F();
-                    int pastVisibleItems = layoutManager.m();
+                    int visibleItemCount = layoutManager.getChildCount();
+                    int totalItemCount = layoutManager.getItemCount();
+                    int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
 
                     if (!loading) {
                         // The end is reached when visible plus past items cover the total. For
@@ -160,11 +160,11 @@ public class UnitDynamicMemberFragment extends d {
         // The same value is passed to the adapter.
         loading = true;
         adapter.setLoadMore(loading);
-        i subscription = api
+        Subscription subscription = api
                 .listUnitDynamic(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -223,7 +223,7 @@ public class UnitDynamicMemberFragment extends d {
                         }
                     }
                 });
-        ((BaseActivity) l()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -240,13 +240,13 @@ public class UnitDynamicMemberFragment extends d {
      * 显示没有更多数据提示
      */
     private void showNoMoreData() {
-        SnackBarUtil.show(srlUnitDynamicMember, "没有更多数据了", ModuleResources.Color2.colorAccent);
+        SnackBarUtil.show(srlUnitDynamicMember, "没有更多数据了", R.color.colorAccent);
     }
     @Override
-    public void f() {
+    public void onDestroyView() {
         // The bindings are released after super. A second unbind call throws
         // IllegalStateException.
-        super.f();
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

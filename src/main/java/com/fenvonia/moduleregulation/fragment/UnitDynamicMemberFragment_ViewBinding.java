@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 
 /**
  * This fills the fragment's three view fields from source and clears them again on unbind.
@@ -20,9 +20,9 @@ public class UnitDynamicMemberFragment_ViewBinding implements Unbinder {
   public UnitDynamicMemberFragment_ViewBinding(UnitDynamicMemberFragment target, View source) {
     this.target = target;
 
-    target.llUnitDynamicMemberNoData = b.a(source, ModuleResources.Id.ll_unit_dynamic_member_no_data, "field 'llUnitDynamicMemberNoData'", LinearLayout.class);
-    target.rvUnitDynamicMember = b.a(source, ModuleResources.Id.rv_unit_dynamic_member, "field 'rvUnitDynamicMember'", RecyclerView.class);
-    target.srlUnitDynamicMember = b.a(source, ModuleResources.Id.srl_unit_dynamic_member, "field 'srlUnitDynamicMember'", SwipeRefreshLayout.class);
+    target.llUnitDynamicMemberNoData = Utils.findRequiredViewAsType(source, R.id.ll_unit_dynamic_member_no_data, "field 'llUnitDynamicMemberNoData'", LinearLayout.class);
+    target.rvUnitDynamicMember = Utils.findRequiredViewAsType(source, R.id.rv_unit_dynamic_member, "field 'rvUnitDynamicMember'", RecyclerView.class);
+    target.srlUnitDynamicMember = Utils.findRequiredViewAsType(source, R.id.srl_unit_dynamic_member, "field 'srlUnitDynamicMember'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.fenvonia.moduleregulation.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.d;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -28,7 +28,7 @@ import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 import com.fenvonia.moduleregulation.activity.UnitDynamicActivity;
 import com.fenvonia.moduleregulation.adapter.UnitDynamicUnitAdapter;
 import com.fenvonia.moduleregulation.api.RegulationApi;
@@ -40,13 +40,13 @@ import com.fenvonia.moduleregulation.entity.ListUnitDynamicEntity;
  *
  */
 
-public class UnitDynamicUnitFragment extends d {
+public class UnitDynamicUnitFragment extends Fragment {
 
-    @BindView(ModuleResources.Id.rv_unit_dynamic_unit)
+    @BindView(R.id.rv_unit_dynamic_unit)
     RecyclerView   rvUnitDynamicUnit;
-    @BindView(ModuleResources.Id.srl_unit_dynamic_unit)
+    @BindView(R.id.srl_unit_dynamic_unit)
     SwipeRefreshLayout srlUnitDynamicUnit;
-    @BindView(ModuleResources.Id.ll_unit_dynamic_unit_no_data)
+    @BindView(R.id.ll_unit_dynamic_unit_no_data)
     LinearLayout llUnitDynamicUnitNoData;
     Unbinder unbinder;
 
@@ -58,29 +58,29 @@ public class UnitDynamicUnitFragment extends d {
     private boolean             loading = false;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The cast throws ClassCastException unless the returned object is a UnitDynamicActivity.
         // unitId is captured once per view creation.
-        unitId = ((UnitDynamicActivity)l()).getUnitId();
-        View view = inflater.inflate(ModuleResources.Layout.fragment_unit_dynamic_unit, container, false);
+        unitId = ((UnitDynamicActivity)getActivity()).getUnitId();
+        View view = inflater.inflate(R.layout.fragment_unit_dynamic_unit, container, false);
         // Bind first, since every bound field is used below. The unbinder is released in f().
-        unbinder = ButterKnife.a(this, view);
-        srlUnitDynamicUnit.setColorSchemeResources(ModuleResources.Color2.colorAccent);
+        unbinder = ButterKnife.bind(this, view);
+        srlUnitDynamicUnit.setColorSchemeResources(R.color.colorAccent);
         // 设置刷新进度圈的位置
-        srlUnitDynamicUnit.a(
+        srlUnitDynamicUnit.setProgressViewOffset(
                 false,0/*设置开始位置*/,
-                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,24 ,m().getDisplayMetrics()));//设置结束位置
-        api = HttpMethod.getInstance(l()).create(RegulationApi.class);
-        adapter = new UnitDynamicUnitAdapter(l());
-        layoutManager = new LinearLayoutManager(l());
+                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,24 ,getResources().getDisplayMetrics()));//设置结束位置
+        api = HttpMethod.getInstance(getActivity()).create(RegulationApi.class);
+        adapter = new UnitDynamicUnitAdapter(getActivity());
+        layoutManager = new LinearLayoutManager(getActivity());
         rvUnitDynamicUnit.setLayoutManager(layoutManager);
         rvUnitDynamicUnit.setAdapter(adapter);
         // The adapter must already be attached, because loadData calls setShowFooter on it right
         // away. This first request is page 1 and replaces the list.
         loadData(false, createRequestEntity());
-        srlUnitDynamicUnit.setOnRefreshListener(new SwipeRefreshLayout.b() {
+        srlUnitDynamicUnit.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Posting defers the refresh until the listener callback has returned.
                 new Handler().post(new Runnable() {
                     @Override
@@ -94,16 +94,16 @@ public class UnitDynamicUnitFragment extends d {
                 });
             }
         });
-        rvUnitDynamicUnit.a(new RecyclerView.n() {
+        rvUnitDynamicUnit.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 // Paging is checked only while scrolling down. dy of 0 or below never loads more.
                 if (dy > 0) {
                     // 向下滚动
-                    int visibleItemCount = layoutManager.v();
-                    int totalItemCount = layoutManager.F();
-                    int pastVisibleItems = layoutManager.m();
+                    int visibleItemCount = layoutManager.getChildCount();
+                    int totalItemCount = layoutManager.getItemCount();
+                    int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
                     if (!loading) {
                         // For example, 4 visible + 16 past >= 20 total counts as the bottom and
                         // asks for the next page.
@@ -154,11 +154,11 @@ public class UnitDynamicUnitFragment extends d {
         // flag.
         loading = true;
         adapter.setShowFooter(loading);
-        i subscription = api
+        Subscription subscription = api
                 .listUnitDynamic(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -216,7 +216,7 @@ public class UnitDynamicUnitFragment extends d {
                         }
                     }
                 });
-        ((BaseActivity) l()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -233,12 +233,12 @@ public class UnitDynamicUnitFragment extends d {
      * 显示没有更多数据提示
      */
     private void showNoMoreData() {
-        SnackBarUtil.show(srlUnitDynamicUnit, "没有更多数据了", ModuleResources.Color2.colorAccent);
+        SnackBarUtil.show(srlUnitDynamicUnit, "没有更多数据了", R.color.colorAccent);
     }
     @Override
-    public void f() {
+    public void onDestroyView() {
         // Bindings are released after super. Calling unbind twice throws IllegalStateException.
-        super.f();
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 
 /**
  * Holds the target fragment from construction until unbind. The three view fields are assigned
@@ -21,9 +21,9 @@ public class UnitDynamicUnitFragment_ViewBinding implements Unbinder {
   public UnitDynamicUnitFragment_ViewBinding(UnitDynamicUnitFragment target, View source) {
     this.target = target;
 
-    target.llUnitDynamicUnitNoData = Utils.a(source, ModuleResources.Id.ll_unit_dynamic_unit_no_data, "field 'llUnitDynamicUnitNoData'", LinearLayout.class);
-    target.rvUnitDynamicUnit = Utils.a(source, ModuleResources.Id.rv_unit_dynamic_unit, "field 'rvUnitDynamicUnit'", RecyclerView.class);
-    target.srlUnitDynamicUnit = Utils.a(source, ModuleResources.Id.srl_unit_dynamic_unit, "field 'srlUnitDynamicUnit'", SwipeRefreshLayout.class);
+    target.llUnitDynamicUnitNoData = Utils.findRequiredViewAsType(source, R.id.ll_unit_dynamic_unit_no_data, "field 'llUnitDynamicUnitNoData'", LinearLayout.class);
+    target.rvUnitDynamicUnit = Utils.findRequiredViewAsType(source, R.id.rv_unit_dynamic_unit, "field 'rvUnitDynamicUnit'", RecyclerView.class);
+    target.srlUnitDynamicUnit = Utils.findRequiredViewAsType(source, R.id.srl_unit_dynamic_unit, "field 'srlUnitDynamicUnit'", SwipeRefreshLayout.class);
   }
 
   @Override

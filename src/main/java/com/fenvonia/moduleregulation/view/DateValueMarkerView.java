@@ -10,7 +10,7 @@ import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 
-import com.fenvonia.moduleregulation.ModuleResources;
+import com.fenvonia.moduleregulation.R;
 
 /**
  * 图表标记点View
@@ -30,12 +30,12 @@ public class DateValueMarkerView extends MarkerView {
      * @param formatter Axis值格式化类
      */
     public DateValueMarkerView(Context context,String label, IAxisValueFormatter formatter) {
-        super(context, ModuleResources.Layout.layout_markview);
+        super(context, R.layout.layout_markview);
         this.label = label;
         this.formatter = formatter;
 
-        dateText = (TextView)findViewById(com.fenvonia.moduleregulation.ModuleResources.Id.tv_date);
-        valueText = findViewById(com.fenvonia.moduleregulation.ModuleResources.Id.tv_value);
+        dateText = (TextView)findViewById(com.fenvonia.moduleregulation.R.id.tv_date);
+        valueText = findViewById(com.fenvonia.moduleregulation.R.id.tv_value);
     }
     @SuppressLint("SetTextI18n")
     @Override

@@ -1,0 +1,5 @@
+package com.fenvonia.extra.event;
+
+/** Posted on the bus when a list was refreshed, so that screens showing its data reload. */
+public class RefreshEvent {
+}

@@ -1,0 +1,53 @@
+package com.fenvonia.moduleregulation.bean;
+
+import java.util.List;
+
+/**
+ * Reply of listAdminUnfinishedMember.json.
+ */
+public class ListAdminUnfinishedMemberBean {
+
+    private String resultCd;
+    private String resultMsg;
+    private List<MemberListBean> memberList;
+
+    public String getResultCd() {
+        return resultCd;
+    }
+
+    public String getResultMsg() {
+        return resultMsg;
+    }
+
+    public List<MemberListBean> getMemberList() {
+        return memberList;
+    }
+
+    public static class MemberListBean {
+        private String memberRoleId;
+        private String imageId;
+        private String name;
+        private String phone;
+        private String countUnfinished;
+
+        public String getMemberRoleId() {
+            return memberRoleId;
+        }
+
+        public String getImageId() {
+            return imageId;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public String getCountUnfinished() {
+            return countUnfinished;
+        }
+    }
+}

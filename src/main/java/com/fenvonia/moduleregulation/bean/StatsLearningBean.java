@@ -1,0 +1,25 @@
+package com.fenvonia.moduleregulation.bean;
+
+import java.util.List;
+
+/**
+ * Reply of statsLearning.json: learning sessions per day (per hour for one day).
+ */
+public class StatsLearningBean {
+
+    private String resultCd;
+    private String resultMsg;
+    private List<Integer> countList;
+
+    public String getResultCd() {
+        return resultCd;
+    }
+
+    public String getResultMsg() {
+        return resultMsg;
+    }
+
+    public List<Integer> getCountList() {
+        return countList;
+    }
+}
