@@ -19,12 +19,23 @@ import com.fenvonia.moduleregulation.activity.AdminActivity;
 import com.fenvonia.moduleregulation.activity.AdminDetailActivity;
 import com.fenvonia.moduleregulation.activity.AdminIndividualDetailActivity;
 import com.fenvonia.moduleregulation.activity.AdminMembersActivity;
+import com.fenvonia.moduleregulation.activity.DepartmentDetailActivity;
+import com.fenvonia.moduleregulation.activity.DepartmentMembersActivity;
+import com.fenvonia.moduleregulation.activity.IndividualDetailActivity;
+import com.fenvonia.moduleregulation.activity.SearchRegulationActivity;
+import com.fenvonia.moduleregulation.activity.SpecialDepartmentMembersActivity;
+import com.fenvonia.moduleregulation.activity.UnitDynamicActivity;
+import com.fenvonia.moduleregulation.activity.UnitPersonnelRemovedActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegulationTest {
@@ -86,5 +97,77 @@ public class RegulationTest {
         AppTest.waitUntil("figures", () -> rowText(courses, 0, R.id.tv_count_learning).equals("完成课时:1个"));
         assertEquals("未完成课时统计：1课时", rowText(courses, 0, R.id.tv_teaching_gather_count));
         assertEquals("课程:执法实务", rowText(courses, 1, R.id.tv_teaching_gather_name));
+    }
+
+    private static <T extends Activity> T unit(Class<T> type, String id) {
+        return Robolectric.buildActivity(type, new Intent(ApplicationProvider.getApplicationContext(), type).putExtra("id", id)).setup().get();
+    }
+
+    @Test
+    public void regulatorSearch_unitsByType_followBySwipeButton_openAUnit() {
+        AppTest.logIn("13800000005");
+        Intent intent = new Intent(app, SearchRegulationActivity.class).putExtra("title", "监管")
+                .putStringArrayListExtra("idList", new ArrayList<>(Arrays.asList("a003")));
+        SearchRegulationActivity search = Robolectric.buildActivity(SearchRegulationActivity.class, intent).setup().get();
+        RecyclerView units = rows(search, R.id.rv_unit, 4);
+        AppTest.click(search.findViewById(R.id.tv_produce));
+        units = rows(search, R.id.rv_unit, 3);
+        assertEquals("嘉定配送中心", rowText(units, 1, R.id.tv_unit_name));
+        assertEquals("关注", rowText(units, 1, R.id.tv_attention_unit_delete));
+        AppTest.click(units.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_attention_unit_delete));
+        RecyclerView list = units;
+        AppTest.waitUntil("followed", () -> rowText(list, 1, R.id.tv_attention_unit_delete).equals("取消关注"));
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        tapRow(units, 1);
+        DepartmentDetailActivity detail = next(DepartmentDetailActivity.class);
+        waitText(detail, R.id.tv_unit_name, "嘉定配送中心");
+        assertEquals("取消关注", text(detail, R.id.tv_attention));
+        AppTest.click(detail.findViewById(R.id.tv_attention));
+        waitText(detail, R.id.tv_attention, "关注");
+    }
+
+    @Test
+    public void unitDetail_cardAndFigures_thenStaffByType_unfinishedStaff_andAPerson() {
+        AppTest.logIn("13800000005");
+        DepartmentDetailActivity detail = unit(DepartmentDetailActivity.class, "u001");
+        waitText(detail, R.id.tv_total_member, "人员统计:4人");
+        assertEquals("监管单位:嘉定区第二监管所", text(detail, R.id.tv_department));
+        // 4 staff, one of whom learned all 3 lessons of 2019
+        assertEquals("未完成学习人数:3人", text(detail, R.id.tv_count_unfinished));
+        AppTest.click(detail.findViewById(R.id.rl_total));
+        DepartmentMembersActivity members = next(DepartmentMembersActivity.class);
+        waitText(members, R.id.tv_member_count, "企业管理员:1人");
+        AppTest.click(members.findViewById(R.id.tv_1));
+        assertEquals("负责人/业主/店长:1人", text(members, R.id.tv_member_count));
+
+        AppTest.click(detail.findViewById(R.id.rl_unfinished));
+        UnitPersonnelRemovedActivity unfinished = next(UnitPersonnelRemovedActivity.class);
+        RecyclerView list = rows(unfinished, R.id.rv_search, 4);
+        assertEquals("吴十", rowText(list, 0, R.id.tv_individual_name));
+        tapRow(list, 0);
+        IndividualDetailActivity person = next(IndividualDetailActivity.class);
+        RecyclerView courses = rows(person, R.id.rv_teaching_gather, 2);
+        AppTest.waitUntil("figures", () -> rowText(courses, 0, R.id.tv_count_learning).equals("完成课时:2个"));
+        assertEquals("未完成课时统计：1课时", rowText(courses, 0, R.id.tv_teaching_gather_count));
+    }
+
+    @Test
+    public void unitDetail_changeRecordsByTab_andSpecialUnitsMembers() {
+        AppTest.logIn("13800000005");
+        DepartmentDetailActivity detail = unit(DepartmentDetailActivity.class, "u001");
+        AppTest.click(detail.findViewById(R.id.rl_unit_dynamic));
+        UnitDynamicActivity dynamics = next(UnitDynamicActivity.class);
+        RecyclerView list = rows(dynamics, R.id.rv_unit_dynamic_member, 3);
+        assertEquals("郑十一", rowText(list, 0, R.id.tv_name));
+        AppTest.click(dynamics.findViewById(R.id.tv_unit_dynamic_unit));
+        list = rows(dynamics, R.id.rv_unit_dynamic_unit, 2);
+        assertEquals("操作人：周九", rowText(list, 0, R.id.tv_operator));
+
+        DepartmentDetailActivity special = unit(DepartmentDetailActivity.class, "u004");
+        waitText(special, R.id.tv_total_member, "人员统计:1人");
+        AppTest.click(special.findViewById(R.id.rl_total));
+        SpecialDepartmentMembersActivity members = next(SpecialDepartmentMembersActivity.class);
+        list = rows(members, R.id.rv_search, 2);
+        assertEquals("褚十四", rowText(list, 0, R.id.tv_individual_name));
     }
 }

@@ -284,6 +284,7 @@ public class SearchRegulationActivity extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_return_regulation, menu);
         return true;
     }
 
