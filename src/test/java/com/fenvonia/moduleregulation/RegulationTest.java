@@ -2,24 +2,40 @@ package com.fenvonia.moduleregulation;
 
 import static com.fenvonia.moduleresource.ResourceFragmentTest.tapRow;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.fenvonia.AppTest;
+import com.fenvonia.extra.BaseActivity;
+import com.fenvonia.librarycommon.util.TimeUtil;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
 import com.fenvonia.moduleregulation.activity.AdminActivity;
 import com.fenvonia.moduleregulation.activity.AdminDetailActivity;
 import com.fenvonia.moduleregulation.activity.AdminIndividualDetailActivity;
 import com.fenvonia.moduleregulation.activity.AdminMembersActivity;
 import com.fenvonia.moduleregulation.activity.DepartmentDetailActivity;
+import com.fenvonia.moduleregulation.activity.DepartmentManageActivity;
+import com.fenvonia.moduleregulation.activity.MineAdminIndividualDetailActivity;
+import com.fenvonia.moduleregulation.activity.MineUnfinishedCourseActivity;
+import com.fenvonia.moduleregulation.activity.MineUnitIndividualDetailActivity;
+import com.fenvonia.moduleregulation.activity.RegulationActivity;
+import com.fenvonia.moduleregulation.activity.TotalMemberListActivity;
+import com.fenvonia.moduleregulation.activity.UnfinishedMemberListActivity;
+import com.fenvonia.moduleregulation.activity.UnitStatsActivity;
 import com.fenvonia.moduleregulation.activity.DepartmentMembersActivity;
 import com.fenvonia.moduleregulation.activity.IndividualDetailActivity;
 import com.fenvonia.moduleregulation.activity.SearchRegulationActivity;
@@ -36,6 +52,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegulationTest {
@@ -169,5 +187,102 @@ public class RegulationTest {
         SpecialDepartmentMembersActivity members = next(SpecialDepartmentMembersActivity.class);
         list = rows(members, R.id.rv_search, 2);
         assertEquals("褚十四", rowText(list, 0, R.id.tv_individual_name));
+    }
+
+    @Test
+    public void unitManager_ownUnitFigures_thenAllStaff_andUnfinishedStaff() {
+        AppTest.logIn("13800000006"); // 周九, admin of 示例食品店
+        DepartmentManageActivity unit = Robolectric.buildActivity(DepartmentManageActivity.class).setup().get();
+        waitText(unit, R.id.tv_total_member, "单位总人数:4人");
+        assertEquals("示例食品店", text(unit, R.id.tv_unit_name));
+        // (30+40+20 + 25+15 + 15 + 10) minutes over 4 people
+        assertEquals("人均学习时长:38分钟", text(unit, R.id.tv_learning_times));
+        AppTest.click(unit.findViewById(R.id.rl_total));
+        RecyclerView list = rows(next(TotalMemberListActivity.class), R.id.rv_search, 5);
+        assertEquals("周九", rowText(list, 0, R.id.tv_individual_name));
+        AppTest.click(unit.findViewById(R.id.rl_unfinished));
+        list = rows(next(UnfinishedMemberListActivity.class), R.id.rv_search, 4);
+        assertEquals("1课时", rowText(list, 0, R.id.tv_unfinished_count));
+    }
+
+    @Test
+    public void ownProgress_figuresAndLessons_thenTheUnlearnedLessonOpensItsPage() throws Exception {
+        AppTest.logIn("13800000005"); // 钱七, type "1": classes of administrations' class "1"
+        Intent intent = new Intent(app, MineAdminIndividualDetailActivity.class).putExtra("memberRoleId", "m005")
+                .putExtra("name", "钱七").putExtra("statsYear", "2019");
+        MineAdminIndividualDetailActivity mine = Robolectric.buildActivity(MineAdminIndividualDetailActivity.class, intent).setup().get();
+        waitText(mine, R.id.tv_unfinished_count, "未学习课时：1");
+        assertEquals("已完成课时:1个", text(mine, R.id.tv_count_learning));
+        assertEquals("平均正确率:70%", text(mine, R.id.tv_percentage));
+        AppTest.click(mine.findViewById(R.id.ll_unfinished_count));
+        MineUnfinishedCourseActivity courses = next(MineUnfinishedCourseActivity.class);
+        RecyclerView lessons = rows(courses, R.id.rv_unfinished_course, 1).getLayoutManager().findViewByPosition(0).findViewById(R.id.rv_teaching_volist);
+        assertEquals("       第2课时：行政处罚程序", rowText(lessons, 0, R.id.tv_plan_name));
+        // the lesson page is the course module's; whichever screen the route has, it gets the lesson
+        java.lang.reflect.Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
+        routes.setAccessible(true);
+        ((Map<String, RouteMeta>) routes.get(null)).putIfAbsent("/course/TeachFileActivity",
+                RouteMeta.build(RouteType.ACTIVITY, BaseActivity.class, "/course/TeachFileActivity", "course", null, -1, Integer.MIN_VALUE));
+        AppTest.click(lessons.getLayoutManager().findViewByPosition(0).findViewById(R.id.ll_item_teaching_volist));
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals("ml05", open.getStringExtra("teachingRefId"));
+        assertEquals("2", open.getStringExtra("teachingNo"));
+        assertEquals("行政处罚程序", open.getStringExtra("planName"));
+    }
+
+    @Test
+    public void ownProgressByRole_enforcersYear() {
+        AppTest.logIn("13800000005");
+        Intent intent = new Intent(app, MineUnitIndividualDetailActivity.class).putExtra("memberRoleId", "m007").putExtra("adminId", "a003");
+        MineUnitIndividualDetailActivity mine = Robolectric.buildActivity(MineUnitIndividualDetailActivity.class, intent).setup().get();
+        waitText(mine, R.id.tv_count_learning, "已完成课时:0课时"); // 2020: no class yet
+        ((AppCompatSpinner) mine.findViewById(R.id.acs_year)).setSelection(2);
+        waitText(mine, R.id.tv_count_learning, "已完成课时:2课时");
+        assertEquals("有效学习时长:1小时", text(mine, R.id.tv_learning_times));
+    }
+
+    @Test
+    public void unitStats_lastSevenDays_loginAndLearningCharts_markerOnTap() {
+        AppTest.logIn("13800000005");
+        UnitStatsActivity stats = unit(UnitStatsActivity.class, "u001");
+        LineChart logins = stats.findViewById(R.id.linechart_stats_login);
+        AppTest.waitUntil("logins", () -> logins.getData() != null);
+        assertEquals(Arrays.asList(0f, 0f, 0f, 1f, 0f, 2f, 2f), ys(logins));
+        LineChart learning = stats.findViewById(R.id.linechart_stats_learning);
+        AppTest.waitUntil("learning", () -> learning.getData() != null);
+        assertEquals(Arrays.asList(0f, 0f, 0f, 0f, 0f, 2f, 1f), ys(learning));
+        long t = SystemClock.uptimeMillis();
+        logins.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, logins.getWidth() - 1, 10, 0));
+        logins.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, logins.getWidth() - 1, 10, 0));
+        View marker = logins.getMarker();
+        assertEquals("登陆次数：2", ((TextView) marker.findViewById(R.id.tv_value)).getText().toString());
+        assertEquals(TimeUtil.getDate(new java.util.Date(), new java.util.Date()).get(0), ((TextView) marker.findViewById(R.id.tv_date)).getText().toString());
+    }
+
+    private static List<Float> ys(LineChart chart) {
+        List<Float> out = new ArrayList<>();
+        for (Entry e : chart.getData().getDataSets().get(0).getValues()) out.add(e.getY());
+        return out;
+    }
+
+    @Test
+    public void hub_followedUnits_unfollowBySwipeButton_search_andTheReturnItemLeadsBack() {
+        AppTest.logIn("13800000005");
+        RegulationActivity hub = Robolectric.buildActivity(RegulationActivity.class).setup().get();
+        RecyclerView followed = rows(hub, R.id.rv_attention_unit, 2);
+        assertEquals("嘉定食品加工厂", rowText(followed, 0, R.id.tv_unit_name));
+        AppTest.click(hub.findViewById(R.id.tv_search));
+        Intent search = shadowOf(app).getNextStartedActivity();
+        assertEquals(Arrays.asList("a003"), search.getStringArrayListExtra("idList"));
+        AppTest.click(followed.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_attention_unit_delete));
+        rows(hub, R.id.rv_attention_unit, 1);
+        assertEquals("取消关注成功", ShadowToast.getTextOfLatestToast());
+
+        DepartmentDetailActivity detail = unit(DepartmentDetailActivity.class, "u002");
+        waitText(detail, R.id.tv_attention, "关注");
+        AppTest.click(detail.findViewById(R.id.tv_attention)); // follow again
+        waitText(detail, R.id.tv_attention, "取消关注");
+        shadowOf(detail).clickMenuItem(R.id.return_regulation);
+        next(RegulationActivity.class);
     }
 }
