@@ -231,14 +231,15 @@ public class RegulationTest {
     }
 
     @Test
-    public void ownProgressByRole_enforcersYear() {
-        AppTest.logIn("13800000005");
-        Intent intent = new Intent(app, MineUnitIndividualDetailActivity.class).putExtra("memberRoleId", "m007").putExtra("adminId", "a003");
+    public void ownProgressByRole_practitionerIsPreselected_thenAYear() {
+        AppTest.logIn("13800000006"); // 周九: staff of 示例食品店, here also named an enforcer
+        Intent intent = new Intent(app, MineUnitIndividualDetailActivity.class).putExtra("memberRoleId", "um01").putExtra("adminId", "a003");
         MineUnitIndividualDetailActivity mine = Robolectric.buildActivity(MineUnitIndividualDetailActivity.class, intent).setup().get();
         waitText(mine, R.id.tv_count_learning, "已完成课时:0课时"); // 2020: no class yet
+        assertEquals("食安从业人员", ((AppCompatSpinner) mine.findViewById(R.id.personnel_type)).getSelectedItem());
         ((AppCompatSpinner) mine.findViewById(R.id.acs_year)).setSelection(2);
-        waitText(mine, R.id.tv_count_learning, "已完成课时:2课时");
-        assertEquals("有效学习时长:1小时", text(mine, R.id.tv_learning_times));
+        waitText(mine, R.id.tv_count_learning, "已完成课时:3课时");
+        assertEquals("有效学习时长:1小时30分钟", text(mine, R.id.tv_learning_times));
     }
 
     @Test

@@ -149,13 +149,13 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
         personnelType.setAdapter(adapterPerson);
         for (int i = 0; i < roleOptions.size(); i++) {
             if (roleOptions.get(i).contains("食安执法者")) {
-                acsYear.setSelection(i);
+                personnelType.setSelection(i);
             }
             if (roleOptions.get(i).contains("食安办人员")) {
-                acsYear.setSelection(i);
+                personnelType.setSelection(i);
             }
             if (roleOptions.get(i).contains("食安从业人员")) {
-                acsYear.setSelection(i);
+                personnelType.setSelection(i);
             }
         }
         // Selecting a role records it in selectedRole and requests both the stats and the lesson
