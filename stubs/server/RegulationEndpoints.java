@@ -347,6 +347,8 @@ final class RegulationEndpoints {
         for (JsonObject u : units(listParam(r, "idList"), null)) {
             String type = r.param("unitType");
             if (!StubServer.blank(type) && !type.equals(StubServer.str(u, "unitType"))) continue;
+            List<String> types = listParam(r, "unitTypeList"); // the food module's form of the filter
+            if (!types.isEmpty() && !types.contains(StubServer.str(u, "unitType"))) continue;
             if (!contains(StubServer.str(u, "unitName"), r.param("searchText")) && !contains(StubServer.str(u, "licenseNumber"), r.param("searchText"))) continue;
             rows.add(unitRow(u, me(r)));
         }

@@ -194,7 +194,7 @@ public class RegulationTest {
         AppTest.logIn("13800000006"); // 周九, admin of 示例食品店
         DepartmentManageActivity unit = Robolectric.buildActivity(DepartmentManageActivity.class).setup().get();
         waitText(unit, R.id.tv_total_member, "单位总人数:4人");
-        assertEquals("示例食品店", text(unit, R.id.tv_unit_name));
+        waitText(unit, R.id.tv_unit_name, "示例食品店");
         // (30+40+20 + 25+15 + 15 + 10) minutes over 4 people
         assertEquals("人均学习时长:38分钟", text(unit, R.id.tv_learning_times));
         AppTest.click(unit.findViewById(R.id.rl_total));
