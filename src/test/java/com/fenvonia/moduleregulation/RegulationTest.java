@@ -113,7 +113,7 @@ public class RegulationTest {
         AdminIndividualDetailActivity person = next(AdminIndividualDetailActivity.class);
         RecyclerView courses = rows(person, R.id.rv_teaching_gather, 2);
         AppTest.waitUntil("figures", () -> rowText(courses, 0, R.id.tv_count_learning).equals("完成课时:1个"));
-        assertEquals("未完成课时统计：1课时", rowText(courses, 0, R.id.tv_teaching_gather_count));
+        AppTest.waitUntil("left", () -> rowText(courses, 0, R.id.tv_teaching_gather_count).equals("未完成课时统计：1课时"));
         assertEquals("课程:执法实务", rowText(courses, 1, R.id.tv_teaching_gather_name));
     }
 
@@ -149,7 +149,7 @@ public class RegulationTest {
         AppTest.logIn("13800000005");
         DepartmentDetailActivity detail = unit(DepartmentDetailActivity.class, "u001");
         waitText(detail, R.id.tv_total_member, "人员统计:4人");
-        assertEquals("监管单位:嘉定区第二监管所", text(detail, R.id.tv_department));
+        waitText(detail, R.id.tv_department, "监管单位:嘉定区第二监管所");
         // 4 staff, one of whom learned all 3 lessons of 2019
         assertEquals("未完成学习人数:3人", text(detail, R.id.tv_count_unfinished));
         AppTest.click(detail.findViewById(R.id.rl_total));
@@ -166,7 +166,7 @@ public class RegulationTest {
         IndividualDetailActivity person = next(IndividualDetailActivity.class);
         RecyclerView courses = rows(person, R.id.rv_teaching_gather, 2);
         AppTest.waitUntil("figures", () -> rowText(courses, 0, R.id.tv_count_learning).equals("完成课时:2个"));
-        assertEquals("未完成课时统计：1课时", rowText(courses, 0, R.id.tv_teaching_gather_count));
+        AppTest.waitUntil("left", () -> rowText(courses, 0, R.id.tv_teaching_gather_count).equals("未完成课时统计：1课时"));
     }
 
     @Test
@@ -212,7 +212,7 @@ public class RegulationTest {
                 .putExtra("name", "钱七").putExtra("statsYear", "2019");
         MineAdminIndividualDetailActivity mine = Robolectric.buildActivity(MineAdminIndividualDetailActivity.class, intent).setup().get();
         waitText(mine, R.id.tv_unfinished_count, "未学习课时：1");
-        assertEquals("已完成课时:1个", text(mine, R.id.tv_count_learning));
+        waitText(mine, R.id.tv_count_learning, "已完成课时:1个");
         assertEquals("平均正确率:70%", text(mine, R.id.tv_percentage));
         AppTest.click(mine.findViewById(R.id.ll_unfinished_count));
         MineUnfinishedCourseActivity courses = next(MineUnfinishedCourseActivity.class);
