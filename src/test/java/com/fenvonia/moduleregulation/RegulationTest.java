@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.content.Intent;
@@ -48,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -258,6 +261,39 @@ public class RegulationTest {
         View marker = logins.getMarker();
         assertEquals("登陆次数：2", ((TextView) marker.findViewById(R.id.tv_value)).getText().toString());
         assertEquals(TimeUtil.getDate(new java.util.Date(), new java.util.Date()).get(0), ((TextView) marker.findViewById(R.id.tv_date)).getText().toString());
+    }
+
+    /** Picks a date in the dialog the view opens; returns the date the dialog offered. */
+    private static int[] pickDate(View opener, int dayShift) {
+        AppTest.click(opener);
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        android.widget.DatePicker picker = dialog.getDatePicker();
+        int[] offered = {picker.getYear(), picker.getMonth(), picker.getDayOfMonth()};
+        picker.setMaxDate(Long.MAX_VALUE);
+        java.util.Calendar day = new java.util.GregorianCalendar(offered[0], offered[1], offered[2]);
+        day.add(java.util.Calendar.DAY_OF_MONTH, dayShift);
+        dialog.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+        dialog.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+        return offered;
+    }
+
+    @Test
+    public void unitStats_oneDayIsShownByTheHour_andAnEndBeforeTheStartIsRefused() {
+        AppTest.logIn("13800000005");
+        UnitStatsActivity stats = unit(UnitStatsActivity.class, "u001");
+        LineChart logins = stats.findViewById(R.id.linechart_stats_login);
+        AppTest.waitUntil("logins", () -> logins.getData() != null);
+        pickDate(stats.findViewById(R.id.ll_start_time), 6); // from the end's day: today only
+        assertEquals(text(stats, R.id.tv_end_time), text(stats, R.id.tv_start_time));
+        AppTest.click(stats.findViewById(R.id.tv_stats));
+        AppTest.waitUntil("hours", () -> logins.getData() != null && ys(logins).size() == 25);
+        assertEquals(Arrays.asList(1f, 1f), ys(logins).subList(8, 10)); // 8:00 and 9:00 today
+        assertEquals("8时", logins.getXAxis().getValueFormatter().getFormattedValue(8, null));
+
+        pickDate(stats.findViewById(R.id.ll_end_time), -1);
+        AppTest.click(stats.findViewById(R.id.tv_stats));
+        assertEquals("截止时间不能小于开始时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(25, ys(logins).size()); // not asked again
     }
 
     private static List<Float> ys(LineChart chart) {
