@@ -134,6 +134,7 @@ public class StubServer {
         new IdentifyEndpoints(this);
         new PayEndpoints(this);
         new InvoiceEndpoints(this);
+        new RegulationEndpoints(this);
     }
 
     /** An endpoint that needs a logged-in session. */

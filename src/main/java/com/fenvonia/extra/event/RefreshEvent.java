@@ -1,7 +1,5 @@
 package com.fenvonia.extra.event;
 
-/**
- * Bus event without data.
- */
+/** Posted on the bus when a list was refreshed, so that screens showing its data reload. */
 public class RefreshEvent {
 }

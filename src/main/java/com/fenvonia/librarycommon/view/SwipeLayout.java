@@ -16,16 +16,27 @@ import androidx.customview.widget.ViewDragHelper;
  */
 public class SwipeLayout extends FrameLayout {
 
+    /** Each step of a swipe; a listener overrides the ones it needs. */
     public interface SwipeListener {
-        void onClose(SwipeLayout swipeLayout);
+        default void onClose(SwipeLayout swipeLayout) {
+        }
 
-        void onStartClose(SwipeLayout swipeLayout);
+        default void onStartClose(SwipeLayout swipeLayout) {
+        }
 
-        void onOpen(SwipeLayout swipeLayout);
+        default void onOpen(SwipeLayout swipeLayout) {
+        }
 
-        void onStartOpen(SwipeLayout swipeLayout);
+        default void onStartOpen(SwipeLayout swipeLayout) {
+        }
 
-        void onDragging(SwipeLayout swipeLayout);
+        /** While the content moves (the message rows' name for it). */
+        default void onDragging(SwipeLayout swipeLayout) {
+        }
+
+        /** While the content moves (the regulation rows' name for it). */
+        default void onDrag(SwipeLayout swipeLayout) {
+        }
     }
 
     private final ViewDragHelper dragHelper;
@@ -95,6 +106,7 @@ public class SwipeLayout extends FrameLayout {
             listener.onStartClose(this);
         }
         listener.onDragging(this);
+        listener.onDrag(this);
         if (left == 0) {
             listener.onClose(this);
         } else if (left == -range()) {
