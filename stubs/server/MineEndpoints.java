@@ -47,7 +47,7 @@ final class MineEndpoints {
     }
 
     /** The request's @Query parameters, added to its parameters. */
-    private static void readQuery(StubServer.Request r) {
+    static void readQuery(StubServer.Request r) {
         String query = r.exchange.getRequestURI().getRawQuery();
         if (query == null) return;
         for (String pair : query.split("&")) {

@@ -129,6 +129,7 @@ public class StubServer {
         new ResourceEndpoints(this);
         new ClassEndpoints(this);
         new MineEndpoints(this);
+        new FoodManagementEndpoints(this);
     }
 
     /** An endpoint that needs a logged-in session. */

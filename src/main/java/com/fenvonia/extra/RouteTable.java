@@ -16,6 +16,7 @@ import com.fenvonia.modulemine.fragment.MineFragment;
 import com.fenvonia.moduleclass.activity.ClassDetailActivity;
 import com.fenvonia.moduleclass.fragment.ClassFragment;
 import com.fenvonia.moduleresource.fragment.ResourceWrapFragment;
+import com.yh.learningclan.foodmanagement.activity.SafetyWarningActivity;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -52,6 +53,7 @@ public final class RouteTable {
         group(fragment("/resource/ResourceWrapFragment", ResourceWrapFragment.class));
         group(fragment("/class/ClassFragment", ClassFragment.class),
                 activity("/class/ClassDetailActivity", ClassDetailActivity.class));
+        group(activity("/food/SafetyWarningActivity", SafetyWarningActivity.class));
     }
 
     private static void group(final RouteMeta... routes) {

@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +18,8 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.librarycommon.listener.ItemClickListener;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
+import com.yh.learningclan.foodmanagement.R2;
 import com.yh.learningclan.foodmanagement.adapter.SafetyWarningAdapter;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
 import com.yh.learningclan.foodmanagement.bean.GetMsaAdminModelBean;
@@ -31,9 +32,9 @@ import java.util.List;
  * and content.
  */
 public class SafetyWarningActivity extends BaseActivity {
-  @BindView Toolbar tbTitle;
-  @BindView RecyclerView rvSafetyWarning;
-  @BindView LinearLayout llSearchRegulationNoData;
+  @BindView(R2.id.tb_title) Toolbar tbTitle;
+  @BindView(R2.id.rv_safety_warning) RecyclerView rvSafetyWarning;
+  @BindView(R2.id.ll_search_regulation_no_data) LinearLayout llSearchRegulationNoData;
 
   private FoodManagementApi foodManagementApi;
   private SafetyWarningAdapter adapter;
@@ -43,11 +44,11 @@ public class SafetyWarningActivity extends BaseActivity {
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(AppResources.Layouts.activity_safety_warning);
-    ButterKnife.a(this);
+    setContentView(R.layout.activity_safety_warning);
+    ButterKnife.bind(this);
     tbTitle.setTitle("食安安全预警");
     setSupportActionBar(tbTitle);
-    getSupportActionBar().a(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     foodManagementApi = HttpMethod.getInstance(this).create(FoodManagementApi.class);
     idList = new ArrayList<>();
     // This is null when the intent has no idList extra. The check below treats that the same as an
@@ -67,8 +68,8 @@ public class SafetyWarningActivity extends BaseActivity {
     }
 
     // A tap passes that row holder's title and warningContent. Long presses do nothing.
-    rvSafetyWarning.a(new ItemClickListener(rvSafetyWarning) {
-      @Override public void onItemClick(RecyclerView.x holder) {
+    rvSafetyWarning.addOnItemTouchListener(new ItemClickListener(rvSafetyWarning) {
+      @Override public void onItemClick(RecyclerView.ViewHolder holder) {
         SafetyWarningAdapter.SafetyWarningViewHolder safetyWarningViewHolder = (SafetyWarningAdapter.SafetyWarningViewHolder) holder;
         Intent intent = new Intent(SafetyWarningActivity.this,WarningContentActivity.class);
         intent.putExtra("title",safetyWarningViewHolder.title);
@@ -76,15 +77,15 @@ public class SafetyWarningActivity extends BaseActivity {
         startActivity(intent);
       }
 
-      @Override public void onItemLongClick(RecyclerView.x holder) {
+      @Override public void onItemLongClick(RecyclerView.ViewHolder holder) {
 
       }
     });
   }
 
   private void loadWarnings(String id) {
-    i subscription = foodManagementApi.getMsaAdminModel(id).b(a.g.a_2.a())
-        .a(a.a.b.a_2.a()).b(new h_2() {
+    Subscription subscription = foodManagementApi.getMsaAdminModel(id).subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
           @Override public void onCompleted() {
 
           }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 /**
  * Binds three views of SafetyWarningActivity. It sets no listeners, so unbind only clears the
@@ -20,9 +20,9 @@ public class SafetyWarningActivity_ViewBinding implements Unbinder {
   public SafetyWarningActivity_ViewBinding(SafetyWarningActivity target, View source) {
     this.target = target;
 
-    target.tbTitle = butterknife.a.b.a(source, AppResources.IdRes.tb_title, "field 'tbTitle'", Toolbar.class);
-    target.rvSafetyWarning = butterknife.a.b.a(source, AppResources.IdRes.rv_safety_warning, "field 'rvSafetyWarning'", RecyclerView.class);
-    target.llSearchRegulationNoData = butterknife.a.b.a(source, AppResources.IdRes.ll_search_regulation_no_data, "field 'llSearchRegulationNoData'", LinearLayout.class);
+    target.tbTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tb_title, "field 'tbTitle'", Toolbar.class);
+    target.rvSafetyWarning = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_safety_warning, "field 'rvSafetyWarning'", RecyclerView.class);
+    target.llSearchRegulationNoData = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_search_regulation_no_data, "field 'llSearchRegulationNoData'", LinearLayout.class);
   }
 
   @Override

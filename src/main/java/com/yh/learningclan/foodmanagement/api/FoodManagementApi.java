@@ -1,6 +1,6 @@
 package com.yh.learningclan.foodmanagement.api;
 
-import network.ApiCall;
+import rx.Observable;
 
 import com.fenvonia.librarycommon.bean.ResultBean;
 import com.yh.learningclan.foodmanagement.bean.CountMsaUnitMemberBean;
@@ -8,13 +8,13 @@ import com.yh.learningclan.foodmanagement.bean.CountMsaUnitTypeBean;
 import com.yh.learningclan.foodmanagement.bean.GetMsaAdminMemberLearningBean;
 import com.yh.learningclan.foodmanagement.bean.GetMsaAdminMemberLearningByIdBean;
 import com.yh.learningclan.foodmanagement.bean.GetMsaAdminModelBean;
-import com.yh.learningclan.foodmanagement.bean.GetMsaAdminReportBean;
+import com.fenvonia.modulemine.bean.GetMsaAdminReportBean;
 import com.yh.learningclan.foodmanagement.bean.GetMsaMemberLearningBean;
 import com.yh.learningclan.foodmanagement.bean.GetMsaUnitMemberPrivilegeBean;
 import com.yh.learningclan.foodmanagement.bean.GetUnitByIdBean;
 import com.yh.learningclan.foodmanagement.bean.ListAdminV2Bean;
 import com.yh.learningclan.foodmanagement.bean.ListAttentionUnitBean;
-import com.yh.learningclan.foodmanagement.bean.ListGatherAndTeachingRefBean;
+import com.fenvonia.moduleregulation.bean.ListGatherAndTeachingRefBean;
 import com.yh.learningclan.foodmanagement.bean.ListMemberBean;
 import com.yh.learningclan.foodmanagement.bean.ListMsaAdminMemberByIdBean;
 import com.yh.learningclan.foodmanagement.bean.ListMsaAdminMemberCorrectPercentageBean;
@@ -43,7 +43,7 @@ import com.yh.learningclan.foodmanagement.entity.ListAdminEntity;
 import com.yh.learningclan.foodmanagement.entity.ListAdminV2Entity;
 import com.yh.learningclan.foodmanagement.entity.ListAttentionUnitEntity;
 import com.yh.learningclan.foodmanagement.entity.ListGatherAndTeachingRefAdminEntity;
-import com.yh.learningclan.foodmanagement.entity.ListGatherAndTeachingRefEntity;
+import com.fenvonia.moduleregulation.entity.ListGatherAndTeachingRefEntity;
 import com.yh.learningclan.foodmanagement.entity.ListMemberEntity;
 import com.yh.learningclan.foodmanagement.entity.ListMsaAdminMemberByIdEntity;
 import com.yh.learningclan.foodmanagement.entity.ListMsaAdminMemberCorrectPercentageEntity;
@@ -74,67 +74,67 @@ public interface FoodManagementApi {
      * listAdmin.json
      */
     @POST("listAdmin.json")
-    ApiCall<ListAdminV2Bean> listAdmin(@Body ListAdminEntity entity);
+    Observable<ListAdminV2Bean> listAdmin(@Body ListAdminEntity entity);
 
     /**
      * listAdminV2.json
      */
     @POST("listAdminV2.json")
-    ApiCall<ListAdminV2Bean> listAdminV2(@Body ListAdminV2Entity entity);
+    Observable<ListAdminV2Bean> listAdminV2(@Body ListAdminV2Entity entity);
 
     /**
      * listGatherAndTeachingRefAdmin.json
      */
     @POST("listGatherAndTeachingRefAdmin.json")
-    ApiCall<ListGatherAndTeachingRefBean> listGatherAndTeachingRefAdmin(@Body ListGatherAndTeachingRefAdminEntity entity);
+    Observable<ListGatherAndTeachingRefBean> listGatherAndTeachingRefAdmin(@Body ListGatherAndTeachingRefAdminEntity entity);
     /**
      * listGatherAndTeachingRef.json
      */
     @POST("listGatherAndTeachingRef.json")
-    ApiCall<ListGatherAndTeachingRefBean> listGatherAndTeachingRef(@Body ListGatherAndTeachingRefEntity entity);
+    Observable<ListGatherAndTeachingRefBean> listGatherAndTeachingRef(@Body ListGatherAndTeachingRefEntity entity);
     /**
      * listMsaUnitType.json
      */
     @POST("listMsaUnitType.json")
-    ApiCall<ListMsaUnitTypeBean> listMsaUnitType(@Body ListMsaUnitTypeEntity entity);
+    Observable<ListMsaUnitTypeBean> listMsaUnitType(@Body ListMsaUnitTypeEntity entity);
 
     /**
      * 列出部门动态
      */
     @POST("listUnitDynamic.json")
-    ApiCall<ListUnitDynamicBean> listUnitDynamic(@Body ListUnitDynamicEntity entity);
+    Observable<ListUnitDynamicBean> listUnitDynamic(@Body ListUnitDynamicEntity entity);
 
     /**
      * Paths here have no leading slash, so Retrofit resolves each one against the base URL's path.
      * A leading slash would resolve from the host root and drop any path prefix in the base URL.
      */
     @POST("countMsaUnitType.json")
-    ApiCall<CountMsaUnitTypeBean> countMsaUnitType(@Body CountMsaUnitTypeEntity entity);
+    Observable<CountMsaUnitTypeBean> countMsaUnitType(@Body CountMsaUnitTypeEntity entity);
 
     /**
      * 列出单位成员数量
      */
     @POST("listMsaUnitMemberCount.json")
-    ApiCall<ListMsaUnitMemberCountBean> listMsaUnitMemberCount(@Body ListMsaUnitMemberCountEntity entity);
+    Observable<ListMsaUnitMemberCountBean> listMsaUnitMemberCount(@Body ListMsaUnitMemberCountEntity entity);
 
     /**
      * Not interchangeable with listMsaUnitMemberCount above. The two hit different endpoints and
      * return different beans, so swapping them compiles only if the bean types are changed too.
      */
     @POST("countMsaUnitMember.json")
-    ApiCall<CountMsaUnitMemberBean> countMsaUnitMember(@Body CountMsaUnitMemberEntity entity);
+    Observable<CountMsaUnitMemberBean> countMsaUnitMember(@Body CountMsaUnitMemberEntity entity);
 
     /**
      * 列出部门
      */
     @POST("listUnit.json")
-    ApiCall<ListUnitBean> listUnit(@Body ListUnitEntity entity);
+    Observable<ListUnitBean> listUnit(@Body ListUnitEntity entity);
 
     /**
      * 列出成员
      */
     @POST("listUnitMemberV2.json")
-    ApiCall<ListMemberBean> listMember(@Body ListMemberEntity entity);
+    Observable<ListMemberBean> listMember(@Body ListMemberEntity entity);
 
     /**
      * The response is only the shared ResultBean wrapper with no endpoint-specific payload.
@@ -142,7 +142,7 @@ public interface FoodManagementApi {
      * the current state.
      */
     @POST("updateAttentionUnit.json")
-    ApiCall<ResultBean> updateAttentionUnit(@Body UpdateAttentionUnitEntity entity);
+    Observable<ResultBean> updateAttentionUnit(@Body UpdateAttentionUnitEntity entity);
 
     /**
      * This reads through a separate request from updateAttentionUnit. Nothing in this interface
@@ -150,60 +150,60 @@ public interface FoodManagementApi {
      * response before issuing this one.
      */
     @POST("listAttentionUnit.json")
-    ApiCall<ListAttentionUnitBean> listAttentionUnit(@Body ListAttentionUnitEntity entity);
+    Observable<ListAttentionUnitBean> listAttentionUnit(@Body ListAttentionUnitEntity entity);
     /**
      * getUnitById
      */
     @POST("getUnitById.json")
-    ApiCall<GetUnitByIdBean> getUnitById(@Body GetUnitByIdEntity entity);
+    Observable<GetUnitByIdBean> getUnitById(@Body GetUnitByIdEntity entity);
 
     /**
      * 列出单位成员绩效
      */
     @POST("listMsaUnitMemberPrivilege.json")
-    ApiCall<ListMsaUnitMemberPrivilegeBean> listMsaUnitMemberPrivilege(@Body ListMsaUnitMemberPrivilegeEntity entity);
+    Observable<ListMsaUnitMemberPrivilegeBean> listMsaUnitMemberPrivilege(@Body ListMsaUnitMemberPrivilegeEntity entity);
 
     /**
      * 获取单位成员绩效
      */
     @POST("getMsaUnitMemberPrivilege.json")
-    ApiCall<GetMsaUnitMemberPrivilegeBean> getMsaUnitMemberPrivilege(@Body GetMsaUnitMemberPrivilegeEntity entity);
+    Observable<GetMsaUnitMemberPrivilegeBean> getMsaUnitMemberPrivilege(@Body GetMsaUnitMemberPrivilegeEntity entity);
 
     /**
      * 统计成员学习统计
      */
     @POST("getMsaMemberLearning.json")
-    ApiCall<GetMsaMemberLearningBean> getMsaMemberLearning(@Body GetMsaMemberLearningEntity entity);
+    Observable<GetMsaMemberLearningBean> getMsaMemberLearning(@Body GetMsaMemberLearningEntity entity);
 
     /**
      * 获取成员开始学习的汇总
      */
     @POST("listMsaMemberStartLearning.json")
-    ApiCall<ListMsaMemberStartLearningBean> listMsaMemberStartLearning(@Body ListMsaMemberStartLearningEntity entity);
+    Observable<ListMsaMemberStartLearningBean> listMsaMemberStartLearning(@Body ListMsaMemberStartLearningEntity entity);
 
     /**
      * 获取成员正确率排行
      */
     @POST("listMsaMemberCorrectPercentage.json")
-    ApiCall<ListMsaMemberCorrectPercentageBean> listMsaMemberCorrectPercentage(@Body ListMsaMemberCorrectPercentageEntity entity);
+    Observable<ListMsaMemberCorrectPercentageBean> listMsaMemberCorrectPercentage(@Body ListMsaMemberCorrectPercentageEntity entity);
 
     /**
      * 获取成员教学完成排行
      */
     @POST("listMsaMemberFinishTeaching.json")
-    ApiCall<ListMsaMemberFinishTeachingBean> listMsaMemberFinishTeaching(@Body ListMsaMemberFinishTeachingEntity entity);
+    Observable<ListMsaMemberFinishTeachingBean> listMsaMemberFinishTeaching(@Body ListMsaMemberFinishTeachingEntity entity);
 
     /**
      * 获取管理员学习情况
      */
     @POST("getMsaAdminMemberLearning.json")
-    ApiCall<GetMsaAdminMemberLearningBean> getMsaAdminMemberLearning(@Body GetMsaAdminMemberLearningEntity entity);
+    Observable<GetMsaAdminMemberLearningBean> getMsaAdminMemberLearning(@Body GetMsaAdminMemberLearningEntity entity);
 
     /**
      * 按ID获取管理员的学习情况
      */
     @POST("getMsaAdminMemberLearningById.json")
-    ApiCall<GetMsaAdminMemberLearningByIdBean> getMsaAdminMemberLearningById(@Body GetMsaAdminMemberLearningByIdEntity entity);
+    Observable<GetMsaAdminMemberLearningByIdBean> getMsaAdminMemberLearningById(@Body GetMsaAdminMemberLearningByIdEntity entity);
 
     /**
      * The Java method name has no version suffix, but the path targets the V2 endpoint. Keep the
@@ -211,51 +211,51 @@ public interface FoodManagementApi {
      * see only the unversioned name.
      */
     @POST("listMsaAdminMemberByIdV2.json")
-    ApiCall<ListMsaAdminMemberByIdBean> listMsaAdminMemberById(@Body ListMsaAdminMemberByIdEntity entity);
+    Observable<ListMsaAdminMemberByIdBean> listMsaAdminMemberById(@Body ListMsaAdminMemberByIdEntity entity);
 
     /**
      * 获取开始学习排行
      */
     @POST("listMsaAdminMemberStartLearning.json")
-    ApiCall<ListMsaAdminMemberStartLearningBean> listMsaAdminMemberStartLearning(@Body ListMsaAdminMemberStartLearningEntity entity);
+    Observable<ListMsaAdminMemberStartLearningBean> listMsaAdminMemberStartLearning(@Body ListMsaAdminMemberStartLearningEntity entity);
 
     /**
      * 获取正确率排行
      */
     @POST("listMsaAdminMemberCorrectPercentage.json")
-    ApiCall<ListMsaAdminMemberCorrectPercentageBean> listMsaAdminMemberCorrectPercentage(@Body ListMsaAdminMemberCorrectPercentageEntity entity);
+    Observable<ListMsaAdminMemberCorrectPercentageBean> listMsaAdminMemberCorrectPercentage(@Body ListMsaAdminMemberCorrectPercentageEntity entity);
 
     /**
      * 获取完成教学排行
      */
     @POST("listMsaAdminMemberFinishTeaching.json")
-    ApiCall<ListMsaAdminMemberFinishTeachingBean> listMsaAdminMemberFinishTeaching(@Body ListMsaAdminMemberFinishTeachingEntity entity);
+    Observable<ListMsaAdminMemberFinishTeachingBean> listMsaAdminMemberFinishTeaching(@Body ListMsaAdminMemberFinishTeachingEntity entity);
 
     /**
      * 列出管理员成员绩效
      */
     @POST("listMsaAdminMemberPrivilege.json")
-    ApiCall<ListMsaAdminMemberPrivilegeBean> listMsaAdminMemberPrivilege(@Body ListMsaAdminMemberPrivilegeEntity entity);
+    Observable<ListMsaAdminMemberPrivilegeBean> listMsaAdminMemberPrivilege(@Body ListMsaAdminMemberPrivilegeEntity entity);
 
     @POST("getMsaAdminReport.json")
-    ApiCall<GetMsaAdminReportBean> getMsaAdminReport(@Query("adminId") String adminId);
+    Observable<GetMsaAdminReportBean> getMsaAdminReport(@Query("adminId") String adminId);
     @POST("getMsaAdminModel.json")
-    ApiCall<GetMsaAdminModelBean> getMsaAdminModel(@Query("adminId") String adminId);
+    Observable<GetMsaAdminModelBean> getMsaAdminModel(@Query("adminId") String adminId);
     /**
      * 统计资源学习情况
      */
     @POST("statsMemberTeachingByIdV2.json")
-    ApiCall<StatsMemberTeachingByIdV2Bean> statsMemberTeachingByIdV2(@Body StatsMemberTeachingByIdV2Entity entity);
+    Observable<StatsMemberTeachingByIdV2Bean> statsMemberTeachingByIdV2(@Body StatsMemberTeachingByIdV2Entity entity);
 
     /**
      * 统计资源学习情况
      */
     @POST("statsAdminMemberTeachingByIdV2.json")
-    ApiCall<StatsAdminMemberTeachingByIdV2Bean> statsAdminMemberTeachingByIdV2(@Body StatsAdminMemberTeachingByIdV2Entity entity);
+    Observable<StatsAdminMemberTeachingByIdV2Bean> statsAdminMemberTeachingByIdV2(@Body StatsAdminMemberTeachingByIdV2Entity entity);
 
     /**
      * 实名认证解除绑定
      */
     @POST("deleteMemberCertManage.json")
-    ApiCall<ResultBean> deleteMemberCertManage(@Body DeleteMemberCertManageEntity entity);
+    Observable<ResultBean> deleteMemberCertManage(@Body DeleteMemberCertManageEntity entity);
 }

@@ -1,0 +1,42 @@
+package com.yh.learningclan.foodmanagement.bean;
+
+import java.util.List;
+
+/**
+ * Administrations by id and type (listAdmin.json, listAdminV2.json).
+ */
+public class ListAdminV2Bean {
+
+    private String resultCd;
+    private String resultMsg;
+    private List<AdminListBean> adminList;
+
+    public String getResultCd() {
+        return resultCd;
+    }
+
+    public String getResultMsg() {
+        return resultMsg;
+    }
+
+    public List<AdminListBean> getAdminList() {
+        return adminList;
+    }
+
+    /**
+     * One administration.
+     */
+    public static class AdminListBean {
+
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

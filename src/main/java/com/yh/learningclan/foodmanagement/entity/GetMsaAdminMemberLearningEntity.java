@@ -1,0 +1,23 @@
+package com.yh.learningclan.foodmanagement.entity;
+
+/**
+ * All administrations of a type in an area and year.
+ */
+public class GetMsaAdminMemberLearningEntity {
+
+    private String areaCode;
+    private String type;
+    private String year;
+
+    public void setAreaCode(String areaCode) {
+        this.areaCode = areaCode;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setYear(String year) {
+        this.year = year;
+    }
+}

@@ -1,0 +1,7 @@
+package com.yh.learningclan.foodmanagement.entity;
+
+/**
+ * The request of listAdminV2 (no caller sets a field).
+ */
+public class ListAdminV2Entity {
+}

@@ -1,0 +1,110 @@
+package com.yh.learningclan.foodmanagement;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenvonia.AppTest;
+import com.fenvonia.extra.BaseActivity;
+import com.fenvonia.modulemine.fragment.MineFragment;
+import com.yh.learningclan.foodmanagement.activity.WarningContentActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The food-management screens, each opened from the mine tab's row as the app does, against the
+ * stub server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FoodManagementTest {
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    /** Logs in, opens the mine tab and taps one of its rows: the screen that row starts. */
+    private Activity openFromMineTab(String user, int row) {
+        AppTest.logIn(user);
+        ActivityController<BaseActivity> host = Robolectric.buildActivity(BaseActivity.class).setup();
+        screens.add(host);
+        MineFragment tab = (MineFragment) ARouter.getInstance().build("/mine/MineFragment").navigation();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        AppTest.waitUntil("rows", () -> tab.getView().findViewById(row).getVisibility() == View.VISIBLE);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what opened before the tap
+        }
+        AppTest.click(tab.getView().findViewById(row));
+        return start(shadowOf(app).getNextStartedActivity());
+    }
+
+    private Activity start(Intent intent) {
+        try {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            screens.add(screen);
+            return screen.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Tapping a row of the list, as a person does. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(position);
+    }
+
+    @Test
+    public void earlyWarningsListTheAdministrationsWarningsAndOpenOne() {
+        Activity warnings = openFromMineTab("13800000002", com.fenvonia.modulemine.R.id.rl_early_warning);
+        RecyclerView list = warnings.findViewById(R.id.rv_safety_warning);
+        AppTest.waitUntil("warnings", () -> list.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, warnings.findViewById(R.id.ll_search_regulation_no_data).getVisibility());
+
+        View first = row(list, 0);
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, first.getTop() + 10, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 10, first.getTop() + 10, 0));
+        Activity content = start(shadowOf(warnings).getNextStartedActivity());
+        assertEquals(WarningContentActivity.class, content.getClass());
+        assertEquals("第一监管所：学习覆盖率偏低", ((BaseActivity) content).getSupportActionBar().getTitle());
+        assertEquals("本年度已开始学习的人数不足一半，请督促从业人员学习。", text(content, R.id.tv_warning_content));
+    }
+
+    @Test
+    public void noWarningsShowTheNoDataView() {
+        AppTest.logIn("13800000002");
+        ARouter.getInstance().build("/food/SafetyWarningActivity")
+                .withStringArrayList("idList", new ArrayList<>(java.util.Arrays.asList("a002"))).navigation();
+        Activity warnings = start(shadowOf(app).getNextStartedActivity());
+        AppTest.waitUntil("no data", () -> warnings.findViewById(R.id.ll_search_regulation_no_data).getVisibility() == View.VISIBLE);
+    }
+}
