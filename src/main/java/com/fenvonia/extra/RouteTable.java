@@ -16,6 +16,9 @@ import com.fenvonia.modulemine.fragment.MineFragment;
 import com.fenvonia.moduleclass.activity.ClassDetailActivity;
 import com.fenvonia.moduleclass.fragment.ClassFragment;
 import com.fenvonia.moduleresource.fragment.ResourceWrapFragment;
+import com.yh.learningclan.foodmanagement.activity.FoodSecurityForcesActivity;
+import com.yh.learningclan.foodmanagement.activity.LawEnforcementSupervisionActivity;
+import com.yh.learningclan.foodmanagement.activity.PersonalLearningActivity;
 import com.yh.learningclan.foodmanagement.activity.SafetyWarningActivity;
 
 import java.lang.reflect.Method;
@@ -53,7 +56,10 @@ public final class RouteTable {
         group(fragment("/resource/ResourceWrapFragment", ResourceWrapFragment.class));
         group(fragment("/class/ClassFragment", ClassFragment.class),
                 activity("/class/ClassDetailActivity", ClassDetailActivity.class));
-        group(activity("/food/SafetyWarningActivity", SafetyWarningActivity.class));
+        group(activity("/food/SafetyWarningActivity", SafetyWarningActivity.class),
+                activity("/food/LawEnforcementSupervisionActivity", LawEnforcementSupervisionActivity.class),
+                activity("/food/FoodSecurityForcesActivity", FoodSecurityForcesActivity.class),
+                activity("/food/PersonalLearningActivity", PersonalLearningActivity.class));
     }
 
     private static void group(final RouteMeta... routes) {

@@ -13,7 +13,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 
 /** The tooltip a chart shows over a highlighted point: a view inflated from a layout. */
-public class MarkerView extends RelativeLayout {
+public class MarkerView extends RelativeLayout implements IMarker {
     private LineChart chart;
 
     public MarkerView(Context context, int layoutResource) {

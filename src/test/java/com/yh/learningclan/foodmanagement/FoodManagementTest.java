@@ -107,4 +107,35 @@ public class FoodManagementTest {
         Activity warnings = start(shadowOf(app).getNextStartedActivity());
         AppTest.waitUntil("no data", () -> warnings.findViewById(R.id.ll_search_regulation_no_data).getVisibility() == View.VISIBLE);
     }
+
+    /** Taps a row of a list, as a person does. */
+    private static void tap(RecyclerView list, int position) {
+        View item = row(list, position);
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, item.getTop() + 10, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 10, item.getTop() + 10, 0));
+    }
+
+    @Test
+    public void lawEnforcementShowsTheInstitutesLearningAndItsMembersDetails() {
+        Activity supervision = openFromMineTab("13800000005", com.fenvonia.modulemine.R.id.rl_administrator);
+        // a001: three members, two started, one finished 40 hours; correct 90 and 70 average 80
+        AppTest.waitUntil("basic situation", () -> "已完成学习：1人".equals(text(supervision, R.id.tv_has_complete)));
+        assertEquals("共3人", ((com.github.mikephil.charting.charts.PieChart) supervision.findViewById(R.id.pc_law_enforcement_overview)).getCenterText().toString());
+        // coverage 2/3 cut to 66%; the area (a001 and a003: 3 of 4 started, 75%) is higher
+        assertEquals("66%", supervision.findViewById(R.id.clv_learning).getContentDescription());
+        AppTest.waitUntil("average", () -> text(supervision, R.id.tv_average_value).contains("0.75") || text(supervision, R.id.tv_average_value).contains("75"));
+
+        AppTest.click(supervision.findViewById(R.id.tv_personnel_management));
+        RecyclerView members = supervision.findViewById(R.id.rv_personnel);
+        AppTest.waitUntil("members", () -> members.getAdapter().getItemCount() >= 3);
+        assertEquals("全部共计：3人", text(supervision, R.id.tv_all_number));
+
+        tap(members, 0);
+        Activity details = start(shadowOf(supervision).getNextStartedActivity());
+        assertEquals("孙七", text(details, R.id.tv_people_name));
+        AppTest.waitUntil("member's figures", () -> "90%".equals(details.findViewById(R.id.av_practitioners_answer).getContentDescription()));
+        assertEquals("40/40", details.findViewById(R.id.av_practitioners_time).getContentDescription());
+        AppTest.waitUntil("compared", () -> text(details, R.id.tv_average_value).startsWith("该表现高于监管所平均值"));
+    }
 }

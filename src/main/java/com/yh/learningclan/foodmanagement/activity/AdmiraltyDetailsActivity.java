@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -19,18 +19,19 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.d.g;
-import com.a.a.f.c;
-import com.bumptech.glide.c_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bumptech.glide.Glide;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ReLoginUtil;
-import com.yh.learningclan.foodmanagement.AppResources;
-import com.yh.learningclan.foodmanagement.adapter.TeachingGatherVoListAdapter;
+import com.yh.learningclan.foodmanagement.R;
+import com.yh.learningclan.foodmanagement.R2;
+import com.fenvonia.moduleregulation.adapter.TeachingGatherVoListAdapter;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
 import com.yh.learningclan.foodmanagement.bean.GetMsaAdminMemberLearningByIdBean;
-import com.yh.learningclan.foodmanagement.bean.ListGatherAndTeachingRefBean;
-import com.yh.learningclan.foodmanagement.bean.ListGatherAndTeachingRefBean.TeachingGatherVoListBean;
+import com.fenvonia.moduleregulation.bean.ListGatherAndTeachingRefBean;
+import com.fenvonia.moduleregulation.bean.ListGatherAndTeachingRefBean.TeachingGatherVoListBean;
 import com.yh.learningclan.foodmanagement.bean.StatsAdminMemberTeachingByIdV2Bean;
 import com.yh.learningclan.foodmanagement.dialog.HelpDialog;
 import com.yh.learningclan.foodmanagement.entity.GetMsaAdminMemberLearningByIdEntity;
@@ -53,54 +54,54 @@ import java.util.List;
  * keyed by the year field.
  */
 public class AdmiraltyDetailsActivity extends BaseActivity {
-    @BindView
+    @BindView(R2.id.tl_title)
     Toolbar tlTitle;
 
-    @BindView
+    @BindView(R2.id.civ_unit_personnel_head)
     CircleImageView civUnitPersonnelHead;
 
-    @BindView
+    @BindView(R2.id.tv_people_name)
     TextView tvPeopleName;
 
-    @BindView
+    @BindView(R2.id.tv_people_phone)
     TextView tvPeoplePhone;
 
-    @BindView
+    @BindView(R2.id.tv_admiralty_name)
     TextView tvAdmiraltyName;
 
-    @BindView
+    @BindView(R2.id.av_practitioners_answer)
     AdmiraltyView avPractitionersAnswer;
 
-    @BindView
+    @BindView(R2.id.av_practitioners_time)
     AdmiraltyView avPractitionersTime;
 
-    @BindView
+    @BindView(R2.id.rv_unfinished_class)
     RecyclerView rvUnfinishedClass;
 
-    @BindView
+    @BindView(R2.id.tv_teaching_gather_count)
     TextView tvTeachingGatherCount;
 
-    @BindView
+    @BindView(R2.id.tv_year)
     TextView tvYear;
 
-    @BindView
+    @BindView(R2.id.tv_release_class_hours)
     TextView tvReleaseClassHours;
 
-    @BindView
+    @BindView(R2.id.tv_complete_class_hours)
     TextView tvCompleteClassHours;
 
-    @BindView
+    @BindView(R2.id.iv_people_administrator)
     ImageView ivPeopleAdministrator;
 
-    @BindView
+    @BindView(R2.id.tv_average_value)
     TextView tvAverageValue;
 
-    @BindView
+    @BindView(R2.id.ll_recommend)
     LinearLayout llRecommend;
 
     private FoodManagementApi apiService;
 
-    private c yearPicker;
+    private TimePickerView yearPicker;
 
     private TeachingGatherVoListAdapter adapter;
 
@@ -141,13 +142,13 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.Layouts.activity_admiralty_details);
+        setContentView(R.layout.activity_admiralty_details);
 
         ButterKnife.bind(this);
 
         tlTitle.setTitle("详情");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         apiService = HttpMethod.getInstance(this).create(FoodManagementApi.class);
 
         adminId = getIntent().getStringExtra("adminId");
@@ -166,10 +167,10 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
 
         tvYear.setText(year + "年");
 
-        com.bumptech.glide.f.e options = new com.bumptech.glide.f.e();
-        options.a(AppResources.DrawableIds.icon_head).e();
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
+        options.placeholder(R.drawable.icon_head).centerCrop();
         // The query asks the image host for a copy resized to 280 pixels wide.
-        c_2.a(this).a(imageId + "?x-oss-process=image/resize,w_280").a(options).a(civUnitPersonnelHead);
+        Glide.with(this).load(imageId + "?x-oss-process=image/resize,w_280").apply(options).into(civUnitPersonnelHead);
 
         tvPeopleName.setText(name);
         tvPeoplePhone.setText(phone);
@@ -205,9 +206,9 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
         currentYear = now.get(Calendar.YEAR) + "";
 
         // Year-only picker, selectable from 2017 up to the current year
-        yearPicker = new com.a.a.b.b(this, new g() {
+        yearPicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
                 year = yearFormat.format(new Date(date.getTime()));
                 tvYear.setText(year + "年");
@@ -224,25 +225,25 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
                     llRecommend.setVisibility(View.GONE);
                 }
             }
-        }).a(new boolean[]{true, false, false, false, false, false}).b("取消").a("确认").
-                a(now).a(startDate, now).a(false).a();
+        }).setType(new boolean[]{true, false, false, false, false, false}).setCancelText("取消").setSubmitText("确认").
+                setDate(now).setRangDate(startDate, now).isDialog(false).build();
     }
 
     @OnClick
     public void onTvYearClicked() {
-        yearPicker.d();
+        yearPicker.show();
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(AppResources.MenuIds.menu_help, menu);
+        getMenuInflater().inflate(R.menu.menu_help, menu);
 
         return super.onCreateOptionsMenu(menu);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == AppResources.IdRes.help) {
+        if (item.getItemId() == R.id.help) {
             // A new dialog is built on each tap and closes itself from its close button.
             final HelpDialog helpDialog = new HelpDialog(this);
             helpDialog.setOnCloseClickListener(new View.OnClickListener() {
@@ -271,9 +272,9 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
 
     private void loadTeachingStats(StatsAdminMemberTeachingByIdV2Entity entity) {
         // onError is empty, so a failed request leaves the previous values on screen.
-        i subscription = apiService.statsAdminMemberTeachingByIdV2(entity).b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<StatsAdminMemberTeachingByIdV2Bean>() {
+        Subscription subscription = apiService.statsAdminMemberTeachingByIdV2(entity).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<StatsAdminMemberTeachingByIdV2Bean>() {
                     @Override
                     public void onCompleted() {
 
@@ -290,7 +291,7 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
                     }
                 });
         // Kept in the inherited compositeSubscription with the screen's other requests.
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void handleTeachingStats(StatsAdminMemberTeachingByIdV2Bean statsAdminMemberTeachingByIdV2Bean) {
@@ -302,7 +303,7 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
             // including null.
             percentage = Integer.parseInt(statsAdminMemberTeachingByIdV2Bean.getPercentage());
 
-            avPractitionersAnswer.setRoundProgressColor(getResources().getColor(AppResources.Colors.colorFFCD36));
+            avPractitionersAnswer.setRoundProgressColor(getResources().getColor(R.color.colorFFCD36));
             avPractitionersAnswer.setProgress(percentage);
 
             // Finished class hours are measured against a target of 40 and capped at 100%
@@ -318,7 +319,7 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
                         / 40.0F * 100.0F);
             }
 
-            avPractitionersTime.setRoundProgressColor(getResources().getColor(AppResources.Colors.color4AAFEA));
+            avPractitionersTime.setRoundProgressColor(getResources().getColor(R.color.color4AAFEA));
             // The formatted text is parsed back and truncated, so "87.50" shows as 87.
             avPractitionersTime.setProgress((int) Float.parseFloat(percentText));
             avPractitionersTime.setText(false);
@@ -342,9 +343,9 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
     }
 
     private void loadGatherList(ListGatherAndTeachingRefAdminEntity entity) {
-        i subscription = apiService.listGatherAndTeachingRefAdmin(entity).b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListGatherAndTeachingRefBean>() {
+        Subscription subscription = apiService.listGatherAndTeachingRefAdmin(entity).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListGatherAndTeachingRefBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -360,7 +361,7 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
                         handleGatherList(listGatherAndTeachingRefBean);
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void handleGatherList(ListGatherAndTeachingRefBean listGatherAndTeachingRefBean) {
@@ -392,7 +393,7 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
                     }
                 }
 
-                adapter.setList(teachingGatherList);
+                adapter.setItems(teachingGatherList);
                 tvReleaseClassHours.setText(year + "年新发布课时数：" + totalCount);
                 tvCompleteClassHours.setText("已完成课时数：" + (totalCount - unfinishedCount));
 
@@ -406,7 +407,7 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
                 // A null or empty list clears the adapter and shows zeros; the counter fields keep
                 // their last values.
                 teachingGatherList.clear();
-                adapter.setList(teachingGatherList);
+                adapter.setItems(teachingGatherList);
                 tvReleaseClassHours.setText(year + "年新发布课时数：" + "0");
                 tvCompleteClassHours.setText("已完成课时数：" + "0");
                 tvTeachingGatherCount.setVisibility(View.GONE);
@@ -425,9 +426,9 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
     }
 
     private void loadLearningStats(GetMsaAdminMemberLearningByIdEntity entity) {
-        i subscription = apiService.getMsaAdminMemberLearningById(entity).b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<GetMsaAdminMemberLearningByIdBean>() {
+        Subscription subscription = apiService.getMsaAdminMemberLearningById(entity).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetMsaAdminMemberLearningByIdBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -443,7 +444,7 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
                         handleLearningStats(getMsaAdminMemberLearningByIdBean);
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void handleLearningStats(GetMsaAdminMemberLearningByIdBean getMsaAdminMemberLearningByIdBean) {

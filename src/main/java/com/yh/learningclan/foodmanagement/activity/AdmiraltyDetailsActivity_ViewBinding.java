@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -27,46 +27,46 @@ public class AdmiraltyDetailsActivity_ViewBinding implements Unbinder {
     public AdmiraltyDetailsActivity_ViewBinding(AdmiraltyDetailsActivity target, View source) {
         this.target = target;
 
-        target.tlTitle = butterknife.a.b.a(source, AppResources.IdRes.tl_title, "field 'tlTitle'", Toolbar.class);
-        target.civUnitPersonnelHead = butterknife.a.b.a(source, AppResources.IdRes.civ_unit_personnel_head, "field " +
+        target.tlTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tl_title, "field 'tlTitle'", Toolbar.class);
+        target.civUnitPersonnelHead = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.civ_unit_personnel_head, "field " +
                 "'civUnitPersonnelHead'", CircleImageView.class);
-        target.tvPeopleName = butterknife.a.b.a(source, AppResources.IdRes.tv_people_name, "field 'tvPeopleName'",
+        target.tvPeopleName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_people_name, "field 'tvPeopleName'",
                 TextView.class);
-        target.tvPeoplePhone = butterknife.a.b.a(source, AppResources.IdRes.tv_people_phone, "field 'tvPeoplePhone'",
+        target.tvPeoplePhone = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_people_phone, "field 'tvPeoplePhone'",
                 TextView.class);
-        target.tvAdmiraltyName = butterknife.a.b.a(source, AppResources.IdRes.tv_admiralty_name, "field 'tvAdmiraltyName'",
+        target.tvAdmiraltyName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_admiralty_name, "field 'tvAdmiraltyName'",
                 TextView.class);
-        target.avPractitionersAnswer = butterknife.a.b.a(source, AppResources.IdRes.av_practitioners_answer, "field " +
+        target.avPractitionersAnswer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.av_practitioners_answer, "field " +
                 "'avPractitionersAnswer'", AdmiraltyView.class);
-        target.avPractitionersTime = butterknife.a.b.a(source, AppResources.IdRes.av_practitioners_time, "field " +
+        target.avPractitionersTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.av_practitioners_time, "field " +
                 "'avPractitionersTime'", AdmiraltyView.class);
-        target.rvUnfinishedClass = butterknife.a.b.a(source, AppResources.IdRes.rv_unfinished_class, "field " +
+        target.rvUnfinishedClass = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_unfinished_class, "field " +
                 "'rvUnfinishedClass'", RecyclerView.class);
-        target.tvTeachingGatherCount = butterknife.a.b.a(source, AppResources.IdRes.tv_teaching_gather_count, "field " +
+        target.tvTeachingGatherCount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_teaching_gather_count, "field " +
                 "'tvTeachingGatherCount'", TextView.class);
 
         // The year view is found once and serves as both the tvYear field and the click target. It
         // is kept in a field so unbind can remove the listener.
-        View yearView = butterknife.a.b.a(source, AppResources.IdRes.tv_year, "field 'tvYear' and method 'onTvYearClicked'");
-        target.tvYear = butterknife.a.b.b(yearView, AppResources.IdRes.tv_year, "field 'tvYear'", TextView.class);
+        View yearView = butterknife.internal.Utils.findRequiredView(source, R.id.tv_year, "field 'tvYear' and method 'onTvYearClicked'");
+        target.tvYear = butterknife.internal.Utils.castView(yearView, R.id.tv_year, "field 'tvYear'", TextView.class);
         this.yearView = yearView;
         // The click forwards to onTvYearClicked on the bound activity.
-        yearView.setOnClickListener(new butterknife.a.a_2() {
+        yearView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onTvYearClicked();
             }
         });
 
-        target.tvReleaseClassHours = butterknife.a.b.a(source, AppResources.IdRes.tv_release_class_hours, "field " +
+        target.tvReleaseClassHours = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_release_class_hours, "field " +
                 "'tvReleaseClassHours'", TextView.class);
-        target.tvCompleteClassHours = butterknife.a.b.a(source, AppResources.IdRes.tv_complete_class_hours, "field " +
+        target.tvCompleteClassHours = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_complete_class_hours, "field " +
                 "'tvCompleteClassHours'", TextView.class);
-        target.ivPeopleAdministrator = butterknife.a.b.a(source, AppResources.IdRes.iv_people_administrator, "field " +
+        target.ivPeopleAdministrator = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_people_administrator, "field " +
                 "'ivPeopleAdministrator'", ImageView.class);
-        target.tvAverageValue = butterknife.a.b.a(source, AppResources.IdRes.tv_average_value, "field 'tvAverageValue'",
+        target.tvAverageValue = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_average_value, "field 'tvAverageValue'",
                 TextView.class);
-        target.llRecommend = butterknife.a.b.a(source, AppResources.IdRes.ll_recommend, "field 'llRecommend'",
+        target.llRecommend = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_recommend, "field 'llRecommend'",
                 LinearLayout.class);
     }
 

@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -19,20 +19,20 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.b.b;
-import com.a.a.d.g;
-import com.a.a.f.c;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.e;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ReLoginUtil;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.R2;
-import com.yh.learningclan.foodmanagement.adapter.TeachingGatherVoListAdapter;
+import com.fenvonia.moduleregulation.adapter.TeachingGatherVoListAdapter;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
 import com.yh.learningclan.foodmanagement.bean.GetMsaAdminMemberLearningByIdBean;
-import com.yh.learningclan.foodmanagement.bean.ListGatherAndTeachingRefBean;
+import com.fenvonia.moduleregulation.bean.ListGatherAndTeachingRefBean;
 import com.yh.learningclan.foodmanagement.bean.StatsAdminMemberTeachingByIdV2Bean;
 import com.yh.learningclan.foodmanagement.dialog.HelpDialog;
 import com.yh.learningclan.foodmanagement.entity.GetMsaAdminMemberLearningByIdEntity;
@@ -122,7 +122,7 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
 
     private String adminId;
     private String memberRoleId;
-    private c yearPicker;
+    private TimePickerView yearPicker;
     private Date now;
     private SimpleDateFormat yearFormat;
 
@@ -148,11 +148,11 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.Layouts.activity_food_safety_personnel_check);
-        ButterKnife.a(this);
+        setContentView(R.layout.activity_food_safety_personnel_check);
+        ButterKnife.bind(this);
         tlTitle.setTitle("详情");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         foodManagementApi = HttpMethod.getInstance(this).create(FoodManagementApi.class);
         adminId = getIntent().getStringExtra("adminId");
         foodSafetyName = getIntent().getStringExtra("foodSafetyName");
@@ -172,10 +172,10 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
         tvYear.setText(year + "年");
 
         //设置头像
-        e options = new e();
-        options.a(AppResources.DrawableIds.icon_head).e();
+        RequestOptions options = new RequestOptions();
+        options.placeholder(R.drawable.icon_head).centerCrop();
         // The query string asks the image host for a copy resized to a width of 280.
-        c_2.a(this).a(imageId + "?x-oss-process=image/resize,w_280").a(options).a(civUnitPersonnelHead);
+        Glide.with(this).load(imageId + "?x-oss-process=image/resize,w_280").apply(options).into(civUnitPersonnelHead);
         //设置姓名
         tvPeopleName.setText(personName);
         tvPeoplePhone.setText(personPhone);
@@ -218,9 +218,9 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
         // Taken from the same moment the picker uses as its end, so the latest selectable year
         // always equals currentYear.
         currentYear = endDate.get(Calendar.YEAR) + "";
-        yearPicker = new b(this, new g() {
+        yearPicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 SimpleDateFormat sf = new SimpleDateFormat("yyyy");
                 final long time = date.getTime();
                 String format = sf.format(new Date(time));
@@ -240,25 +240,25 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
                     llRecommend.setVisibility(View.GONE);
                 }
             }
-        }).a(new boolean[]{true, false, false, false, false, false})
-                .b("取消")
-                .a("确认")
-                .a(endDate)
-                .a(startDate, endDate)
-                .a(false)
-                .a();
+        }).setType(new boolean[]{true, false, false, false, false, false})
+                .setCancelText("取消")
+                .setSubmitText("确认")
+                .setDate(endDate)
+                .setRangDate(startDate, endDate)
+                .isDialog(false)
+                .build();
     }
 
     @OnClick(R2.id.tv_year)
     public void onTvYearClicked() {
         //选择年
-        yearPicker.d();
+        yearPicker.show();
     }
 
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(AppResources.MenuIds.menu_help, menu);
+        getMenuInflater().inflate(R.menu.menu_help, menu);
         return super.onCreateOptionsMenu(menu);
 
     }
@@ -266,9 +266,9 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Only the help item opens the dialog. Every item is still passed on to the superclass.
-        if (item.getItemId() == AppResources.IdRes.help) {
+        if (item.getItemId() == R.id.help) {
             final HelpDialog helpDialog = new HelpDialog(this);
-            helpDialog.setOnButtonClickListener(new View.OnClickListener() {
+            helpDialog.setOnCloseClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     helpDialog.dismiss();
@@ -297,10 +297,10 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
      * 加载统计数据
      */
     private void loadTeachingStats(StatsAdminMemberTeachingByIdV2Entity statsAdminMemberTeachingByIdV2Entity) {
-        i subscriptionLearning = foodManagementApi.statsAdminMemberTeachingByIdV2(statsAdminMemberTeachingByIdV2Entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscriptionLearning = foodManagementApi.statsAdminMemberTeachingByIdV2(statsAdminMemberTeachingByIdV2Entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onError(Throwable throwable) {
                     }
@@ -316,7 +316,7 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
                             DecimalFormat df = new DecimalFormat("0.00");
 
                             answerPercentage = Integer.parseInt(statsAdminMemberTeachingByIdV2Bean.getPercentage());
-                            avPractitionersAnswer.setRoundProgressColor(getResources().getColor(AppResources.Colors.colorFFCD36));
+                            avPractitionersAnswer.setRoundProgressColor(getResources().getColor(R.color.colorFFCD36));
                             avPractitionersAnswer.setProgress(answerPercentage);//进度百分比
 
                             // Finished hours are capped at 40. For example, 52 finished shows as
@@ -331,7 +331,7 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
                                 timePercentage = df.format(Integer.parseInt(statsAdminMemberTeachingByIdV2Bean.getCountFinished()) / 40f * 100);
                             }
 
-                            avPractitionersTime.setRoundProgressColor(getResources().getColor(AppResources.Colors.color4AAFEA));
+                            avPractitionersTime.setRoundProgressColor(getResources().getColor(R.color.color4AAFEA));
                             // The int cast truncates rather than rounds, so "32.50" becomes 32.
                             avPractitionersTime.setProgress((int) Float.parseFloat(timePercentage));//进度百分比
                             avPractitionersTime.setText(false);
@@ -366,10 +366,10 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
      * 加载课程数据
      */
     private void loadGatherList(ListGatherAndTeachingRefAdminEntity listGatherAndTeachingRefAdminEntity) {
-        i subscriptionGatherList = foodManagementApi.listGatherAndTeachingRefAdmin(listGatherAndTeachingRefAdminEntity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscriptionGatherList = foodManagementApi.listGatherAndTeachingRefAdmin(listGatherAndTeachingRefAdminEntity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onError(Throwable throwable) {
                     }
@@ -386,7 +386,7 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
                             // count. The counter fields are left as they were.
                             if (listGatherAndTeachingRefBean.getTeachingGatherVoList() == null || listGatherAndTeachingRefBean.getTeachingGatherVoList().isEmpty()) {
                                 unfinishedClasses.clear();
-                                adapter.setList(unfinishedClasses);
+                                adapter.setItems(unfinishedClasses);
                                 tvReleaseClassHours.setText(year + "年新发布课时数：0");
                                 tvCompleteClassHours.setText("已完成课时数：" + 0);
                                 tvTeachingGatherCount.setVisibility(View.GONE);
@@ -414,7 +414,7 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
                                         releasedHours++;
                                     }
                                 }
-                                adapter.setList(unfinishedClasses);
+                                adapter.setItems(unfinishedClasses);
                                 tvReleaseClassHours.setText(year + "年新发布课时数：" + releasedHours);
                                 tvCompleteClassHours.setText("已完成课时数：" + (releasedHours - unfinishedHours));
 
@@ -449,10 +449,10 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
      * 加载学习统计数据
      */
     private void loadLearningStats(GetMsaAdminMemberLearningByIdEntity getMsaAdminMemberLearningByIdEntity) {
-        i subscriptionLearningStats = foodManagementApi.getMsaAdminMemberLearningById(getMsaAdminMemberLearningByIdEntity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscriptionLearningStats = foodManagementApi.getMsaAdminMemberLearningById(getMsaAdminMemberLearningByIdEntity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onError(Throwable throwable) {
                     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -27,33 +27,33 @@ public class FoodSafetyPersonnelCheckActivity_ViewBinding implements Unbinder {
     public FoodSafetyPersonnelCheckActivity_ViewBinding(FoodSafetyPersonnelCheckActivity target, View source) {
         this.target = target;
 
-        target.tlTitle = butterknife.a.b.a(source, com.yh.learningclan.foodmanagement.AppResources.IdRes.tl_title, "field 'tlTitle'", Toolbar.class);
-        target.civUnitPersonnelHead = butterknife.a.b.a(source, com.yh.learningclan.foodmanagement.AppResources.IdRes.civ_unit_personnel_head, "field 'civUnitPersonnelHead'", CircleImageView.class);
-        target.tvPeopleName = butterknife.a.b.a(source, com.yh.learningclan.foodmanagement.AppResources.IdRes.tv_people_name, "field 'tvPeopleName'", TextView.class);
-        target.tvPeoplePhone = butterknife.a.b.a(source, com.yh.learningclan.foodmanagement.AppResources.IdRes.tv_people_phone, "field 'tvPeoplePhone'", TextView.class);
-        target.tvFoodSafetyName = butterknife.a.b.a(source, com.yh.learningclan.foodmanagement.AppResources.IdRes.tv_food_safety_name, "field 'tvFoodSafetyName'", TextView.class);
-        target.avPractitionersAnswer = butterknife.a.b.a(source, com.yh.learningclan.foodmanagement.AppResources.IdRes.av_practitioners_answer, "field 'avPractitionersAnswer'", AdmiraltyView.class);
-        target.avPractitionersTime = butterknife.a.b.a(source, AppResources.IdRes.av_practitioners_time, "field 'avPractitionersTime'", AdmiraltyView.class);
-        target.rvUnfinishedClass = butterknife.a.b.a(source, com.yh.learningclan.foodmanagement.AppResources.IdRes.rv_unfinished_class, "field 'rvUnfinishedClass'", RecyclerView.class);
-        target.tvTeachingGatherCount = butterknife.a.b.a(source, com.yh.learningclan.foodmanagement.AppResources.IdRes.tv_teaching_gather_count, "field 'tvTeachingGatherCount'", TextView.class);
+        target.tlTitle = butterknife.internal.Utils.findRequiredViewAsType(source, com.yh.learningclan.foodmanagement.R.id.tl_title, "field 'tlTitle'", Toolbar.class);
+        target.civUnitPersonnelHead = butterknife.internal.Utils.findRequiredViewAsType(source, com.yh.learningclan.foodmanagement.R.id.civ_unit_personnel_head, "field 'civUnitPersonnelHead'", CircleImageView.class);
+        target.tvPeopleName = butterknife.internal.Utils.findRequiredViewAsType(source, com.yh.learningclan.foodmanagement.R.id.tv_people_name, "field 'tvPeopleName'", TextView.class);
+        target.tvPeoplePhone = butterknife.internal.Utils.findRequiredViewAsType(source, com.yh.learningclan.foodmanagement.R.id.tv_people_phone, "field 'tvPeoplePhone'", TextView.class);
+        target.tvFoodSafetyName = butterknife.internal.Utils.findRequiredViewAsType(source, com.yh.learningclan.foodmanagement.R.id.tv_food_safety_name, "field 'tvFoodSafetyName'", TextView.class);
+        target.avPractitionersAnswer = butterknife.internal.Utils.findRequiredViewAsType(source, com.yh.learningclan.foodmanagement.R.id.av_practitioners_answer, "field 'avPractitionersAnswer'", AdmiraltyView.class);
+        target.avPractitionersTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.av_practitioners_time, "field 'avPractitionersTime'", AdmiraltyView.class);
+        target.rvUnfinishedClass = butterknife.internal.Utils.findRequiredViewAsType(source, com.yh.learningclan.foodmanagement.R.id.rv_unfinished_class, "field 'rvUnfinishedClass'", RecyclerView.class);
+        target.tvTeachingGatherCount = butterknife.internal.Utils.findRequiredViewAsType(source, com.yh.learningclan.foodmanagement.R.id.tv_teaching_gather_count, "field 'tvTeachingGatherCount'", TextView.class);
         // tv_year is fetched once as a plain View so the same instance gets both the field and the
         // click listener.
-        View view = butterknife.a.b.a(source, AppResources.IdRes.tv_year, "field 'tvYear' and method 'onTvYearClicked'");
-        target.tvYear = butterknife.a.b.b(view, AppResources.IdRes.tv_year, "field 'tvYear'", TextView.class);
+        View view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_year, "field 'tvYear' and method 'onTvYearClicked'");
+        target.tvYear = butterknife.internal.Utils.castView(view, R.id.tv_year, "field 'tvYear'", TextView.class);
         // Kept so unbind() can remove the listener later.
         yearClickView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 // Every click on tv_year calls the activity's onTvYearClicked().
                 target.onTvYearClicked();
             }
         });
-        target.tvReleaseClassHours = butterknife.a.b.a(source, AppResources.IdRes.tv_release_class_hours, "field 'tvReleaseClassHours'", TextView.class);
-        target.tvCompleteClassHours = butterknife.a.b.a(source, AppResources.IdRes.tv_complete_class_hours, "field 'tvCompleteClassHours'", TextView.class);
-        target.ivPeopleAdministrator = butterknife.a.b.a(source, AppResources.IdRes.iv_people_administrator, "field 'ivPeopleAdministrator'", ImageView.class);
-        target.tvAverageValue = butterknife.a.b.a(source, AppResources.IdRes.tv_average_value, "field 'tvAverageValue'", TextView.class);
-        target.llRecommend = butterknife.a.b.a(source, AppResources.IdRes.ll_recommend, "field 'llRecommend'", LinearLayout.class);
+        target.tvReleaseClassHours = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_release_class_hours, "field 'tvReleaseClassHours'", TextView.class);
+        target.tvCompleteClassHours = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_complete_class_hours, "field 'tvCompleteClassHours'", TextView.class);
+        target.ivPeopleAdministrator = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_people_administrator, "field 'ivPeopleAdministrator'", ImageView.class);
+        target.tvAverageValue = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_average_value, "field 'tvAverageValue'", TextView.class);
+        target.llRecommend = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_recommend, "field 'llRecommend'", LinearLayout.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -58,7 +58,7 @@ public class FoodSecurityForcesActivity extends BaseActivity {
      * Replaced on every tab switch; each handler starts a fresh one from the support fragment
      * manager.
      */
-    private o transaction;
+    private FragmentTransaction transaction;
 
     /**
      * Each fragment is created once per activity instance, on first use, and reused after that. It
@@ -71,12 +71,12 @@ public class FoodSecurityForcesActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_food_security_forces);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Fallback title. The "name" extra replaces it, or later the looked-up name; it stays if
         // the lookup fails.
         tlTitle.setTitle("从业人员");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         service = HttpMethod.getInstance(this).create(FoodManagementApi.class);
 
@@ -112,10 +112,10 @@ public class FoodSecurityForcesActivity extends BaseActivity {
     }
 
     private void loadAdmin(ListAdminEntity entity) {
-        i subscription = service.listAdmin(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListAdminV2Bean>() {
+        Subscription subscription = service.listAdmin(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListAdminV2Bean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -155,17 +155,17 @@ public class FoodSecurityForcesActivity extends BaseActivity {
     private void showDefaultFragment() {
         // Runs once from onCreate, when profileFragment is always still null, so the profile
         // fragment is always added here.
-        transaction = getSupportFragmentManager().a();
+        transaction = getSupportFragmentManager().beginTransaction();
         if (profileFragment == null) {
             profileFragment = new FoodSafetyProfileFragment();
             Bundle bundle = new Bundle();
             bundle.putString("adminId", adminId);
-            profileFragment.g(bundle);
-            transaction.a(R.id.fl_employed, profileFragment);
+            profileFragment.setArguments(bundle);
+            transaction.add(R.id.fl_employed, profileFragment);
         }
         hideFragments(transaction);
-        transaction.c(profileFragment);
-        transaction.c();
+        transaction.show(profileFragment);
+        transaction.commit();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class FoodSecurityForcesActivity extends BaseActivity {
         // Only the help item is handled. Every item, help included, still goes on to super.
         if (item.getItemId() == R.id.help) {
             HelpDialog helpDialog = new HelpDialog(this);
-            helpDialog.setOnCloseListener(new View.OnClickListener() {
+            helpDialog.setOnCloseClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     helpDialog.dismiss();
@@ -194,7 +194,7 @@ public class FoodSecurityForcesActivity extends BaseActivity {
     public void onTvBasicSituationClicked() {
         // hideFragments first covers every fragment already created. resetTabSelection then clears
         // both tabs, so exactly one ends up selected.
-        transaction = getSupportFragmentManager().a();
+        transaction = getSupportFragmentManager().beginTransaction();
         hideFragments(transaction);
         resetTabSelection();
         tvBasicSituation.setSelected(true);
@@ -203,18 +203,18 @@ public class FoodSecurityForcesActivity extends BaseActivity {
             profileFragment = new FoodSafetyProfileFragment();
             Bundle bundle = new Bundle();
             bundle.putString("adminId", adminId);
-            profileFragment.g(bundle);
-            transaction.a(R.id.fl_employed, profileFragment);
+            profileFragment.setArguments(bundle);
+            transaction.add(R.id.fl_employed, profileFragment);
         } else {
-            transaction.c(profileFragment);
+            transaction.show(profileFragment);
         }
 
-        transaction.c();
+        transaction.commit();
     }
 
     @OnClick(R.id.tv_personnel)
     public void onTvPersonnelClicked() {
-        transaction = getSupportFragmentManager().a();
+        transaction = getSupportFragmentManager().beginTransaction();
         hideFragments(transaction);
         resetTabSelection();
         tvPersonnel.setSelected(true);
@@ -225,23 +225,23 @@ public class FoodSecurityForcesActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("adminId", adminId);
             bundle.putString("foodSafetyName", name);
-            personnelFragment.g(bundle);
-            transaction.a(R.id.fl_employed, personnelFragment);
+            personnelFragment.setArguments(bundle);
+            transaction.add(R.id.fl_employed, personnelFragment);
         } else {
-            transaction.c(personnelFragment);
+            transaction.show(personnelFragment);
         }
-        transaction.c();
+        transaction.commit();
     }
 
     /**
      * The null checks skip tabs not visited yet.
      */
-    private void hideFragments(o transaction) {
+    private void hideFragments(FragmentTransaction transaction) {
         if (profileFragment != null) {
-            transaction.b(profileFragment);
+            transaction.hide(profileFragment);
         }
         if (personnelFragment != null) {
-            transaction.b(personnelFragment);
+            transaction.hide(personnelFragment);
         }
     }
 

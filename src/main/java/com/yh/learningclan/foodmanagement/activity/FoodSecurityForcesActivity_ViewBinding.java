@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.yh.learningclan.foodmanagement.R;
 
@@ -30,27 +30,27 @@ public class FoodSecurityForcesActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tlTitle = b.a(source, R.id.tl_title, "field 'tlTitle'", Toolbar.class);
+        target.tlTitle = Utils.findRequiredViewAsType(source, R.id.tl_title, "field 'tlTitle'", Toolbar.class);
         // The message names both the field and the click method tied to this id.
-        view = b.a(source, R.id.tv_basic_situation, "field 'tvBasicSituation' and method 'onTvBasicSituationClicked'");
-        target.tvBasicSituation = b.b(view, R.id.tv_basic_situation, "field 'tvBasicSituation'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_basic_situation, "field 'tvBasicSituation' and method 'onTvBasicSituationClicked'");
+        target.tvBasicSituation = Utils.castView(view, R.id.tv_basic_situation, "field 'tvBasicSituation'", TextView.class);
         basicSituationView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onTvBasicSituationClicked();
             }
         });
-        view = b.a(source, R.id.tv_personnel, "field 'tvPersonnel' and method 'onTvPersonnelClicked'");
-        target.tvPersonnel = b.b(view, R.id.tv_personnel, "field 'tvPersonnel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_personnel, "field 'tvPersonnel' and method 'onTvPersonnelClicked'");
+        target.tvPersonnel = Utils.castView(view, R.id.tv_personnel, "field 'tvPersonnel'", TextView.class);
         personnelView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onTvPersonnelClicked();
             }
         });
-        target.flEmployed = b.a(source, R.id.fl_employed, "field 'flEmployed'", FrameLayout.class);
+        target.flEmployed = Utils.findRequiredViewAsType(source, R.id.fl_employed, "field 'flEmployed'", FrameLayout.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -53,7 +53,7 @@ public class LawEnforcementSupervisionActivity extends BaseActivity {
      * Replaced on every tab switch; each handler starts a fresh one from the support fragment
      * manager.
      */
-    private o transaction;
+    private FragmentTransaction transaction;
 
     private FoodManagementApi service;
 
@@ -70,12 +70,12 @@ public class LawEnforcementSupervisionActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_law_enforcement_supervision);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Stays empty until the "name" extra or a successful lookup fills it. A failed lookup
         // leaves it empty.
         tlTitle.setTitle("");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         service = HttpMethod.getInstance(this).create(FoodManagementApi.class);
 
         name = getIntent().getStringExtra("name");
@@ -108,10 +108,10 @@ public class LawEnforcementSupervisionActivity extends BaseActivity {
     }
 
     private void loadAdmin(ListAdminEntity entity) {
-        i subscription = service.listAdmin(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListAdminV2Bean>() {
+        Subscription subscription = service.listAdmin(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListAdminV2Bean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -150,17 +150,17 @@ public class LawEnforcementSupervisionActivity extends BaseActivity {
     private void showDefaultFragment() {
         // Called only from onCreate, where instituteFragment is always null, so this path always
         // adds it.
-        transaction = getSupportFragmentManager().a();
+        transaction = getSupportFragmentManager().beginTransaction();
         if (instituteFragment == null) {
             instituteFragment = new SupervisionInstituteFragment();
             Bundle bundle = new Bundle();
             bundle.putString("adminId", adminId);
-            instituteFragment.g(bundle);
-            transaction.a(R.id.fl_employed, instituteFragment);
+            instituteFragment.setArguments(bundle);
+            transaction.add(R.id.fl_employed, instituteFragment);
         }
         hideFragments(transaction);
-        transaction.c(instituteFragment);
-        transaction.c();
+        transaction.show(instituteFragment);
+        transaction.commit();
     }
 
     @Override
@@ -174,7 +174,7 @@ public class LawEnforcementSupervisionActivity extends BaseActivity {
         // The help item opens the dialog. All items, including help, still pass to super.
         if (item.getItemId() == R.id.help) {
             HelpDialog helpDialog = new HelpDialog(this);
-            helpDialog.setOnCloseListener(new View.OnClickListener() {
+            helpDialog.setOnCloseClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     helpDialog.dismiss();
@@ -189,7 +189,7 @@ public class LawEnforcementSupervisionActivity extends BaseActivity {
     public void onTvBasicSituationClicked() {
         // hideFragments runs over every existing fragment first. resetTabSelection then clears
         // both tabs so exactly one is selected afterwards.
-        transaction = getSupportFragmentManager().a();
+        transaction = getSupportFragmentManager().beginTransaction();
         hideFragments(transaction);
         resetTabSelection();
         tvBasicSituation.setSelected(true);
@@ -197,17 +197,17 @@ public class LawEnforcementSupervisionActivity extends BaseActivity {
             instituteFragment = new SupervisionInstituteFragment();
             Bundle bundle = new Bundle();
             bundle.putString("adminId", adminId);
-            instituteFragment.g(bundle);
-            transaction.a(R.id.fl_employed, instituteFragment);
+            instituteFragment.setArguments(bundle);
+            transaction.add(R.id.fl_employed, instituteFragment);
         } else {
-            transaction.c(instituteFragment);
+            transaction.show(instituteFragment);
         }
-        transaction.c();
+        transaction.commit();
     }
 
     @OnClick(R.id.tv_personnel_management)
     public void onTvPersonnelManagementClicked() {
-        transaction = getSupportFragmentManager().a();
+        transaction = getSupportFragmentManager().beginTransaction();
         hideFragments(transaction);
         resetTabSelection();
         tvPersonnelManagement.setSelected(true);
@@ -218,23 +218,23 @@ public class LawEnforcementSupervisionActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("adminId", adminId);
             bundle.putString("name", name);
-            authorityFragment.g(bundle);
-            transaction.a(R.id.fl_employed, authorityFragment);
+            authorityFragment.setArguments(bundle);
+            transaction.add(R.id.fl_employed, authorityFragment);
         } else {
-            transaction.c(authorityFragment);
+            transaction.show(authorityFragment);
         }
-        transaction.c();
+        transaction.commit();
     }
 
     /**
      * Tabs never opened have null fragments and are skipped.
      */
-    private void hideFragments(o transaction) {
+    private void hideFragments(FragmentTransaction transaction) {
         if (instituteFragment != null) {
-            transaction.b(instituteFragment);
+            transaction.hide(instituteFragment);
         }
         if (authorityFragment != null) {
-            transaction.b(authorityFragment);
+            transaction.hide(authorityFragment);
         }
     }
 

@@ -1,10 +1,10 @@
 package com.yh.learningclan.foodmanagement.activity;
 
-import a.h_2;
-import a.i;
-import com.a.a.b.b;
-import com.a.a.d.g;
-import com.a.a.f.c;
+import rx.Subscriber;
+import rx.Subscription;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import android.os.Bundle;
 import android.view.View;
@@ -26,15 +26,15 @@ import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ReLoginUtil;
-import com.yh.learningclan.foodmanagement.adapter.UnfinishedClassAdapter;
+import com.fenvonia.moduleregulation.adapter.TeachingGatherVoListAdapter;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
 import com.yh.learningclan.foodmanagement.bean.GetMsaUnitMemberPrivilegeBean;
-import com.yh.learningclan.foodmanagement.bean.ListGatherAndTeachingRefBean;
+import com.fenvonia.moduleregulation.bean.ListGatherAndTeachingRefBean;
 import com.yh.learningclan.foodmanagement.bean.StatsAdminMemberTeachingByIdV2Bean;
 import com.yh.learningclan.foodmanagement.bean.StatsMemberTeachingByIdV2Bean;
 import com.yh.learningclan.foodmanagement.entity.GetMsaUnitMemberPrivilegeEntity;
 import com.yh.learningclan.foodmanagement.entity.ListGatherAndTeachingRefAdminEntity;
-import com.yh.learningclan.foodmanagement.entity.ListGatherAndTeachingRefEntity;
+import com.fenvonia.moduleregulation.entity.ListGatherAndTeachingRefEntity;
 import com.yh.learningclan.foodmanagement.entity.StatsAdminMemberTeachingByIdV2Entity;
 import com.yh.learningclan.foodmanagement.entity.StatsMemberTeachingByIdV2Entity;
 import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
@@ -86,7 +86,7 @@ public class PersonalLearningActivity extends BaseActivity {
     TextView tvTeachingGatherCount;
 
     private LinearLayoutManager layoutManager;
-    private UnfinishedClassAdapter unfinishedClassAdapter;
+    private TeachingGatherVoListAdapter unfinishedClassAdapter;
     /**
      * The adapter is always handed this same list instance. Each response clears and refills it,
      * so it never holds entries from an earlier year.
@@ -123,7 +123,7 @@ public class PersonalLearningActivity extends BaseActivity {
     private SimpleDateFormat yearFormat;
     private String currentYear;
     private Date currentDate;
-    private c yearPicker;
+    private TimePickerView yearPicker;
     private String name;
     private String userImg;
 
@@ -135,7 +135,7 @@ public class PersonalLearningActivity extends BaseActivity {
 
         tlTitle.setTitle("个人学习进度");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         learningApi = HttpMethod.getInstance(this).create(FoodManagementApi.class);
 
@@ -150,7 +150,7 @@ public class PersonalLearningActivity extends BaseActivity {
         memberRoleId = getIntent().getStringExtra("memberRoleId");
 
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.a(R.mipmap.icon_head).e();
+        requestOptions.placeholder(R.drawable.icon_head).centerCrop();
         // The query string asks the image service for a copy 280 px wide. The default head icon
         // comes from requestOptions.
         Glide.with(this).load(userImg + "?x-oss-process=image/resize,w_280").apply(requestOptions).into(civUnitPersonnelHead);
@@ -177,7 +177,7 @@ public class PersonalLearningActivity extends BaseActivity {
             tvAffiliatedUnit.setText("所属单位：" + unitName);
         }
 
-        unfinishedClassAdapter = new UnfinishedClassAdapter(this);
+        unfinishedClassAdapter = new TeachingGatherVoListAdapter(this);
         layoutManager = new LinearLayoutManager(this);
         rvUnfinishedClass.setAdapter(unfinishedClassAdapter);
         rvUnfinishedClass.setLayoutManager(layoutManager);
@@ -209,9 +209,9 @@ public class PersonalLearningActivity extends BaseActivity {
         // whether llRecommend is shown.
         currentYear = endDate.get(Calendar.YEAR) + "";
 
-        yearPicker = new b(this, new g() {
+        yearPicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
                 // statsYear must be updated before the builders below run, because they copy it
                 // into the request entities.
@@ -238,20 +238,20 @@ public class PersonalLearningActivity extends BaseActivity {
                     llRecommend.setVisibility(View.GONE);
                 }
             }
-        }).a(new boolean[]{true, false, false, false, false, false})
-                .b("取消")
-                .a("确认")
-                .a(endDate)
-                .a(startDate, endDate)
-                .a(false)
-                .a();
+        }).setType(new boolean[]{true, false, false, false, false, false})
+                .setCancelText("取消")
+                .setSubmitText("确认")
+                .setDate(endDate)
+                .setRangDate(startDate, endDate)
+                .isDialog(false)
+                .build();
     }
 
     @OnClick(R2.id.tv_year)
     public void onTvYearClicked() {
         // yearPicker is assigned in showYearPicker during onCreate, so this handler relies on
         // onCreate having finished.
-        yearPicker.d();
+        yearPicker.show();
     }
 
     /**
@@ -267,10 +267,10 @@ public class PersonalLearningActivity extends BaseActivity {
 
     //学习步骤达到过关率与完成课时数
     private void requestMemberStats(StatsMemberTeachingByIdV2Entity entity) {
-        i subscription = learningApi.statsMemberTeachingByIdV2(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<StatsMemberTeachingByIdV2Bean>() {
+        Subscription subscription = learningApi.statsMemberTeachingByIdV2(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<StatsMemberTeachingByIdV2Bean>() {
                     @Override
                     public void onCompleted() {
 
@@ -285,7 +285,7 @@ public class PersonalLearningActivity extends BaseActivity {
                         handleMemberStats(statsMemberTeachingByIdV2Bean);
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -329,10 +329,10 @@ public class PersonalLearningActivity extends BaseActivity {
 
     //本年度完成课时数和课时详情
     private void requestGatherStats(ListGatherAndTeachingRefEntity entity) {
-        i subscription = learningApi.listGatherAndTeachingRef(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListGatherAndTeachingRefBean>() {
+        Subscription subscription = learningApi.listGatherAndTeachingRef(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListGatherAndTeachingRefBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -347,7 +347,7 @@ public class PersonalLearningActivity extends BaseActivity {
                         handleGatherStats(listGatherAndTeachingRefBean);
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -374,7 +374,7 @@ public class PersonalLearningActivity extends BaseActivity {
                         totalClassHours++;
                     }
                 }
-                unfinishedClassAdapter.setList(teachingGatherList);
+                unfinishedClassAdapter.setItems(teachingGatherList);
                 tvReleaseClassHours.setText(statsYear + "年新发布课时数：" + totalClassHours);
                 // Completed is derived, not read from the response: total minus unfinished.
                 tvCompleteClassHours.setText("已完成课时数：" + (totalClassHours - recommendedCount));
@@ -389,7 +389,7 @@ public class PersonalLearningActivity extends BaseActivity {
                 // An empty or null group list clears the adapter and shows zeros without touching
                 // the counters.
                 teachingGatherList.clear();
-                unfinishedClassAdapter.setList(teachingGatherList);
+                unfinishedClassAdapter.setItems(teachingGatherList);
                 tvReleaseClassHours.setText(statsYear + "年新发布课时数：0");
                 tvCompleteClassHours.setText("已完成课时数：0");
                 tvTeachingGatherCount.setVisibility(View.GONE);
@@ -423,10 +423,10 @@ public class PersonalLearningActivity extends BaseActivity {
 
     //学习步骤达到过关率与完成课时数
     private void requestAdminMemberStats(StatsAdminMemberTeachingByIdV2Entity entity) {
-        i subscription = learningApi.statsAdminMemberTeachingByIdV2(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<StatsAdminMemberTeachingByIdV2Bean>() {
+        Subscription subscription = learningApi.statsAdminMemberTeachingByIdV2(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<StatsAdminMemberTeachingByIdV2Bean>() {
                     @Override
                     public void onCompleted() {
 
@@ -441,7 +441,7 @@ public class PersonalLearningActivity extends BaseActivity {
                         handleAdminMemberStats(statsAdminMemberTeachingByIdV2Bean);
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -495,10 +495,10 @@ public class PersonalLearningActivity extends BaseActivity {
 
     //本年度完成课时数和推荐课时
     private void requestAdminGatherStats(ListGatherAndTeachingRefAdminEntity entity) {
-        i subscription = learningApi.listGatherAndTeachingRefAdmin(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListGatherAndTeachingRefBean>() {
+        Subscription subscription = learningApi.listGatherAndTeachingRefAdmin(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListGatherAndTeachingRefBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -513,7 +513,7 @@ public class PersonalLearningActivity extends BaseActivity {
                         handleAdminGatherStats(listGatherAndTeachingRefAdminBean);
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -538,7 +538,7 @@ public class PersonalLearningActivity extends BaseActivity {
                         totalClassHours++;
                     }
                 }
-                unfinishedClassAdapter.setList(teachingGatherList);
+                unfinishedClassAdapter.setItems(teachingGatherList);
                 tvReleaseClassHours.setText(statsYear + "年新发布课时数：" + totalClassHours);
                 tvCompleteClassHours.setText("已完成课时数：" + (totalClassHours - recommendedCount));
 
@@ -550,7 +550,7 @@ public class PersonalLearningActivity extends BaseActivity {
                 }
             } else {
                 teachingGatherList.clear();
-                unfinishedClassAdapter.setList(teachingGatherList);
+                unfinishedClassAdapter.setItems(teachingGatherList);
                 tvReleaseClassHours.setText(statsYear + "年新发布课时数：0");
                 tvCompleteClassHours.setText("已完成课时数：0");
                 tvTeachingGatherCount.setVisibility(View.GONE);
@@ -569,10 +569,10 @@ public class PersonalLearningActivity extends BaseActivity {
     }
 
     private void requestPrivilege(GetMsaUnitMemberPrivilegeEntity entity) {
-        i subscription = learningApi.getMsaUnitMemberPrivilege(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<GetMsaUnitMemberPrivilegeBean>() {
+        Subscription subscription = learningApi.getMsaUnitMemberPrivilege(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetMsaUnitMemberPrivilegeBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -587,7 +587,7 @@ public class PersonalLearningActivity extends BaseActivity {
                         handlePrivilege(getMsaUnitMemberPrivilegeBean);
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**

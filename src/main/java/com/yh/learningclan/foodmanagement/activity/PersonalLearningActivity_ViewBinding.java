@@ -8,9 +8,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -28,33 +28,33 @@ public class PersonalLearningActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tlTitle = b.a(source, AppResources.IdRes.tl_title, "field 'tlTitle'", Toolbar.class);
-    target.civUnitPersonnelHead = b.a(source, AppResources.IdRes.civ_unit_personnel_head, "field 'civUnitPersonnelHead'", CircleImageView.class);
-    target.tvPeopleName = b.a(source, AppResources.IdRes.tv_people_name, "field 'tvPeopleName'", TextView.class);
-    target.tvAffiliatedUnit = b.a(source, AppResources.IdRes.tv_affiliated_unit, "field 'tvAffiliatedUnit'", TextView.class);
+    target.tlTitle = Utils.findRequiredViewAsType(source, R.id.tl_title, "field 'tlTitle'", Toolbar.class);
+    target.civUnitPersonnelHead = Utils.findRequiredViewAsType(source, R.id.civ_unit_personnel_head, "field 'civUnitPersonnelHead'", CircleImageView.class);
+    target.tvPeopleName = Utils.findRequiredViewAsType(source, R.id.tv_people_name, "field 'tvPeopleName'", TextView.class);
+    target.tvAffiliatedUnit = Utils.findRequiredViewAsType(source, R.id.tv_affiliated_unit, "field 'tvAffiliatedUnit'", TextView.class);
     View view;
     // tv_year is both a field and a click target, so its view is kept in tvYearView. unbind needs
     // it to detach the listener after the target fields are nulled.
-    view = b.a(source, AppResources.IdRes.tv_year, "field 'tvYear' and method 'onTvYearClicked'");
-    target.tvYear = b.b(view, AppResources.IdRes.tv_year, "field 'tvYear'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_year, "field 'tvYear' and method 'onTvYearClicked'");
+    target.tvYear = Utils.castView(view, R.id.tv_year, "field 'tvYear'", TextView.class);
     tvYearView = view;
     // The listener holds the final target parameter, so the activity stays reachable until unbind
     // removes the listener.
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTvYearClicked();
       }
     });
-    target.avPractitionersAnswer = b.a(source, AppResources.IdRes.av_practitioners_answer, "field 'avPractitionersAnswer'", AdmiraltyView.class);
-    target.avPractitionersTime = b.a(source, AppResources.IdRes.av_practitioners_time, "field 'avPractitionersTime'", AdmiraltyView.class);
-    target.tvAverageValue = b.a(source, AppResources.IdRes.tv_average_value, "field 'tvAverageValue'", TextView.class);
-    target.tvReleaseClassHours = b.a(source, AppResources.IdRes.tv_release_class_hours, "field 'tvReleaseClassHours'", TextView.class);
-    target.tvCompleteClassHours = b.a(source, AppResources.IdRes.tv_complete_class_hours, "field 'tvCompleteClassHours'", TextView.class);
-    target.tvTeachingGatherCount = b.a(source, AppResources.IdRes.tv_teaching_gather_count, "field 'tvTeachingGatherCount'", TextView.class);
-    target.rvUnfinishedClass = b.a(source, AppResources.IdRes.rv_unfinished_class, "field 'rvUnfinishedClass'", RecyclerView.class);
-    target.llAverageValue = b.a(source, AppResources.IdRes.ll_average_value, "field 'llAverageValue'", LinearLayout.class);
-    target.llRecommend = b.a(source, AppResources.IdRes.ll_recommend, "field 'llRecommend'", LinearLayout.class);
+    target.avPractitionersAnswer = Utils.findRequiredViewAsType(source, R.id.av_practitioners_answer, "field 'avPractitionersAnswer'", AdmiraltyView.class);
+    target.avPractitionersTime = Utils.findRequiredViewAsType(source, R.id.av_practitioners_time, "field 'avPractitionersTime'", AdmiraltyView.class);
+    target.tvAverageValue = Utils.findRequiredViewAsType(source, R.id.tv_average_value, "field 'tvAverageValue'", TextView.class);
+    target.tvReleaseClassHours = Utils.findRequiredViewAsType(source, R.id.tv_release_class_hours, "field 'tvReleaseClassHours'", TextView.class);
+    target.tvCompleteClassHours = Utils.findRequiredViewAsType(source, R.id.tv_complete_class_hours, "field 'tvCompleteClassHours'", TextView.class);
+    target.tvTeachingGatherCount = Utils.findRequiredViewAsType(source, R.id.tv_teaching_gather_count, "field 'tvTeachingGatherCount'", TextView.class);
+    target.rvUnfinishedClass = Utils.findRequiredViewAsType(source, R.id.rv_unfinished_class, "field 'rvUnfinishedClass'", RecyclerView.class);
+    target.llAverageValue = Utils.findRequiredViewAsType(source, R.id.ll_average_value, "field 'llAverageValue'", LinearLayout.class);
+    target.llRecommend = Utils.findRequiredViewAsType(source, R.id.ll_recommend, "field 'llRecommend'", LinearLayout.class);
   }
 
   @Override

@@ -31,17 +31,17 @@ import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.librarycommon.bus.EventBus;
 import com.yh.learningclan.foodmanagement.R;
-import com.yh.learningclan.foodmanagement.adapter.TeachingGatherVoListAdapter;
+import com.fenvonia.moduleregulation.adapter.TeachingGatherVoListAdapter;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
 import com.yh.learningclan.foodmanagement.event.MemberRemovedEvent;
 import com.yh.learningclan.foodmanagement.bean.GetMsaUnitMemberPrivilegeBean;
-import com.yh.learningclan.foodmanagement.bean.ListGatherAndTeachingRefBean;
+import com.fenvonia.moduleregulation.bean.ListGatherAndTeachingRefBean;
 import com.yh.learningclan.foodmanagement.bean.StatsMemberTeachingByIdV2Bean;
 import com.yh.learningclan.foodmanagement.dialog.HelpDialog;
 import com.yh.learningclan.foodmanagement.dialog.RelieveWarningDialog;
 import com.yh.learningclan.foodmanagement.entity.DeleteMemberCertManageEntity;
 import com.yh.learningclan.foodmanagement.entity.GetMsaUnitMemberPrivilegeEntity;
-import com.yh.learningclan.foodmanagement.entity.ListGatherAndTeachingRefEntity;
+import com.fenvonia.moduleregulation.entity.ListGatherAndTeachingRefEntity;
 import com.yh.learningclan.foodmanagement.entity.StatsMemberTeachingByIdV2Entity;
 import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 
@@ -366,7 +366,7 @@ public class UnitPersonnelActivity extends BaseActivity {
                                 // A null or empty list clears the adapter, shows zero counts and
                                 // hides the recommendation count.
                                 gatherList.clear();
-                                teachingAdapter.setList(gatherList);
+                                teachingAdapter.setItems(gatherList);
                                 tvReleaseClassHours.setText(selectedYear+"年新发布课时数：0");
                                 tvCompleteClassHours.setText("已完成课时数：0");
                                 tvTeachingGatherCount.setVisibility(View.GONE);
@@ -396,7 +396,7 @@ public class UnitPersonnelActivity extends BaseActivity {
                                         totalLessonTime++;
                                     }
                                 }
-                                teachingAdapter.setList(gatherList);
+                                teachingAdapter.setItems(gatherList);
                                 tvReleaseClassHours.setText(selectedYear+"年新发布课时数："+totalLessonTime);
                                 // Example: 5 lessons across all gathers, 2 of them with learning
                                 // count "0". That gives released 5, completed 3 and recommended 2.

@@ -51,7 +51,7 @@ public class FoodSecurityPersonnelAdapter<T> extends RecyclerView.Adapter {
      */
     public void addItems(List<T> items) {
         this.items.addAll(items);
-        c(this.items.size() - items.size());
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     @Override
@@ -85,7 +85,7 @@ public class FoodSecurityPersonnelAdapter<T> extends RecyclerView.Adapter {
                 // Every element must be a MemberListBean whatever T is, or this cast fails.
                 ListMsaAdminMemberByIdBean.MemberListBean memberListBean = (ListMsaAdminMemberByIdBean.MemberListBean) items.get(position);
                 RequestOptions options = new RequestOptions();
-                options.a(R.drawable.icon_head).e();
+                options.placeholder(R.drawable.icon_head).centerCrop();
                 // The query string asks the image host for a copy 280 px wide instead of the full
                 // upload.
                 Glide.with(context)

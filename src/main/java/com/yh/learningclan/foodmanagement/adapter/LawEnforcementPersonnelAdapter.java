@@ -50,7 +50,7 @@ public class LawEnforcementPersonnelAdapter<T> extends RecyclerView.Adapter {
      */
     public void addItems(List<T> items) {
         this.items.addAll(items);
-        c(this.items.size() - items.size());
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     @Override
@@ -85,7 +85,7 @@ public class LawEnforcementPersonnelAdapter<T> extends RecyclerView.Adapter {
                 // Every element must be a MemberListBean regardless of T, or this cast fails.
                 ListMsaAdminMemberByIdBean.MemberListBean memberListBean = (ListMsaAdminMemberByIdBean.MemberListBean) items.get(position);
                 RequestOptions options = new RequestOptions();
-                options.a(R.drawable.icon_head).e();
+                options.placeholder(R.drawable.icon_head).centerCrop();
                 Glide.with(context)
                         .load(memberListBean.getImageId() + "?x-oss-process=image/resize,w_280")
                         .apply(options)

@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -10,16 +10,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.d;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.a.a.b.b;
-import com.a.a.d.g;
-import com.a.a.f.c;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ReLoginUtil;
@@ -30,7 +30,8 @@ import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
+import com.yh.learningclan.foodmanagement.R2;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
 import com.yh.learningclan.foodmanagement.bean.GetMsaAdminMemberLearningBean;
 import com.yh.learningclan.foodmanagement.bean.GetMsaAdminMemberLearningByIdBean;
@@ -47,37 +48,37 @@ import java.util.Date;
 /**
  * Description: 食安概况
  */
-public class FoodSafetyProfileFragment extends d {
+public class FoodSafetyProfileFragment extends Fragment {
 
     //外层饼图
-    @BindView(AppResources.Ids.pc_food_safety_unit)
+    @BindView(R2.id.pc_Food_Safety_Unit)
     PieChart pcFoodSafetyUnit;
     //已完成学习
-    @BindView(AppResources.Ids.tv_has_been_completed)
+    @BindView(R.id.tv_has_been_completed)
     TextView tvHasBeenCompleted;
     //年份
-    @BindView(AppResources.Ids.tv_year)
+    @BindView(R.id.tv_year)
     TextView tvYear;
     //完成率
-    @BindView(AppResources.Ids.tv_completion)
+    @BindView(R.id.tv_completion)
     TextView tvCompletion;
     //正确率
-    @BindView(AppResources.Ids.tv_correct)
+    @BindView(R.id.tv_correct)
     TextView tvCorrect;
     //学习时长
-    @BindView(AppResources.Ids.tv_learning_time)
+    @BindView(R.id.tv_learning_time)
     TextView tvLearningTime;
     //说明
-    @BindView(AppResources.Ids.tv_explain)
+    @BindView(R.id.tv_explain)
     TextView tvExplain;
     //圆弧进度条
-    @BindView(AppResources.Ids.clv_learning)
+    @BindView(R.id.clv_learning)
     CourseLearningView clvLearning;
     //平均值
-    @BindView(AppResources.Ids.tv_average_value)
+    @BindView(R.id.tv_average_value)
     TextView tvAverageValue;
     //圆圈里面的意义
-    @BindView(AppResources.Ids.tv_round_meaning)
+    @BindView(R.id.tv_round_meaning)
     TextView tvRoundMeaning;
 
 
@@ -103,17 +104,17 @@ public class FoodSafetyProfileFragment extends d {
     private int districtTeachingAverage;
 
     //年份选择器
-    private c yearPicker;
+    private TimePickerView yearPicker;
     //接口调用
     private FoodManagementApi service;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.Layouts.fragment_food_safety_profile, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_food_safety_profile, container, false);
         unbinder = ButterKnife.bind(this, view);
-        service = HttpMethod.getInstance(l()).create(FoodManagementApi.class);
+        service = HttpMethod.getInstance(getActivity()).create(FoodManagementApi.class);
         // The admin id comes from the "adminId" argument and is sent with every personal request.
-        id = h().getString("adminId");
+        id = getArguments().getString("adminId");
         yearFormat = new SimpleDateFormat("yyyy");
         currentDate = new Date();
         // The year defaults to the current year as a four-digit string, which is both displayed
@@ -126,7 +127,7 @@ public class FoodSafetyProfileFragment extends d {
         // showCompletionRate is not called here because completionRate is still null, and
         // Float.parseFloat(null) throws.
         tvCompletion.setSelected(true);
-        tvCompletion.setTextColor(m().getColor(AppResources.Colors.white));
+        tvCompletion.setTextColor(getResources().getColor(R.color.white));
         //初始化年份选择器
         initYearPicker();
         //获取个人完成率和正确率
@@ -143,9 +144,9 @@ public class FoodSafetyProfileFragment extends d {
         startDate.set(2017, 1, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.get(Calendar.YEAR);
-        yearPicker = new b(l(), new g() {
+        yearPicker = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
                 // Only the four-digit year of the picked date is kept. Picking a year reloads the
                 // personal figures, and through them the district figures.
@@ -154,13 +155,13 @@ public class FoodSafetyProfileFragment extends d {
                 getMsaAdminMemberLearningById(getMsaAdminMemberLearningByIdEntity());
             }
         })
-                .a(new boolean[]{true, false, false, false, false, false})
-                .b("取消")// 取消按钮文字
-                .a("确认")// 确认按钮文字
-                .a(endDate)
-                .a(startDate, endDate)
-                .a(false)
-                .a();
+                .setType(new boolean[]{true, false, false, false, false, false})
+                .setCancelText("取消")// 取消按钮文字
+                .setSubmitText("确认")// 确认按钮文字
+                .setDate(endDate)
+                .setRangDate(startDate, endDate)
+                .isDialog(false)
+                .build();
     }
 
     private String id;
@@ -187,10 +188,10 @@ public class FoodSafetyProfileFragment extends d {
      * @param entity 请求体
      */
     private void getMsaAdminMemberLearningById(GetMsaAdminMemberLearningByIdEntity entity) {
-        i subscribe = service.getMsaAdminMemberLearningById(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<GetMsaAdminMemberLearningByIdBean>() {
+        Subscription subscribe = service.getMsaAdminMemberLearningById(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetMsaAdminMemberLearningByIdBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -274,7 +275,7 @@ public class FoodSafetyProfileFragment extends d {
                         }
                     }
                 });
-        ((BaseActivity) l()).compositeSubscription.add(subscribe);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscribe);
     }
 
     /**
@@ -297,9 +298,9 @@ public class FoodSafetyProfileFragment extends d {
      * @param entity 请求体
      */
     private void getMsaAdminMemberLearningStatistics(GetMsaAdminMemberLearningEntity entity) {
-        i subscribe = service.getMsaAdminMemberLearning(entity).b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<GetMsaAdminMemberLearningBean>() {
+        Subscription subscribe = service.getMsaAdminMemberLearning(entity).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetMsaAdminMemberLearningBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -348,7 +349,7 @@ public class FoodSafetyProfileFragment extends d {
                         }
                     }
                 });
-        ((BaseActivity) l()).compositeSubscription.add(subscribe);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscribe);
     }
 
     /**
@@ -364,7 +365,7 @@ public class FoodSafetyProfileFragment extends d {
         pcFoodSafetyUnit.setDrawHoleEnabled(true);//设置饼图是否显示中间的空心
         pcFoodSafetyUnit.setHoleColor(Color.WHITE);//设置中间小圆空心的颜色
         pcFoodSafetyUnit.setCenterTextSize(14);
-        pcFoodSafetyUnit.setCenterTextColor(m().getColor(AppResources.Colors.colorText3));
+        pcFoodSafetyUnit.setCenterTextColor(getResources().getColor(R.color.colorText3));
         //设置饼图中间的半透明圆框大小
         pcFoodSafetyUnit.setTransparentCircleRadius(40f);
         //设置中间空心的半径大小
@@ -405,12 +406,12 @@ public class FoodSafetyProfileFragment extends d {
         // The color order must match the entry order built in setPieChart: learned is FFCD36 and
         // not learned is EC7951. When only one slice exists, it gets that slice's color.
         if (learnedCount == 0 && notLearnedCount != 0) {
-            colors.add(m().getColor(AppResources.Colors.colorEC7951));
+            colors.add(getResources().getColor(R.color.colorEC7951));
         } else if (learnedCount != 0 && notLearnedCount == 0) {
-            colors.add(m().getColor(AppResources.Colors.colorFFCD36));
+            colors.add(getResources().getColor(R.color.colorFFCD36));
         } else {
-            colors.add(m().getColor(AppResources.Colors.colorFFCD36));
-            colors.add(m().getColor(AppResources.Colors.colorEC7951));
+            colors.add(getResources().getColor(R.color.colorFFCD36));
+            colors.add(getResources().getColor(R.color.colorEC7951));
         }
         dataSet.setColors(colors);
 
@@ -442,7 +443,7 @@ public class FoodSafetyProfileFragment extends d {
     /**
      * 完成率按钮 点击事件
      */
-    @OnClick(AppResources.Ids.tv_completion)
+    @OnClick(R.id.tv_completion)
     public void onTvCompletionClicked() {
         // The comparison reads the district rate stored by the last district response.
         showCompletionRate();
@@ -454,7 +455,7 @@ public class FoodSafetyProfileFragment extends d {
     /**
      * 正确率按钮 点击事件
      */
-    @OnClick(AppResources.Ids.tv_correct)
+    @OnClick(R.id.tv_correct)
     public void onTvCorrectClicked() {
         showCorrectRate();
         compareCorrectRateWithAverage();
@@ -466,7 +467,7 @@ public class FoodSafetyProfileFragment extends d {
     /**
      * 学习时间分布按钮 点击事件
      */
-    @OnClick(AppResources.Ids.tv_learning_time)
+    @OnClick(R.id.tv_learning_time)
     public void onTvLearningTimeClicked() {
         showLearningTimeDistribution();
         compareLearningTimeWithAverage();
@@ -481,9 +482,9 @@ public class FoodSafetyProfileFragment extends d {
         resetTabBackground();
         tvExplain.setText("开始学习的人数占总人数的百分比");
         tvCompletion.setSelected(true);
-        tvCompletion.setTextColor(m().getColor(AppResources.Colors.white));
+        tvCompletion.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("学习覆盖率");
-        clvLearning.setColor(m().getColor(AppResources.Colors.color7ED321));
+        clvLearning.setColor(getResources().getColor(R.color.color7ED321));
         // The fraction is mapped onto a full circle, e.g. "0.77" becomes an arc of 277.2 degrees.
         clvLearning.setValue(Float.parseFloat(completionRate) * 360);
         clvLearning.setNumber(Float.parseFloat(completionRate));
@@ -497,9 +498,9 @@ public class FoodSafetyProfileFragment extends d {
         resetTabBackground();
         tvExplain.setText("开始学习的人数的答题平均正确率");
         tvCorrect.setSelected(true);
-        tvCorrect.setTextColor(m().getColor(AppResources.Colors.white));
+        tvCorrect.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("人均答题正确率");
-        clvLearning.setColor(m().getColor(AppResources.Colors.colorFFCD36));
+        clvLearning.setColor(getResources().getColor(R.color.colorFFCD36));
         // This uses the same mapping as completion, e.g. "0.85" becomes an arc of 306 degrees.
         clvLearning.setValue(Float.parseFloat(correctRate) * 360);
         clvLearning.setNumber(Float.parseFloat(correctRate));
@@ -513,9 +514,9 @@ public class FoodSafetyProfileFragment extends d {
         resetTabBackground();
         tvExplain.setText("培训课程的学习时长统计");
         tvLearningTime.setSelected(true);
-        tvLearningTime.setTextColor(m().getColor(AppResources.Colors.white));
+        tvLearningTime.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("人均学习时长");
-        clvLearning.setColor(m().getColor(AppResources.Colors.color4AAFEA));
+        clvLearning.setColor(getResources().getColor(R.color.color4AAFEA));
         clvLearning.setValue(Float.parseFloat(learningTimeRatio) * 360);
         // Text redraw is turned off here, and the per-member finished course count is passed
         // instead of a percentage.
@@ -575,9 +576,9 @@ public class FoodSafetyProfileFragment extends d {
         tvCompletion.setSelected(false);
         tvCorrect.setSelected(false);
         tvLearningTime.setSelected(false);
-        tvCompletion.setTextColor(m().getColor(AppResources.Colors.colorText3));
-        tvCorrect.setTextColor(m().getColor(AppResources.Colors.colorText3));
-        tvLearningTime.setTextColor(m().getColor(AppResources.Colors.colorText3));
+        tvCompletion.setTextColor(getResources().getColor(R.color.colorText3));
+        tvCorrect.setTextColor(getResources().getColor(R.color.colorText3));
+        tvLearningTime.setTextColor(getResources().getColor(R.color.colorText3));
     }
 
     /*--------------年份选择器 点击事件--------------*/
@@ -585,16 +586,16 @@ public class FoodSafetyProfileFragment extends d {
     /**
      * 点击年选择器按钮
      */
-    @OnClick(AppResources.Ids.tv_year)
+    @OnClick(R.id.tv_year)
     public void onTvYearClicked() {
         // yearPicker is assigned in initYearPicker, which runs while the view is inflated, before
         // a click can reach here.
-        yearPicker.d();
+        yearPicker.show();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // unbinder was set by ButterKnife.bind when the view was inflated. After this call the
         // bound views are no longer held.
         unbinder.unbind();

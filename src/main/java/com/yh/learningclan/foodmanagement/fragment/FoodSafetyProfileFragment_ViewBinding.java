@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.github.mikephil.charting.charts.PieChart;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.view.CourseLearningView;
 
 /**
@@ -32,52 +32,52 @@ public class FoodSafetyProfileFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.pcFoodSafetyUnit = butterknife.a.b.a(source, AppResources.IdRes.pc_Food_Safety_Unit, "field 'pcFoodSafetyUnit'", PieChart.class);
-    target.tvHasBeenCompleted = butterknife.a.b.a(source, AppResources.IdRes.tv_has_been_completed, "field 'tvHasBeenCompleted'", TextView.class);
+    target.pcFoodSafetyUnit = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pc_Food_Safety_Unit, "field 'pcFoodSafetyUnit'", PieChart.class);
+    target.tvHasBeenCompleted = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_has_been_completed, "field 'tvHasBeenCompleted'", TextView.class);
     // The year view is looked up once and used both as the field and as the click source, so the
     // field and the listener always refer to the same view.
-    view = butterknife.a.b.a(source, AppResources.IdRes.tv_year, "field 'tvYear' and method 'onTvYearClicked'");
-    target.tvYear = butterknife.a.b.b(view, AppResources.IdRes.tv_year, "field 'tvYear'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_year, "field 'tvYear' and method 'onTvYearClicked'");
+    target.tvYear = butterknife.internal.Utils.castView(view, R.id.tv_year, "field 'tvYear'", TextView.class);
     viewTvYear = view;
     // The anonymous listener captures target, so the fragment stays reachable from this view until
     // unbind() removes the listener.
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTvYearClicked();
       }
     });
-    view = butterknife.a.b.a(source, AppResources.IdRes.tv_completion, "field 'tvCompletion' and method 'onTvCompletionClicked'");
-    target.tvCompletion = butterknife.a.b.b(view, AppResources.IdRes.tv_completion, "field 'tvCompletion'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_completion, "field 'tvCompletion' and method 'onTvCompletionClicked'");
+    target.tvCompletion = butterknife.internal.Utils.castView(view, R.id.tv_completion, "field 'tvCompletion'", TextView.class);
     viewTvCompletion = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTvCompletionClicked();
       }
     });
-    view = butterknife.a.b.a(source, AppResources.IdRes.tv_correct, "field 'tvCorrect' and method 'onTvCorrectClicked'");
-    target.tvCorrect = butterknife.a.b.b(view, AppResources.IdRes.tv_correct, "field 'tvCorrect'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_correct, "field 'tvCorrect' and method 'onTvCorrectClicked'");
+    target.tvCorrect = butterknife.internal.Utils.castView(view, R.id.tv_correct, "field 'tvCorrect'", TextView.class);
     viewTvCorrect = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTvCorrectClicked();
       }
     });
-    view = butterknife.a.b.a(source, AppResources.IdRes.tv_learning_time, "field 'tvLearningTime' and method 'onTvLearningTimeClicked'");
-    target.tvLearningTime = butterknife.a.b.b(view, AppResources.IdRes.tv_learning_time, "field 'tvLearningTime'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_learning_time, "field 'tvLearningTime' and method 'onTvLearningTimeClicked'");
+    target.tvLearningTime = butterknife.internal.Utils.castView(view, R.id.tv_learning_time, "field 'tvLearningTime'", TextView.class);
     viewTvLearningTime = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTvLearningTimeClicked();
       }
     });
-    target.clvLearning = butterknife.a.b.a(source, AppResources.IdRes.clv_learning, "field 'clvLearning'", CourseLearningView.class);
-    target.tvRoundMeaning = butterknife.a.b.a(source, AppResources.IdRes.tv_round_meaning, "field 'tvRoundMeaning'", TextView.class);
-    target.tvExplain = butterknife.a.b.a(source, AppResources.IdRes.tv_explain, "field 'tvExplain'", TextView.class);
-    target.tvAverageValue = butterknife.a.b.a(source, AppResources.IdRes.tv_average_value, "field 'tvAverageValue'", TextView.class);
+    target.clvLearning = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.clv_learning, "field 'clvLearning'", CourseLearningView.class);
+    target.tvRoundMeaning = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_round_meaning, "field 'tvRoundMeaning'", TextView.class);
+    target.tvExplain = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_explain, "field 'tvExplain'", TextView.class);
+    target.tvAverageValue = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_average_value, "field 'tvAverageValue'", TextView.class);
   }
 
   @Override

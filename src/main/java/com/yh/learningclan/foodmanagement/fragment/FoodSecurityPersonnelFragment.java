@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +19,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.d;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +36,7 @@ import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.listener.ItemClickListener;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.activity.FoodSafetyPersonnelCheckActivity;
 import com.yh.learningclan.foodmanagement.adapter.FoodSecurityPersonnelAdapter;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
@@ -51,13 +51,13 @@ import java.util.Calendar;
  * 初始化时页数默认为1，搜索内容默认为空，年份默认为当前年份
  */
 
-public class FoodSecurityPersonnelFragment extends d {
-    @BindView(AppResources.IdRes.et_search) EditText etSearch;
-    @BindView(AppResources.IdRes.ll_hint) LinearLayout llHint;
-    @BindView(AppResources.IdRes.tv_search_btn) TextView tvSearchBtn;
-    @BindView(AppResources.IdRes.tv_all_number) TextView tvAllNumber;
-    @BindView(AppResources.IdRes.rv_personnel) RecyclerView rvPersonnel;
-    @BindView(AppResources.IdRes.ll_department_members_no_data) LinearLayout llDepartmentMembersNoData;
+public class FoodSecurityPersonnelFragment extends Fragment {
+    @BindView(R.id.et_search) EditText etSearch;
+    @BindView(R.id.ll_hint) LinearLayout llHint;
+    @BindView(R.id.tv_search_btn) TextView tvSearchBtn;
+    @BindView(R.id.tv_all_number) TextView tvAllNumber;
+    @BindView(R.id.rv_personnel) RecyclerView rvPersonnel;
+    @BindView(R.id.ll_department_members_no_data) LinearLayout llDepartmentMembersNoData;
     private FoodSecurityPersonnelAdapter adapter;
     private FoodManagementApi api;
     /**
@@ -73,17 +73,17 @@ public class FoodSecurityPersonnelFragment extends d {
     private LinearLayoutManager layoutManager;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.Layouts.fragment_food_security_personnel, container, false);
-        unbinder = ButterKnife.a(this, view);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_food_security_personnel, container, false);
+        unbinder = ButterKnife.bind(this, view);
         api = HttpMethod.getInstance(LCApplication.getCurrentContext()).create(FoodManagementApi.class);
         // Read before the first query, which sends adminId. Both values are also forwarded to the
         // check screen on item click.
-        adminId = h().getString("adminId");
-        foodSafetyName = h().getString("foodSafetyName");
+        adminId = getArguments().getString("adminId");
+        foodSafetyName = getArguments().getString("foodSafetyName");
 
-        adapter =  new FoodSecurityPersonnelAdapter(l());
-        layoutManager = new LinearLayoutManager(l());
+        adapter =  new FoodSecurityPersonnelAdapter(getActivity());
+        layoutManager = new LinearLayoutManager(getActivity());
         rvPersonnel.setAdapter(adapter);
         rvPersonnel.setLayoutManager(layoutManager);
 
@@ -97,14 +97,14 @@ public class FoodSecurityPersonnelFragment extends d {
         // append.
         loadMembers(false, buildMemberQuery());
 
-        rvPersonnel.a((new RecyclerView.n() {
+        rvPersonnel.addOnScrollListener((new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 // Only downward scrolls trigger paging, and loading blocks a second request while
                 // one is in flight.
                 if (dy > 0 && !loading) { // 检查滚动方向，向下滚动
-                    if (layoutManager.v() + layoutManager.m() >= layoutManager.F()) { // 是否到列尾
+                    if (layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount()) { // 是否到列尾
                         // loading is set before posting, so scroll events that arrive before the
                         // posted run cannot queue another page.
                         loading = true;
@@ -126,14 +126,14 @@ public class FoodSecurityPersonnelFragment extends d {
             }
         }));
 
-        rvPersonnel.a(new ItemClickListener(rvPersonnel) {
+        rvPersonnel.addOnItemTouchListener(new ItemClickListener(rvPersonnel) {
             @Override
-            public void onItemClick(RecyclerView.x viewHolder) {
+            public void onItemClick(RecyclerView.ViewHolder viewHolder) {
                 // Only personnel rows open the check screen. Clicks on other holder types are
                 // ignored.
                 if (viewHolder instanceof FoodSecurityPersonnelAdapter.FoodSecurityPersonnelViewHolder) {
                     FoodSecurityPersonnelAdapter.FoodSecurityPersonnelViewHolder holder = (FoodSecurityPersonnelAdapter.FoodSecurityPersonnelViewHolder) viewHolder;
-                    Intent intent = new Intent(FoodSecurityPersonnelFragment.this.l(), FoodSafetyPersonnelCheckActivity.class);
+                    Intent intent = new Intent(FoodSecurityPersonnelFragment.this.getActivity(), FoodSafetyPersonnelCheckActivity.class);
                     intent.putExtra("foodSafetyName", foodSafetyName);
                     intent.putExtra("adminId", adminId);
                     intent.putExtra("unitId",holder.unitId);
@@ -143,12 +143,12 @@ public class FoodSecurityPersonnelFragment extends d {
                     intent.putExtra("name",holder.personName);
                     intent.putExtra("phone",holder.personPhone);
                     intent.putExtra("isRoleType", holder.administrator);
-                    FoodSecurityPersonnelFragment.this.a(intent);
+                    FoodSecurityPersonnelFragment.this.startActivity(intent);
                 }
             }
 
             @Override
-            public void onItemLongClick(RecyclerView.x viewHolder) {
+            public void onItemLongClick(RecyclerView.ViewHolder viewHolder) {
 
             }
         });
@@ -162,7 +162,7 @@ public class FoodSecurityPersonnelFragment extends d {
             // consumes it; other actions return false and keep their default handling.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 searchFromFirstPage();
-                InputMethodManager imm = (InputMethodManager) l().getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
                 return true;
             }
@@ -222,7 +222,7 @@ public class FoodSecurityPersonnelFragment extends d {
         loading = true;
         adapter.setFootVisible(loading);
 
-        i subscription = api.listMsaAdminMemberById(param).b(a.g.a_2.a()).a(a.a.b.a_2.a()).b(new h_2() {
+        Subscription subscription = api.listMsaAdminMemberById(param).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
 
@@ -276,11 +276,11 @@ public class FoodSecurityPersonnelFragment extends d {
                 }
             }
         });
-        ((BaseActivity) l()).compositeSubscription.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private void showNoMoreData() {
-        SnackBarUtil.show(rvPersonnel, "没有更多数据了", AppResources.Colors.colorAccent);
+        SnackBarUtil.show(rvPersonnel, "没有更多数据了", R.color.colorAccent);
     }
 
     private void loadNextPage() {  //第二页开始直接加载，滑动到最底部
@@ -289,7 +289,7 @@ public class FoodSecurityPersonnelFragment extends d {
         loadMembers(true, buildMemberQuery());
     }
 
-    @OnClick(AppResources.IdRes.tv_search_btn)
+    @OnClick(R.id.tv_search_btn)
     public void onTvSearchBtnClicked() {
         searchFromFirstPage();
 
@@ -304,8 +304,8 @@ public class FoodSecurityPersonnelFragment extends d {
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // unbind() may run once per bind; a second call throws IllegalStateException.
         unbinder.unbind();
 

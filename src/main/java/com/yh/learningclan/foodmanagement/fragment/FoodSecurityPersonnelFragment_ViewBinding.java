@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 /**
  * Binds the personnel fragment's views. Only the search button gets a click listener, and it calls
@@ -24,22 +24,22 @@ public class FoodSecurityPersonnelFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etSearch = butterknife.a.b.a(source, AppResources.IdRes.et_search, "field 'etSearch'", EditText.class);
-    target.llHint = butterknife.a.b.a(source, AppResources.IdRes.ll_hint, "field 'llHint'", LinearLayout.class);
+    target.etSearch = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.llHint = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_hint, "field 'llHint'", LinearLayout.class);
     // The search button view is fetched once, used for both the field and the listener, and kept
     // so unbind() can detach it.
-    view = butterknife.a.b.a(source, AppResources.IdRes.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
-    target.tvSearchBtn = butterknife.a.b.b(view, AppResources.IdRes.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
+    target.tvSearchBtn = butterknife.internal.Utils.castView(view, R.id.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
     viewTvSearchBtn = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTvSearchBtnClicked();
       }
     });
-    target.tvAllNumber = butterknife.a.b.a(source, AppResources.IdRes.tv_all_number, "field 'tvAllNumber'", TextView.class);
-    target.rvPersonnel = butterknife.a.b.a(source, AppResources.IdRes.rv_personnel, "field 'rvPersonnel'", RecyclerView.class);
-    target.llDepartmentMembersNoData = butterknife.a.b.a(source, AppResources.IdRes.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
+    target.tvAllNumber = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_all_number, "field 'tvAllNumber'", TextView.class);
+    target.rvPersonnel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_personnel, "field 'rvPersonnel'", RecyclerView.class);
+    target.llDepartmentMembersNoData = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
   }
 
   @Override

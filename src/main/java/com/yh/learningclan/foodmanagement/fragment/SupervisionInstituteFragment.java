@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -11,14 +11,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.d;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.a.a.d.g;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ReLoginUtil;
@@ -50,14 +50,14 @@ import java.util.Date;
  * supervision-institutions
  */
 
-public class SupervisionInstituteFragment extends d {
+public class SupervisionInstituteFragment extends Fragment {
 
-    com.a.a.f.c timePicker;
+    com.bigkoo.pickerview.view.TimePickerView timePicker;
     @BindView(R2.id.tv_year)
     TextView tvYear;
     @BindView(R2.id.pc_law_enforcement_overview)
     PieChart pcLawEnforcementOverview;
-    @BindView(R2.id.tv_hasComplete)
+    @BindView(R2.id.tv_has_complete)
     TextView tvHasComplete;
     @BindView(R2.id.tv_completion)
     TextView tvCompletion;
@@ -65,13 +65,13 @@ public class SupervisionInstituteFragment extends d {
     TextView tvCorrect;
     @BindView(R2.id.tv_learning_time)
     TextView tvLearningTime;
-    @BindView(R2.id.cpv_learning)
+    @BindView(R2.id.clv_learning)
     CourseLearningView clvLearning;
     @BindView(R2.id.tv_round_meaning)
     TextView tvRoundMeaning;
     @BindView(R2.id.tv_explain)
     TextView tvExplain;
-    @BindView(R2.id.tv_averageValue)
+    @BindView(R2.id.tv_average_value)
     TextView tvAverageValue;
     @BindView(R2.id.ll_entry)
     LinearLayout llEntry;
@@ -92,14 +92,14 @@ public class SupervisionInstituteFragment extends d {
     private String adminId;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_supervision_institute, container, false);
         // Binding must come before any of the bound views below are touched.
-        unbinder = ButterKnife.a(this, rootView);
-        learningApi = HttpMethod.getInstance(l()).create(FoodManagementApi.class);
+        unbinder = ButterKnife.bind(this, rootView);
+        learningApi = HttpMethod.getInstance(getActivity()).create(FoodManagementApi.class);
         // The admin id comes from the arguments under "adminId" and is sent with every admin
         // query.
-        adminId = h().getString("adminId");
+        adminId = getArguments().getString("adminId");
 
         yearFormat = new SimpleDateFormat("yyyy");
         currentDate = new Date();
@@ -109,7 +109,7 @@ public class SupervisionInstituteFragment extends d {
         pcLawEnforcementOverview.setNoDataText("暂无数据");
         // Completion is the starting tab, so the first load renders coverage.
         tvCompletion.setSelected(true);
-        tvCompletion.setTextColor(m().getColor(R.color.white));
+        tvCompletion.setTextColor(getResources().getColor(R.color.white));
         showYearPicker();
         loadAdminLearning(buildAdminQuery());
 
@@ -123,22 +123,22 @@ public class SupervisionInstituteFragment extends d {
         Calendar endDate = Calendar.getInstance();
         endDate.get(1);
         // Picking a year replaces the year field and reloads both queries.
-        timePicker = new com.a.a.b.b(l(), new g() {
+        timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
                 year = simpleDateFormat.format(new Date(date.getTime()));
                 tvYear.setText(year + "年");
                 loadAdminLearning(buildAdminQuery());
             }
         })
-                .a(new boolean[]{true, false, false, false, false, false})
-                .b("取消")
-                .a("确认")
-                .a(endDate)
-                .a(startDate, endDate)
-                .a(false)
-                .a();
+                .setType(new boolean[]{true, false, false, false, false, false})
+                .setCancelText("取消")
+                .setSubmitText("确认")
+                .setDate(endDate)
+                .setRangDate(startDate, endDate)
+                .isDialog(false)
+                .build();
     }
 
     private GetMsaAdminMemberLearningByIdEntity buildAdminQuery() {
@@ -149,10 +149,10 @@ public class SupervisionInstituteFragment extends d {
     }
 
     private void loadAdminLearning(GetMsaAdminMemberLearningByIdEntity entity) {
-        i subscription = learningApi.getMsaAdminMemberLearningById(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = learningApi.getMsaAdminMemberLearningById(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         onResult((GetMsaAdminMemberLearningByIdBean) o);
@@ -219,7 +219,7 @@ public class SupervisionInstituteFragment extends d {
                     public void onError(Throwable e) {
                     }
                 });
-        ((BaseActivity) l()).compositeSubscription.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private GetMsaAdminMemberLearningEntity buildAreaQuery() {
@@ -232,10 +232,10 @@ public class SupervisionInstituteFragment extends d {
     }
 
     private void loadAreaLearning(GetMsaAdminMemberLearningEntity entity) {
-        i subscription = learningApi.getMsaAdminMemberLearning(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = learningApi.getMsaAdminMemberLearning(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         onResult((GetMsaAdminMemberLearningBean) o);
@@ -268,7 +268,7 @@ public class SupervisionInstituteFragment extends d {
                     public void onError(Throwable e) {
                     }
                 });
-        ((BaseActivity) l()).compositeSubscription.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private void drawPieChart() {
@@ -285,7 +285,7 @@ public class SupervisionInstituteFragment extends d {
         //中心文字大小
         pcLawEnforcementOverview.setCenterTextSize(14);
         //中心文字的颜色
-        pcLawEnforcementOverview.setCenterTextColor(m().getColor(R.color.colorText3));
+        pcLawEnforcementOverview.setCenterTextColor(getResources().getColor(R.color.colorText3));
         //透明圆半径
         pcLawEnforcementOverview.setTransparentCircleRadius(40f);
         //孔半径
@@ -324,12 +324,12 @@ public class SupervisionInstituteFragment extends d {
         // for started and orange for not started. If one slice is dropped, its color must be
         // dropped too.
         if (startLearning == 0 && notStartedCount != 0) {
-            colors.add(m().getColor(R.color.colorEC7951));
+            colors.add(getResources().getColor(R.color.colorEC7951));
         } else if (startLearning != 0 && notStartedCount == 0) {
-            colors.add(m().getColor(R.color.colorFFCD36));
+            colors.add(getResources().getColor(R.color.colorFFCD36));
         } else {
-            colors.add(m().getColor(R.color.colorFFCD36));
-            colors.add(m().getColor(R.color.colorEC7951));
+            colors.add(getResources().getColor(R.color.colorFFCD36));
+            colors.add(getResources().getColor(R.color.colorEC7951));
         }
         dataSet.setColors(colors);
         PieData data = new PieData(dataSet);
@@ -369,9 +369,9 @@ public class SupervisionInstituteFragment extends d {
         resetTabSelection();
         tvExplain.setText("开始学习的人数占总人数的百分比");
         tvCompletion.setSelected(true);
-        tvCompletion.setTextColor(m().getColor(R.color.white));
+        tvCompletion.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("学习覆盖率");
-        clvLearning.setColor(m().getColor(R.color.color7ED321));
+        clvLearning.setColor(getResources().getColor(R.color.color7ED321));
         // The arc angle is the rate times 360. For example, 0.30 gives 108 degrees.
         clvLearning.setValue(Float.parseFloat(learnCoverageRate) * 360);
         clvLearning.setNumber(Float.parseFloat(learnCoverageRate));
@@ -382,9 +382,9 @@ public class SupervisionInstituteFragment extends d {
         resetTabSelection();
         tvExplain.setText("开始学习的人数的答题平均正确率");
         tvCorrect.setSelected(true);
-        tvCorrect.setTextColor(m().getColor(R.color.white));
+        tvCorrect.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("人均答题正确率");
-        clvLearning.setColor(m().getColor(R.color.colorFFCD36));
+        clvLearning.setColor(getResources().getColor(R.color.colorFFCD36));
         clvLearning.setValue(Float.parseFloat(correctRate) * 360);
         clvLearning.setNumber(Float.parseFloat(correctRate));
         clvLearning.setRedrawText(true);
@@ -394,9 +394,9 @@ public class SupervisionInstituteFragment extends d {
         resetTabSelection();
         tvExplain.setText("培训课程的学习时长统计");
         tvLearningTime.setSelected(true);
-        tvLearningTime.setTextColor(m().getColor(R.color.white));
+        tvLearningTime.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("人均学习时长");
-        clvLearning.setColor(m().getColor(R.color.color4AAFEA));
+        clvLearning.setColor(getResources().getColor(R.color.color4AAFEA));
         // The arc is the rate times 360, and the number shown is finishTeaching rather than a
         // percentage.
         clvLearning.setValue(Float.parseFloat(learnTimeRate) * 360);
@@ -453,19 +453,19 @@ public class SupervisionInstituteFragment extends d {
         tvCompletion.setSelected(false);
         tvCorrect.setSelected(false);
         tvLearningTime.setSelected(false);
-        tvCompletion.setTextColor(m().getColor(R.color.colorText3));
-        tvCorrect.setTextColor(m().getColor(R.color.colorText3));
-        tvLearningTime.setTextColor(m().getColor(R.color.colorText3));
+        tvCompletion.setTextColor(getResources().getColor(R.color.colorText3));
+        tvCorrect.setTextColor(getResources().getColor(R.color.colorText3));
+        tvLearningTime.setTextColor(getResources().getColor(R.color.colorText3));
     }
 
     @OnClick(R2.id.tv_year)
     public void onTvYearClicked() {
-        timePicker.d();
+        timePicker.show();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The bound views must not be used after unbinding.
         unbinder.unbind();
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.github.mikephil.charting.charts.PieChart;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.view.CourseLearningView;
 
 /**
@@ -32,8 +32,8 @@ public class SupervisionInstituteFragment_ViewBinding implements Unbinder {
         View view;
         // Throws if the id is not in the layout. The quoted text names the field and handler in
         // that error message.
-        view = butterknife.internal.Utils.findRequiredView(source, AppResources.IdRes.tv_year,  "field 'tvYear' and method 'onTvYearClicked'");
-        target.tvYear = butterknife.internal.Utils.castView(view, AppResources.IdRes.tv_year, "field 'tvYear'", TextView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_year,  "field 'tvYear' and method 'onTvYearClicked'");
+        target.tvYear = butterknife.internal.Utils.castView(view, R.id.tv_year, "field 'tvYear'", TextView.class);
         tvYearView = view;
         // The debouncing listener drops a tap that follows another too closely, so one double tap
         // does not run the handler twice.
@@ -46,12 +46,12 @@ public class SupervisionInstituteFragment_ViewBinding implements Unbinder {
         });
         // Fails at bind time if the view is missing or is not a LinearLayout, rather than on first
         // use.
-        target.llEntry = butterknife.internal.Utils.findRequiredViewAsType(source, AppResources.IdRes.ll_entry, "field 'llEntry'", LinearLayout.class);
-        target.pcLawEnforcementOverview = butterknife.internal.Utils.findRequiredViewAsType(source, AppResources.IdRes.pc_law_enforcement_overview, "field 'pcLawEnforcementOverview'", PieChart.class);
-        target.tvHasComplete = butterknife.internal.Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_has_complete, "field 'tvHasComplete'", TextView.class);
+        target.llEntry = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_entry, "field 'llEntry'", LinearLayout.class);
+        target.pcLawEnforcementOverview = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pc_law_enforcement_overview, "field 'pcLawEnforcementOverview'", PieChart.class);
+        target.tvHasComplete = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_has_complete, "field 'tvHasComplete'", TextView.class);
 
-        view = butterknife.internal.Utils.findRequiredView(source, AppResources.IdRes.tv_completion, "field 'tvCompletion' and method 'onTvCompletionClicked'");
-        target.tvCompletion = butterknife.internal.Utils.castView(view, AppResources.IdRes.tv_completion, "field 'tvCompletion'", TextView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_completion, "field 'tvCompletion' and method 'onTvCompletionClicked'");
+        target.tvCompletion = butterknife.internal.Utils.castView(view, R.id.tv_completion, "field 'tvCompletion'", TextView.class);
         tvCompletionView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -60,8 +60,8 @@ public class SupervisionInstituteFragment_ViewBinding implements Unbinder {
 
             }
         });
-        view = butterknife.internal.Utils.findRequiredView(source, AppResources.IdRes.tv_correct, "field 'tvCorrect' and method 'onTvCorrectClicked'");
-        target.tvCorrect = butterknife.internal.Utils.castView(view, AppResources.IdRes.tv_correct, "field 'tvCorrect'", TextView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_correct, "field 'tvCorrect' and method 'onTvCorrectClicked'");
+        target.tvCorrect = butterknife.internal.Utils.castView(view, R.id.tv_correct, "field 'tvCorrect'", TextView.class);
         tvCorrectView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -70,8 +70,8 @@ public class SupervisionInstituteFragment_ViewBinding implements Unbinder {
 
             }
         });
-        view = butterknife.internal.Utils.findRequiredView(source, AppResources.IdRes.tv_learning_time, "field 'tvLearningTime' and method 'onTvLearningTimeClicked'");
-        target.tvLearningTime = butterknife.internal.Utils.castView(view, AppResources.IdRes.tv_learning_time, "field 'tvLearningTime'", TextView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_learning_time, "field 'tvLearningTime' and method 'onTvLearningTimeClicked'");
+        target.tvLearningTime = butterknife.internal.Utils.castView(view, R.id.tv_learning_time, "field 'tvLearningTime'", TextView.class);
         tvLearningTimeView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -80,10 +80,10 @@ public class SupervisionInstituteFragment_ViewBinding implements Unbinder {
 
             }
         });
-        target.clvLearning = butterknife.internal.Utils.findRequiredViewAsType(source, AppResources.IdRes.clv_learning, "field 'clvLearning'", CourseLearningView.class);
-        target.tvRoundMeaning = butterknife.internal.Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_round_meaning, "field 'tvRoundMeaning'", TextView.class);
-        target.tvExplain = butterknife.internal.Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_explain, "field 'tvExplain'", TextView.class);
-        target.tvAverageValue = butterknife.internal.Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_average_value, "field 'tvAverageValue'", TextView.class);
+        target.clvLearning = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.clv_learning, "field 'clvLearning'", CourseLearningView.class);
+        target.tvRoundMeaning = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_round_meaning, "field 'tvRoundMeaning'", TextView.class);
+        target.tvExplain = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_explain, "field 'tvExplain'", TextView.class);
+        target.tvAverageValue = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_average_value, "field 'tvAverageValue'", TextView.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,7 +28,7 @@ import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.listener.ItemClickListener;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.activity.AdmiraltyDetailsActivity;
 import com.yh.learningclan.foodmanagement.adapter.LawEnforcementPersonnelAdapter;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
@@ -46,11 +46,11 @@ public class SupervisoryAuthorityFragment extends Fragment {
 
     Unbinder unbinder;
     private FoodManagementApi apiService;
-    @BindView(AppResources.IdRes.tv_all_number)
+    @BindView(R.id.tv_all_number)
     TextView tvAllNumber;
-    @BindView(AppResources.IdRes.rv_personnel)
+    @BindView(R.id.rv_personnel)
     RecyclerView rvPersonnel;
-    @BindView(AppResources.IdRes.ll_department_members_no_data)
+    @BindView(R.id.ll_department_members_no_data)
     LinearLayout llDepartmentMembersNoData;
     private LawEnforcementPersonnelAdapter adapter;
     private LinearLayoutManager layoutManager;
@@ -71,13 +71,13 @@ public class SupervisoryAuthorityFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.Layouts.fragment_supervisory_authority, container, false);
+        View view = inflater.inflate(R.layout.fragment_supervisory_authority, container, false);
         unbinder = ButterKnife.bind(this, view);
         apiService = HttpMethod.getInstance(LCApplication.getCurrentContext()).create(FoodManagementApi.class);
-        adminId = h().getString("adminId");
-        admiraltyName = h().getString("name");
-        adapter = new LawEnforcementPersonnelAdapter<>(l());
-        layoutManager = new LinearLayoutManager(l());
+        adminId = getArguments().getString("adminId");
+        admiraltyName = getArguments().getString("name");
+        adapter = new LawEnforcementPersonnelAdapter<>(getActivity());
+        layoutManager = new LinearLayoutManager(getActivity());
         rvPersonnel.setAdapter(adapter);
         rvPersonnel.setLayoutManager(layoutManager);
 
@@ -95,7 +95,7 @@ public class SupervisoryAuthorityFragment extends Fragment {
                 // Only a downward scroll with no load in flight can trigger another page.
                 if (dy > 0 && !loading) {
                     // load the next page once the end of the list is reached
-                    if (layoutManager.v() + layoutManager.m() >= layoutManager.F()) {
+                    if (layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount()) {
                         // Set before posting, so further scroll callbacks in the same gesture are
                         // ignored until a response arrives.
                         loading = true;
@@ -115,13 +115,13 @@ public class SupervisoryAuthorityFragment extends Fragment {
                 }
             }
         });
-        rvPersonnel.a(new ItemClickListener(rvPersonnel) {
+        rvPersonnel.addOnItemTouchListener(new ItemClickListener(rvPersonnel) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // Rows of any other holder type are ignored.
                 if (vh instanceof LawEnforcementPersonnelAdapter.LawEnforcementPersonnelViewHolder) {
                     LawEnforcementPersonnelAdapter.LawEnforcementPersonnelViewHolder viewHolder = (LawEnforcementPersonnelAdapter.LawEnforcementPersonnelViewHolder) vh;
-                    Intent intent = new Intent(l(), AdmiraltyDetailsActivity.class);
+                    Intent intent = new Intent(getActivity(), AdmiraltyDetailsActivity.class);
                     intent.putExtra("admiraltyName", admiraltyName);
                     intent.putExtra("adminId", adminId);
                     intent.putExtra("unitId", viewHolder.unitId);
@@ -167,10 +167,10 @@ public class SupervisoryAuthorityFragment extends Fragment {
         adapter.setFootVisible(loading);
         // The subscription is added to BaseActivity's subscriptions below, which needs that cast
         // to succeed.
-        i subscription = apiService.listMsaAdminMemberById(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListMsaAdminMemberByIdBean>() {
+        Subscription subscription = apiService.listMsaAdminMemberById(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListMsaAdminMemberByIdBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -225,11 +225,11 @@ public class SupervisoryAuthorityFragment extends Fragment {
 
                     }
                 });
-        ((BaseActivity) l()).compositeSubscription.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private void showNoMoreDataToast() {
-        SnackBarUtil.show(rvPersonnel, "没有更多数据了", AppResources.Colors.colorAccent);
+        SnackBarUtil.show(rvPersonnel, "没有更多数据了", R.color.colorAccent);
     }
 
     private void loadNextPage() {
@@ -239,8 +239,8 @@ public class SupervisoryAuthorityFragment extends Fragment {
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the bound view fields. The binding throws if it is unbound a second time.
         unbinder.unbind();
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 /**
  * Binds three fields and no click handlers, so unbind only has to null the fields.
@@ -21,9 +21,9 @@ public class SupervisoryAuthorityFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup throws at bind time if the id is missing or the view has the wrong type.
-        target.tvAllNumber = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_all_number, "field 'tvAllNumber'", TextView.class);
-        target.rvPersonnel = Utils.findRequiredViewAsType(source, AppResources.IdRes.rv_personnel, "field 'rvPersonnel'", RecyclerView.class);
-        target.llDepartmentMembersNoData = Utils.findRequiredViewAsType(source, AppResources.IdRes.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
+        target.tvAllNumber = Utils.findRequiredViewAsType(source, R.id.tv_all_number, "field 'tvAllNumber'", TextView.class);
+        target.rvPersonnel = Utils.findRequiredViewAsType(source, R.id.rv_personnel, "field 'rvPersonnel'", RecyclerView.class);
+        target.llDepartmentMembersNoData = Utils.findRequiredViewAsType(source, R.id.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
     }
 
     @Override

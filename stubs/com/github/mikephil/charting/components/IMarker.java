@@ -1,0 +1,14 @@
+// Stand-in for MPAndroidChart 3.0.x (a JitPack library, not served here): the members the app calls.
+package com.github.mikephil.charting.components;
+
+import android.graphics.Canvas;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+/** What a chart shows at a tapped value. */
+public interface IMarker {
+    void refreshContent(Entry e, Highlight highlight);
+
+    void draw(Canvas canvas, float posX, float posY);
+}

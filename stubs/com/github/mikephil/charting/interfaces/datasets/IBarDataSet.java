@@ -1,0 +1,8 @@
+// Stand-in for MPAndroidChart 3.0.x (a JitPack library, not served here): the members the app calls.
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.BarEntry;
+
+/** A data set of bars. */
+public interface IBarDataSet extends IDataSet<BarEntry> {
+}
