@@ -36,7 +36,7 @@ import com.fenvonia.moduleregulation.bean.ListGatherAndTeachingRefBean;
 import com.yh.learningclan.foodmanagement.bean.StatsAdminMemberTeachingByIdV2Bean;
 import com.yh.learningclan.foodmanagement.dialog.HelpDialog;
 import com.yh.learningclan.foodmanagement.entity.GetMsaAdminMemberLearningByIdEntity;
-import com.yh.learningclan.foodmanagement.entity.ListGatherAndTeachingRefAdminEntity;
+import com.fenvonia.moduleregulation.entity.ListGatherAndTeachingRefAdminEntity;
 import com.yh.learningclan.foodmanagement.entity.StatsAdminMemberTeachingByIdV2Entity;
 import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 

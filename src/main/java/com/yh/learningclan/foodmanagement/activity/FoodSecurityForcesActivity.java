@@ -24,7 +24,7 @@ import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
 import com.yh.learningclan.foodmanagement.bean.ListAdminV2Bean;
 import com.yh.learningclan.foodmanagement.dialog.HelpDialog;
-import com.yh.learningclan.foodmanagement.entity.ListAdminEntity;
+import com.fenvonia.moduleregulation.entity.ListAdminEntity;
 import com.yh.learningclan.foodmanagement.fragment.FoodSafetyProfileFragment;
 import com.yh.learningclan.foodmanagement.fragment.FoodSecurityPersonnelFragment;
 

@@ -33,7 +33,7 @@ import com.fenvonia.moduleregulation.bean.ListGatherAndTeachingRefBean;
 import com.yh.learningclan.foodmanagement.bean.StatsAdminMemberTeachingByIdV2Bean;
 import com.yh.learningclan.foodmanagement.bean.StatsMemberTeachingByIdV2Bean;
 import com.yh.learningclan.foodmanagement.entity.GetMsaUnitMemberPrivilegeEntity;
-import com.yh.learningclan.foodmanagement.entity.ListGatherAndTeachingRefAdminEntity;
+import com.fenvonia.moduleregulation.entity.ListGatherAndTeachingRefAdminEntity;
 import com.fenvonia.moduleregulation.entity.ListGatherAndTeachingRefEntity;
 import com.yh.learningclan.foodmanagement.entity.StatsAdminMemberTeachingByIdV2Entity;
 import com.yh.learningclan.foodmanagement.entity.StatsMemberTeachingByIdV2Entity;

@@ -28,8 +28,8 @@ import com.yh.learningclan.foodmanagement.AppResources;
 import com.yh.learningclan.foodmanagement.adapter.EnterpriseChangeAdapter;
 import com.yh.learningclan.foodmanagement.adapter.PersonnelChangeAdapter;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
-import com.yh.learningclan.foodmanagement.bean.ListUnitDynamicBean;
-import com.yh.learningclan.foodmanagement.entity.ListUnitDynamicEntity;
+import com.fenvonia.moduleregulation.bean.ListUnitDynamicBean;
+import com.fenvonia.moduleregulation.entity.ListUnitDynamicEntity;
 
 /**
  * Shows change records for the unit whose id is read under the key "unitId". There are two lists,

@@ -37,8 +37,8 @@ import com.yh.learningclan.foodmanagement.AppResources;
 import com.yh.learningclan.foodmanagement.activity.UnitActivity;
 import com.yh.learningclan.foodmanagement.adapter.UnitAdapter;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
-import com.yh.learningclan.foodmanagement.bean.ListUnitBean;
-import com.yh.learningclan.foodmanagement.entity.ListUnitEntity;
+import com.fenvonia.moduleregulation.bean.ListUnitBean;
+import com.fenvonia.moduleregulation.entity.ListUnitEntity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -36,9 +36,9 @@ import com.yh.learningclan.foodmanagement.activity.UnitActivity;
 import com.yh.learningclan.foodmanagement.adapter.AttentionUnitAdapter;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
 import com.yh.learningclan.foodmanagement.bean.CountMsaUnitTypeBean;
-import com.yh.learningclan.foodmanagement.bean.ListAttentionUnitBean;
+import com.fenvonia.moduleregulation.bean.ListAttentionUnitBean;
 import com.yh.learningclan.foodmanagement.entity.CountMsaUnitTypeEntity;
-import com.yh.learningclan.foodmanagement.entity.ListAttentionUnitEntity;
+import com.fenvonia.moduleregulation.entity.ListAttentionUnitEntity;
 
 import java.util.ArrayList;
 import java.util.List;
