@@ -138,4 +138,32 @@ public class FoodManagementTest {
         assertEquals("40/40", details.findViewById(R.id.av_practitioners_time).getContentDescription());
         AppTest.waitUntil("compared", () -> text(details, R.id.tv_average_value).startsWith("该表现高于监管所平均值"));
     }
+
+    @Test
+    public void foodSafetyOfficeShowsItsLearningAndFindsAMember() {
+        Activity forces = openFromMineTab("13800000004", com.fenvonia.modulemine.R.id.rl_administrator);
+        // a002: two members, one started with 20 hours
+        AppTest.waitUntil("profile", () -> "已完成学习：0人".equals(text(forces, R.id.tv_has_been_completed)));
+        assertEquals("50%", forces.findViewById(R.id.clv_learning).getContentDescription());
+
+        AppTest.click(forces.findViewById(R.id.tv_personnel));
+        RecyclerView members = forces.findViewById(R.id.rv_personnel);
+        AppTest.waitUntil("members", () -> members.getAdapter().getItemCount() >= 2);
+        ((android.widget.EditText) forces.findViewById(R.id.et_search)).setText("钱");
+        AppTest.click(forces.findViewById(R.id.tv_search_btn));
+        AppTest.waitUntil("search", () -> "全部共计1人".equals(text(forces, R.id.tv_all_number)));
+
+        tap(members, 0);
+        Activity check = start(shadowOf(forces).getNextStartedActivity());
+        assertEquals("钱二", text(check, R.id.tv_people_name));
+        AppTest.waitUntil("no learning", () -> "0%".equals(check.findViewById(R.id.av_practitioners_answer).getContentDescription()));
+    }
+
+    @Test
+    public void personalLearningShowsAnEnforcersOwnYear() {
+        Activity learning = openFromMineTab("13800000005", com.fenvonia.modulemine.R.id.rl_my_learning_unit);
+        assertEquals("所属监管所：第一监管所", text(learning, R.id.tv_affiliated_unit));
+        AppTest.waitUntil("own figures", () -> "90%".equals(learning.findViewById(R.id.av_practitioners_answer).getContentDescription()));
+        assertEquals("40/40", learning.findViewById(R.id.av_practitioners_time).getContentDescription());
+    }
 }

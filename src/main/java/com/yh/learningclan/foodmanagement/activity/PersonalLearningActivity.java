@@ -146,7 +146,7 @@ public class PersonalLearningActivity extends BaseActivity {
         adminName = getIntent().getStringExtra("adminName");
         adminSFName = getIntent().getStringExtra("adminSFName");
         name = getIntent().getStringExtra("name");
-        userImg = getIntent().getStringExtra("userImg");
+        userImg = getIntent().getStringExtra("imageId");
         memberRoleId = getIntent().getStringExtra("memberRoleId");
 
         RequestOptions requestOptions = new RequestOptions();
