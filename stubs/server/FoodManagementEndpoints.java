@@ -14,7 +14,10 @@ import java.util.List;
  * its API calls (see StubServer for the shared helpers): an administration's early warnings, and
  * the learning of administration members (msaAdminMembers) computed from their yearly learning
  * records (msaLearning: correct percentage and finished class hours per member, year and class
- * administration; a member with a record has started, one with 40 or more hours has finished).
+ * administration; a member with a record has started, one with 40 or more hours has finished);
+ * and the practitioners (msaUnitMembers: person type "0" A to "4" D, privilege self-paid, public or
+ * none) of the units (msaUnits: unit type "1" production, "2"/"3" business) an administration
+ * supervises.
  */
 final class FoodManagementEndpoints {
 
@@ -27,6 +30,11 @@ final class FoodManagementEndpoints {
         s.route("getMsaAdminMemberLearning", this::getMsaAdminMemberLearning);
         s.route("listMsaAdminMemberByIdV2", this::listMsaAdminMemberByIdV2);
         s.route("statsAdminMemberTeachingByIdV2", this::statsAdminMemberTeachingByIdV2);
+        s.route("countMsaUnitMember", this::countMsaUnitMember);
+        s.route("countMsaUnitType", this::countMsaUnitType);
+        s.route("listMsaUnitMemberCount", this::listMsaUnitMemberCount);
+        s.route("listMsaUnitMemberPrivilege", this::listMsaUnitMemberPrivilege);
+        s.route("getMsaMemberLearning", this::getMsaMemberLearning);
         // seeded learning records say how many years before this one they were made
         int thisYear = Calendar.getInstance().get(Calendar.YEAR);
         for (JsonElement e : s.table("msaLearning")) {
@@ -175,5 +183,145 @@ final class FoodManagementEndpoints {
         JsonObject o = StubServer.ok();
         o.add("msaAdminModelBaseList", list);
         return o;
+    }
+
+    /** The area's units (of the administration, if given; of the unit types, if given). */
+    private List<JsonObject> units(StubServer.Request r) {
+        String adminId = r.param("adminId");
+        List<String> types = r.params.has("unitTypeList") && r.params.get("unitTypeList").isJsonArray()
+                ? StubServer.strings(r.params.getAsJsonArray("unitTypeList")) : null;
+        List<JsonObject> units = new ArrayList<>();
+        for (JsonElement e : s.table("msaUnits")) {
+            JsonObject unit = e.getAsJsonObject();
+            if (String.valueOf(r.param("areaCode")).equals(StubServer.str(unit, "areaCode"))
+                    && (adminId == null || adminId.equals(StubServer.str(unit, "adminId")))
+                    && (types == null || types.contains(StubServer.str(unit, "unitType")))) {
+                units.add(unit);
+            }
+        }
+        return units;
+    }
+
+    /** The practitioners of the units. */
+    private List<JsonObject> unitMembers(List<JsonObject> units) {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject unit : units) ids.add(StubServer.str(unit, "unitId"));
+        List<JsonObject> members = new ArrayList<>();
+        for (JsonElement e : s.table("msaUnitMembers")) {
+            if (ids.contains(StubServer.str(e.getAsJsonObject(), "unitId"))) members.add(e.getAsJsonObject());
+        }
+        return members;
+    }
+
+    private static String unitType(List<JsonObject> units, JsonObject member) {
+        for (JsonObject unit : units) {
+            if (StubServer.str(unit, "unitId").equals(StubServer.str(member, "unitId"))) return StubServer.str(unit, "unitType");
+        }
+        return null;
+    }
+
+    private static JsonObject countList(int... counts) {
+        JsonArray list = new JsonArray();
+        for (int c : counts) list.add(String.valueOf(c));
+        JsonObject o = StubServer.ok();
+        o.add("countList", list);
+        return o;
+    }
+
+    /** Practitioners in units of type 1, 2 and 3, then the self-paid and the public ones. */
+    JsonObject countMsaUnitMember(StubServer.Request r) {
+        List<JsonObject> units = units(r);
+        int[] counts = new int[5];
+        for (JsonObject member : unitMembers(units)) {
+            counts[Integer.parseInt(unitType(units, member)) - 1]++;
+            if ("self".equals(StubServer.str(member, "privilege"))) counts[3]++;
+            if ("public".equals(StubServer.str(member, "privilege"))) counts[4]++;
+        }
+        return countList(counts);
+    }
+
+    /** Units of type 1, 2 and 3. */
+    JsonObject countMsaUnitType(StubServer.Request r) {
+        int[] counts = new int[3];
+        for (JsonObject unit : units(r)) counts[Integer.parseInt(StubServer.str(unit, "unitType")) - 1]++;
+        return countList(counts);
+    }
+
+    /** Per street of the units, in order of first appearance: practitioners of person types A, B, C and D. */
+    JsonObject listMsaUnitMemberCount(StubServer.Request r) {
+        List<JsonObject> units = units(r);
+        List<String> streets = new ArrayList<>();
+        for (JsonObject unit : units) {
+            if (!streets.contains(StubServer.str(unit, "street"))) streets.add(StubServer.str(unit, "street"));
+        }
+        String[] personTypes = {"0", "1", "2", "4"};
+        JsonArray list = new JsonArray();
+        for (String street : streets) {
+            List<JsonObject> streetUnits = new ArrayList<>();
+            for (JsonObject unit : units) if (street.equals(StubServer.str(unit, "street"))) streetUnits.add(unit);
+            JsonArray types = new JsonArray();
+            for (String type : personTypes) {
+                int n = 0;
+                for (JsonObject member : unitMembers(streetUnits)) if (type.equals(StubServer.str(member, "personType"))) n++;
+                JsonObject item = new JsonObject();
+                item.addProperty("personType", type);
+                item.addProperty("count", String.valueOf(n));
+                types.add(item);
+            }
+            JsonObject vo = new JsonObject();
+            vo.addProperty("name", street);
+            vo.add("personTypeVoList", types);
+            list.add(vo);
+        }
+        JsonObject o = StubServer.ok();
+        o.add("streetVoList", list);
+        return o;
+    }
+
+    /** Of the units' practitioners this year: those with a privilege, those of them who started, the self-paid. */
+    JsonObject listMsaUnitMemberPrivilege(StubServer.Request r) {
+        String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+        int assigned = 0;
+        int started = 0;
+        int paid = 0;
+        for (JsonObject member : unitMembers(units(r))) {
+            String privilege = StubServer.str(member, "privilege");
+            if ("none".equals(privilege)) continue;
+            assigned++;
+            if ("self".equals(privilege)) paid++;
+            if (learning(StubServer.str(member, "memberRoleId"), year, null) != null) started++;
+        }
+        JsonObject vo = new JsonObject();
+        vo.addProperty("assignedPrivilege", String.valueOf(assigned));
+        vo.addProperty("startLearning", String.valueOf(started));
+        vo.addProperty("paidMember", String.valueOf(paid));
+        return withVo(vo);
+    }
+
+    /**
+     * The year's learning of the practitioners with a privilege in the area's units (of the
+     * administration, if given) of the unit types: certMember, startLearning, summed correct
+     * percentages and finished hours.
+     */
+    JsonObject getMsaMemberLearning(StubServer.Request r) {
+        int cert = 0;
+        int started = 0;
+        int correct = 0;
+        int hours = 0;
+        for (JsonObject member : unitMembers(units(r))) {
+            if ("none".equals(StubServer.str(member, "privilege"))) continue;
+            cert++;
+            JsonObject record = learning(StubServer.str(member, "memberRoleId"), r.param("year"), null);
+            if (record == null) continue;
+            started++;
+            correct += record.get("correctPercentage").getAsInt();
+            hours += record.get("countFinished").getAsInt();
+        }
+        JsonObject vo = new JsonObject();
+        vo.addProperty("certMember", String.valueOf(cert));
+        vo.addProperty("startLearning", String.valueOf(started));
+        vo.addProperty("correctPercentage", String.valueOf(correct));
+        vo.addProperty("finishTeaching", String.valueOf(hours));
+        return withVo(vo);
     }
 }

@@ -19,7 +19,9 @@ import com.fenvonia.moduleresource.fragment.ResourceWrapFragment;
 import com.yh.learningclan.foodmanagement.activity.FoodSecurityForcesActivity;
 import com.yh.learningclan.foodmanagement.activity.LawEnforcementSupervisionActivity;
 import com.yh.learningclan.foodmanagement.activity.PersonalLearningActivity;
+import com.yh.learningclan.foodmanagement.activity.RegulatoryEmployedActivity;
 import com.yh.learningclan.foodmanagement.activity.SafetyWarningActivity;
+import com.yh.learningclan.foodmanagement.activity.UnitActivity;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -59,7 +61,9 @@ public final class RouteTable {
         group(activity("/food/SafetyWarningActivity", SafetyWarningActivity.class),
                 activity("/food/LawEnforcementSupervisionActivity", LawEnforcementSupervisionActivity.class),
                 activity("/food/FoodSecurityForcesActivity", FoodSecurityForcesActivity.class),
-                activity("/food/PersonalLearningActivity", PersonalLearningActivity.class));
+                activity("/food/PersonalLearningActivity", PersonalLearningActivity.class),
+                activity("/food/RegulatoryEmployedActivity", RegulatoryEmployedActivity.class),
+                activity("/food/UnitActivity", UnitActivity.class));
     }
 
     private static void group(final RouteMeta... routes) {

@@ -127,6 +127,7 @@ public class AttentionUnitAdapter<T> extends RecyclerView.Adapter {
                 holder.tvLicenseNumber.setText(unitListBean.getLicenseNumber());
                 holder.tvUnitType.setText(unitListBean.getUnitType());
                 holder.unitId = unitListBean.getId();
+                holder.unitName = unitListBean.getUnitName();
 
 
                 // keeps at most one item swiped open at a time
@@ -279,6 +280,8 @@ public class AttentionUnitAdapter<T> extends RecyclerView.Adapter {
          * The unit id is copied at bind time so it can be read from the holder.
          */
         public String unitId;
+        /** The unit's name, for the food-management screens that open the unit. */
+        public String unitName;
 
         AttentionUnitViewHolder(View itemView)
         {

@@ -16,6 +16,8 @@ public class ListAttentionUnitEntity {
     private String curPageNo;
     private List<String> idList;
     private String areaCode;
+    /** Sent by the food-management screens ("0"). */
+    private String type;
 
     public List<String> getIdList() {
         return idList;
@@ -47,5 +49,9 @@ public class ListAttentionUnitEntity {
 
     public void setAreaCode(String areaCode) {
         this.areaCode = areaCode;
+    }
+
+    public void setType(String type) {
+        this.type = type;
     }
 }

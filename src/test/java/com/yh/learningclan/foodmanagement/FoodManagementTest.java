@@ -166,4 +166,26 @@ public class FoodManagementTest {
         AppTest.waitUntil("own figures", () -> "90%".equals(learning.findViewById(R.id.av_practitioners_answer).getContentDescription()));
         assertEquals("40/40", learning.findViewById(R.id.av_practitioners_time).getContentDescription());
     }
+
+    @Test
+    public void regulatoryEmployedShowsTheInstitutesPractitionersEnterprisesCourseAndWarnings() {
+        Activity employed = openFromMineTab("13800000002", com.fenvonia.modulemine.R.id.rl_administrator);
+        // a001's units u001 and u002: one self-paid, two public, one without privilege
+        AppTest.waitUntil("personnel", () -> "自费人数：1人".equals(text(employed, R.id.tv_oneself_expense)));
+        assertEquals("公费人数：2人", text(employed, R.id.tv_public_expense));
+        assertEquals("无权限人数：1人", text(employed, R.id.tv_no_permission_number));
+
+        AppTest.click(employed.findViewById(R.id.tv_enterprise));
+        AppTest.waitUntil("enterprises", () -> ((com.github.mikephil.charting.charts.PieChart) employed.findViewById(R.id.pc_admiralty_enterprise)).getData() != null);
+        // a production and a business unit, no catering: one slice of both
+        assertEquals("2人", ((com.github.mikephil.charting.charts.PieChart) employed.findViewById(R.id.pc_admiralty_enterprise)).getData().getDataSet().getEntryForIndex(0).getLabel());
+
+        AppTest.click(employed.findViewById(R.id.tv_course));
+        // three with privilege, two started: coverage 66%
+        AppTest.waitUntil("course", () -> "66%".equals(employed.findViewById(R.id.clv_learning).getContentDescription()));
+
+        AppTest.click(employed.findViewById(R.id.tv_early_warning));
+        RecyclerView warnings = employed.findViewById(R.id.rv_safety_warning);
+        AppTest.waitUntil("warnings", () -> warnings.getAdapter().getItemCount() == 2);
+    }
 }

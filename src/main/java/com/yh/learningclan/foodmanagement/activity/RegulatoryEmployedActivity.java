@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,7 +20,8 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ReLoginUtil;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
+import com.yh.learningclan.foodmanagement.R2;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
 import com.yh.learningclan.foodmanagement.bean.ListAdminV2Bean;
 import com.yh.learningclan.foodmanagement.dialog.HelpDialog;
@@ -40,13 +41,13 @@ import java.util.List;
  */
 public class RegulatoryEmployedActivity extends BaseActivity {
 
-  @BindView Toolbar tlTitle;
-  @BindView TextView tvPersonnel;
-  @BindView TextView tvEnterprise;
-  @BindView TextView tvCourse;
-  @BindView TextView tvEarlyWarning;
-  @BindView TextView tvMore;
-  @BindView FrameLayout flEmployed;
+  @BindView(R2.id.tl_title) Toolbar tlTitle;
+  @BindView(R2.id.tv_personnel) TextView tvPersonnel;
+  @BindView(R2.id.tv_enterprise) TextView tvEnterprise;
+  @BindView(R2.id.tv_course) TextView tvCourse;
+  @BindView(R2.id.tv_early_warning) TextView tvEarlyWarning;
+  @BindView(R2.id.tv_more) TextView tvMore;
+  @BindView(R2.id.fl_employed) FrameLayout flEmployed;
   private FoodManagementApi foodManagementApi;
   /**监管人员的页面*/
   private RegulatoryEmployedPersonnelFragment personnelFragment;
@@ -63,18 +64,18 @@ public class RegulatoryEmployedActivity extends BaseActivity {
    * Replaced with a fresh value on every tab switch. A value from an earlier switch is not used
    * again.
    */
-  private o transaction;
+  private FragmentTransaction transaction;
   private String adminId;
   /**名称*/
   private String name;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(AppResources.Layouts.activity_regulatory_employed);
-    ButterKnife.a(this);
+    setContentView(R.layout.activity_regulatory_employed);
+    ButterKnife.bind(this);
     tlTitle.setTitle("");
     setSupportActionBar(tlTitle);
-    getSupportActionBar().a(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     foodManagementApi = HttpMethod.getInstance(this).create(FoodManagementApi.class);
     // adminId goes to every tab fragment. name goes only to the early warning and more tabs.
     adminId = getIntent().getStringExtra("adminId");
@@ -112,9 +113,9 @@ public class RegulatoryEmployedActivity extends BaseActivity {
    * leaves the title as the empty string set in onCreate.
    */
   private void loadAdminInfo(ListAdminEntity listAdminEntity) {
-    i subscription =
-        foodManagementApi.listAdmin(listAdminEntity).b(a.g.a_2.a())
-            .a(a.a.b.a_2.a()).b(new h_2() {
+    Subscription subscription =
+        foodManagementApi.listAdmin(listAdminEntity).subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
           @Override public void onCompleted() {
 
           }
@@ -149,22 +150,22 @@ public class RegulatoryEmployedActivity extends BaseActivity {
    * the personnel fragment is passed to transaction.c.
    */
   private void setupFragments() {
-    transaction = getSupportFragmentManager().a();
+    transaction = getSupportFragmentManager().beginTransaction();
     if (personnelFragment == null) {
       personnelFragment = new RegulatoryEmployedPersonnelFragment();
       Bundle data = new Bundle();
       data.putString("adminId", adminId);
-      personnelFragment.g(data);
-      transaction.a(AppResources.IdRes.fl_employed, personnelFragment);
+      personnelFragment.setArguments(data);
+      transaction.add(R.id.fl_employed, personnelFragment);
     }
     hideFragments(transaction);
-    transaction.c(personnelFragment);
-    transaction.c();
+    transaction.show(personnelFragment);
+    transaction.commit();
   }
 
   /**显示帮助*/
   @Override public boolean onCreateOptionsMenu(Menu menu) {
-    getMenuInflater().inflate(AppResources.MenuIds.menu_help, menu);
+    getMenuInflater().inflate(R.menu.menu_help, menu);
     return super.onCreateOptionsMenu(menu);
   }
 
@@ -172,7 +173,7 @@ public class RegulatoryEmployedActivity extends BaseActivity {
    * The help dialog's close button dismisses it. The item is still passed on to the superclass.
    */
   @Override public boolean onOptionsItemSelected(MenuItem item) {
-    if (item.getItemId() == AppResources.IdRes.help) {
+    if (item.getItemId() == R.id.help) {
       HelpDialog helpDialog = new HelpDialog(this);
       helpDialog.setOnCloseClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
@@ -190,7 +191,7 @@ public class RegulatoryEmployedActivity extends BaseActivity {
    * one.
    */
   @OnClick public void onTvPersonnelClicked() {
-    transaction = getSupportFragmentManager().a();
+    transaction = getSupportFragmentManager().beginTransaction();
     hideFragments(transaction);
     resetTabs();
     tvPersonnel.setSelected(true);
@@ -198,16 +199,16 @@ public class RegulatoryEmployedActivity extends BaseActivity {
       personnelFragment = new RegulatoryEmployedPersonnelFragment();
       Bundle data = new Bundle();
       data.putString("adminId", adminId);
-      personnelFragment.g(data);
-      transaction.a(AppResources.IdRes.fl_employed, personnelFragment);
+      personnelFragment.setArguments(data);
+      transaction.add(R.id.fl_employed, personnelFragment);
     } else {
-      transaction.c(personnelFragment);
+      transaction.show(personnelFragment);
     }
-    transaction.c();
+    transaction.commit();
   }
 
   @OnClick public void onTvEnterpriseClicked() {
-    transaction = getSupportFragmentManager().a();
+    transaction = getSupportFragmentManager().beginTransaction();
     hideFragments(transaction);
     resetTabs();
     tvEnterprise.setSelected(true);
@@ -215,16 +216,16 @@ public class RegulatoryEmployedActivity extends BaseActivity {
       enterpriseFragment = new RegulatoryEmployedEnterpriseFragment();
       Bundle data = new Bundle();
       data.putString("adminId", adminId);
-      enterpriseFragment.g(data);
-      transaction.a(AppResources.IdRes.fl_employed, enterpriseFragment);
+      enterpriseFragment.setArguments(data);
+      transaction.add(R.id.fl_employed, enterpriseFragment);
     } else {
-      transaction.c(enterpriseFragment);
+      transaction.show(enterpriseFragment);
     }
-    transaction.c();
+    transaction.commit();
   }
 
   @OnClick public void onTvCourseClicked() {
-    transaction = getSupportFragmentManager().a();
+    transaction = getSupportFragmentManager().beginTransaction();
     hideFragments(transaction);
     resetTabs();
     tvCourse.setSelected(true);
@@ -232,16 +233,16 @@ public class RegulatoryEmployedActivity extends BaseActivity {
       courseFragment = new RegulatoryEmployedCourseFragment();
       Bundle data = new Bundle();
       data.putString("adminId", adminId);
-      courseFragment.g(data);
-      transaction.a(AppResources.IdRes.fl_employed, courseFragment);
+      courseFragment.setArguments(data);
+      transaction.add(R.id.fl_employed, courseFragment);
     } else {
-      transaction.c(courseFragment);
+      transaction.show(courseFragment);
     }
-    transaction.c();
+    transaction.commit();
   }
 
   @OnClick public void onTvEarlyWarningClicked() {
-    transaction = getSupportFragmentManager().a();
+    transaction = getSupportFragmentManager().beginTransaction();
     hideFragments(transaction);
     resetTabs();
     tvEarlyWarning.setSelected(true);
@@ -252,16 +253,16 @@ public class RegulatoryEmployedActivity extends BaseActivity {
       Bundle data = new Bundle();
       data.putString("adminId", adminId);
       data.putString("name",name);
-      earlyWarningFragment.g(data);
-      transaction.a(AppResources.IdRes.fl_employed, earlyWarningFragment);
+      earlyWarningFragment.setArguments(data);
+      transaction.add(R.id.fl_employed, earlyWarningFragment);
     } else {
-      transaction.c(earlyWarningFragment);
+      transaction.show(earlyWarningFragment);
     }
-    transaction.c();
+    transaction.commit();
   }
 
   @OnClick public void onTvMoreClicked() {
-    transaction = getSupportFragmentManager().a();
+    transaction = getSupportFragmentManager().beginTransaction();
     hideFragments(transaction);
     resetTabs();
     tvMore.setSelected(true);
@@ -270,34 +271,34 @@ public class RegulatoryEmployedActivity extends BaseActivity {
       Bundle data = new Bundle();
       data.putString("adminId", adminId);
       data.putString("name",name);
-      moreFragment.g(data);
-      transaction.a(AppResources.IdRes.fl_employed, moreFragment);
+      moreFragment.setArguments(data);
+      transaction.add(R.id.fl_employed, moreFragment);
     } else {
-      transaction.c(moreFragment);
+      transaction.show(moreFragment);
     }
-    transaction.c();
+    transaction.commit();
   }
 
   /**
    * Passes to transaction.b every fragment created so far. Tabs never opened have no fragment and
    * are skipped.
    */
-  private void hideFragments(o transaction) {
+  private void hideFragments(FragmentTransaction transaction) {
     // 如果不为空，就先隐藏起来
     if (personnelFragment != null) {
-      transaction.b(personnelFragment);
+      transaction.hide(personnelFragment);
     }
     if (enterpriseFragment != null) {
-      transaction.b(enterpriseFragment);
+      transaction.hide(enterpriseFragment);
     }
     if (courseFragment != null) {
-      transaction.b(courseFragment);
+      transaction.hide(courseFragment);
     }
     if (earlyWarningFragment != null) {
-      transaction.b(earlyWarningFragment);
+      transaction.hide(earlyWarningFragment);
     }
     if (moreFragment != null) {
-      transaction.b(moreFragment);
+      transaction.hide(moreFragment);
     }
   }
 

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 /**
  * Binds the toolbar, five tab labels and the container of RegulatoryEmployedActivity. Each tab
@@ -32,59 +32,59 @@ public class RegulatoryEmployedActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tlTitle = b.a(source, AppResources.IdRes.tl_title, "field 'tlTitle'", Toolbar.class);
+    target.tlTitle = Utils.findRequiredViewAsType(source, R.id.tl_title, "field 'tlTitle'", Toolbar.class);
     View view;
     // The local view is reused for every tab, so each tab's view is stored in its own field before
     // the next lookup. unbind needs those fields to detach the listeners.
-    view = b.a(source, AppResources.IdRes.tv_personnel, "field 'tvPersonnel' and method 'onTvPersonnelClicked'");
-    target.tvPersonnel = b.b(view, AppResources.IdRes.tv_personnel, "field 'tvPersonnel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_personnel, "field 'tvPersonnel' and method 'onTvPersonnelClicked'");
+    target.tvPersonnel = Utils.castView(view, R.id.tv_personnel, "field 'tvPersonnel'", TextView.class);
     tvPersonnelView = view;
     // The listener holds the final target, so the activity stays reachable until unbind clears the
     // listener.
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTvPersonnelClicked();
       }
     });
-    view = b.a(source, AppResources.IdRes.tv_enterprise, "field 'tvEnterprise' and method 'onTvEnterpriseClicked'");
-    target.tvEnterprise = b.b(view, AppResources.IdRes.tv_enterprise, "field 'tvEnterprise'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_enterprise, "field 'tvEnterprise' and method 'onTvEnterpriseClicked'");
+    target.tvEnterprise = Utils.castView(view, R.id.tv_enterprise, "field 'tvEnterprise'", TextView.class);
     tvEnterpriseView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTvEnterpriseClicked();
       }
     });
-    view = b.a(source, AppResources.IdRes.tv_course, "field 'tvCourse' and method 'onTvCourseClicked'");
-    target.tvCourse = b.b(view, AppResources.IdRes.tv_course, "field 'tvCourse'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_course, "field 'tvCourse' and method 'onTvCourseClicked'");
+    target.tvCourse = Utils.castView(view, R.id.tv_course, "field 'tvCourse'", TextView.class);
     tvCourseView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTvCourseClicked();
       }
     });
-    view = b.a(source, AppResources.IdRes.tv_early_warning, "field 'tvEarlyWarning' and method 'onTvEarlyWarningClicked'");
-    target.tvEarlyWarning = b.b(view, AppResources.IdRes.tv_early_warning, "field 'tvEarlyWarning'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_early_warning, "field 'tvEarlyWarning' and method 'onTvEarlyWarningClicked'");
+    target.tvEarlyWarning = Utils.castView(view, R.id.tv_early_warning, "field 'tvEarlyWarning'", TextView.class);
     tvEarlyWarningView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTvEarlyWarningClicked();
       }
     });
-    view = b.a(source, AppResources.IdRes.tv_more, "field 'tvMore' and method 'onTvMoreClicked'");
-    target.tvMore = b.b(view, AppResources.IdRes.tv_more, "field 'tvMore'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_more, "field 'tvMore' and method 'onTvMoreClicked'");
+    target.tvMore = Utils.castView(view, R.id.tv_more, "field 'tvMore'", TextView.class);
     tvMoreView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTvMoreClicked();
       }
     });
     // flEmployed is the container whose id the activity passes along with each tab fragment.
-    target.flEmployed = b.a(source, AppResources.IdRes.fl_employed, "field 'flEmployed'", FrameLayout.class);
+    target.flEmployed = Utils.findRequiredViewAsType(source, R.id.fl_employed, "field 'flEmployed'", FrameLayout.class);
   }
 
   @Override

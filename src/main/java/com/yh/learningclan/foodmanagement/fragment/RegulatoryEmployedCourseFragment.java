@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,20 +9,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.d;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.a.a.b.b;
-import com.a.a.d.g;
-import com.a.a.f.c;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ReLoginUtil;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.R2;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
 import com.yh.learningclan.foodmanagement.bean.GetMsaMemberLearningBean;
@@ -36,7 +36,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-public class RegulatoryEmployedCourseFragment extends d {
+public class RegulatoryEmployedCourseFragment extends Fragment {
     Unbinder unbinder;
     private FoodManagementApi apiService;
     private SimpleDateFormat yearFormat;
@@ -44,7 +44,7 @@ public class RegulatoryEmployedCourseFragment extends d {
     private int finishCount, averageFinishTeaching;
     private Date currentDate;
     private String year;
-    private c yearPicker;
+    private TimePickerView yearPicker;
 
     @BindView(R2.id.tv_year)
     TextView tvYear;
@@ -70,11 +70,11 @@ public class RegulatoryEmployedCourseFragment extends d {
     TextView tvAverageValue;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.Layouts.fragment_regulatory_employed_course, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_regulatory_employed_course, container, false);
         unbinder = ButterKnife.bind(this, view);
-        apiService = HttpMethod.getInstance(l()).create(FoodManagementApi.class);
-        adminId = h().getString("adminId");
+        apiService = HttpMethod.getInstance(getActivity()).create(FoodManagementApi.class);
+        adminId = getArguments().getString("adminId");
         // The default year is the current year from the device clock, as four digits.
         yearFormat = new SimpleDateFormat("yyyy");
         currentDate = new Date();
@@ -84,7 +84,7 @@ public class RegulatoryEmployedCourseFragment extends d {
         // consistent with the selected tabs.
         tvAll.setSelected(true);
         tvCompletion.setSelected(true);
-        tvCompletion.setTextColor(m().getColor(AppResources.Colors.white));
+        tvCompletion.setTextColor(getResources().getColor(R.color.white));
         tvExplain.setText("开始学习的人数占总人数的百分比");
         // The picker must be built before the year label can be tapped, because onTvYearClicked
         // uses it.
@@ -105,9 +105,9 @@ public class RegulatoryEmployedCourseFragment extends d {
         Calendar endDate = Calendar.getInstance();
 
         endDate.get(Calendar.YEAR);
-        yearPicker = new b(l(), new g() {
+        yearPicker = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // The picked year replaces the field used by every builder, and the currently
                 // selected unit-type tab is reloaded for that year.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
@@ -120,9 +120,9 @@ public class RegulatoryEmployedCourseFragment extends d {
                 else if (tvProduction.isSelected())
                     loadLearningStats(buildProductionEntity());
             }
-        }).a(new boolean[]{true, false, false, false, false, false})
-                .b("取消").a("确认").a(endDate).a(startDate, endDate)
-                .a(false).a();
+        }).setType(new boolean[]{true, false, false, false, false, false})
+                .setCancelText("取消").setSubmitText("确认").setDate(endDate).setRangDate(startDate, endDate)
+                .isDialog(false).build();
     }
 
     /**
@@ -180,10 +180,10 @@ public class RegulatoryEmployedCourseFragment extends d {
      * @param entity 请求网络数据实体
      */
     private void loadLearningStats(GetMsaMemberLearningEntity entity) {
-        i subscription = apiService.getMsaMemberLearning(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = apiService.getMsaMemberLearning(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -254,7 +254,7 @@ public class RegulatoryEmployedCourseFragment extends d {
                         }
                     }
                 });
-        ((BaseActivity) l()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -305,10 +305,10 @@ public class RegulatoryEmployedCourseFragment extends d {
      * 统计全区的学习情况，用于与平均值比较
      */
     private void loadComparisonStats(GetMsaMemberLearningEntity entity) {
-        i subscription = apiService.getMsaMemberLearning(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = apiService.getMsaMemberLearning(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -346,7 +346,7 @@ public class RegulatoryEmployedCourseFragment extends d {
                         }
                     }
                 });
-        ((BaseActivity) l()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -361,7 +361,7 @@ public class RegulatoryEmployedCourseFragment extends d {
         // resetTabs clears only the three metric tabs. The unit-type tabs are set just above.
         resetTabs();
         tvCompletion.setSelected(true);
-        tvCompletion.setTextColor(m().getColor(AppResources.Colors.white));
+        tvCompletion.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("学习覆盖率");
         loadLearningStats(buildAllEntity());
     }
@@ -373,7 +373,7 @@ public class RegulatoryEmployedCourseFragment extends d {
         tvProduction.setSelected(false);
         resetTabs();
         tvCompletion.setSelected(true);
-        tvCompletion.setTextColor(m().getColor(AppResources.Colors.white));
+        tvCompletion.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("学习覆盖率");
         loadLearningStats(buildManageEntity());
     }
@@ -385,7 +385,7 @@ public class RegulatoryEmployedCourseFragment extends d {
         tvProduction.setSelected(true);
         resetTabs();
         tvCompletion.setSelected(true);
-        tvCompletion.setTextColor(m().getColor(AppResources.Colors.white));
+        tvCompletion.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("学习覆盖率");
         loadLearningStats(buildProductionEntity());
     }
@@ -418,9 +418,9 @@ public class RegulatoryEmployedCourseFragment extends d {
         resetTabs();
         tvExplain.setText("开始学习的人数占总人数的百分比");
         tvCompletion.setSelected(true);
-        tvCompletion.setTextColor(m().getColor(AppResources.Colors.white));
+        tvCompletion.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("学习覆盖率");
-        clvLearning.setColor(m().getColor(AppResources.Colors.color7ED321));
+        clvLearning.setColor(getResources().getColor(R.color.color7ED321));
         clvLearning.setValue(Float.parseFloat(completionRate) * 360);
         clvLearning.setNumber(Float.parseFloat(completionRate));
         clvLearning.setRedrawText(true);
@@ -430,9 +430,9 @@ public class RegulatoryEmployedCourseFragment extends d {
         resetTabs();
         tvExplain.setText("开始学习的人数的答题平均正确率");
         tvCorrect.setSelected(true);
-        tvCorrect.setTextColor(m().getColor(AppResources.Colors.white));
+        tvCorrect.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("人均答题正确率");
-        clvLearning.setColor(m().getColor(AppResources.Colors.colorFFCD36));
+        clvLearning.setColor(getResources().getColor(R.color.colorFFCD36));
         clvLearning.setValue(Float.parseFloat(correctRate) * 360);
         clvLearning.setNumber(Float.parseFloat(correctRate));
         clvLearning.setRedrawText(true);
@@ -442,9 +442,9 @@ public class RegulatoryEmployedCourseFragment extends d {
         resetTabs();
         tvExplain.setText("培训课程的学习时长统计");
         tvLearningTime.setSelected(true);
-        tvLearningTime.setTextColor(m().getColor(AppResources.Colors.white));
+        tvLearningTime.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("人均学习时长");
-        clvLearning.setColor(m().getColor(AppResources.Colors.color4AAFEA));
+        clvLearning.setColor(getResources().getColor(R.color.color4AAFEA));
         clvLearning.setValue(Float.parseFloat(learningTimeRate) * 360);
         // Learning time turns off the redrawn number and passes the whole count per member
         // instead.
@@ -511,20 +511,20 @@ public class RegulatoryEmployedCourseFragment extends d {
         tvCompletion.setSelected(false);
         tvCorrect.setSelected(false);
         tvLearningTime.setSelected(false);
-        tvCompletion.setTextColor(m().getColor(AppResources.Colors.colorText3));
-        tvCorrect.setTextColor(m().getColor(AppResources.Colors.colorText3));
-        tvLearningTime.setTextColor(m().getColor(AppResources.Colors.colorText3));
+        tvCompletion.setTextColor(getResources().getColor(R.color.colorText3));
+        tvCorrect.setTextColor(getResources().getColor(R.color.colorText3));
+        tvLearningTime.setTextColor(getResources().getColor(R.color.colorText3));
     }
 
     @OnClick({R2.id.tv_year})
     public void onTvYearClicked() {
         // Opens the picker built in showYearPicker.
-        yearPicker.d();
+        yearPicker.show();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

@@ -34,77 +34,77 @@ public class RegulatoryEmployedCourseFragment_ViewBinding implements Unbinder {
 
         // The same view object is both stored in the field and given the click listener, so the
         // field and the handler always refer to one view.
-        View view = Utils.a(source, R.id.tv_all, "field 'tvAll' and method 'onTvAllClicked'");
-        target.tvAll = Utils.b(view, R.id.tv_all, "field 'tvAll'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_all, "field 'tvAll' and method 'onTvAllClicked'");
+        target.tvAll = Utils.castView(view, R.id.tv_all, "field 'tvAll'", TextView.class);
         viewTvAll = view;
         // The anonymous listener captures the final constructor argument, not this.target, so it
         // keeps calling the fragment until unbind() removes it.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onTvAllClicked();
             }
         });
-        view = Utils.a(source, R.id.tv_manage, "field 'tvManage' and method 'onTvManageClicked'");
-        target.tvManage = Utils.b(view, R.id.tv_manage, "field 'tvManage'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_manage, "field 'tvManage' and method 'onTvManageClicked'");
+        target.tvManage = Utils.castView(view, R.id.tv_manage, "field 'tvManage'", TextView.class);
         viewTvManage = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onTvManageClicked();
             }
         });
-        view = Utils.a(source, R.id.tv_production, "field 'tvProduction' and method 'onTvProductionClicked'");
-        target.tvProduction = Utils.b(view, R.id.tv_production, "field 'tvProduction'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_production, "field 'tvProduction' and method 'onTvProductionClicked'");
+        target.tvProduction = Utils.castView(view, R.id.tv_production, "field 'tvProduction'", TextView.class);
         viewTvProduction = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onTvProductionClicked();
             }
         });
-        view = Utils.a(source, R.id.tv_year, "field 'tvYear' and method 'onTvYearClicked'");
-        target.tvYear = Utils.b(view, R.id.tv_year, "field 'tvYear'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_year, "field 'tvYear' and method 'onTvYearClicked'");
+        target.tvYear = Utils.castView(view, R.id.tv_year, "field 'tvYear'", TextView.class);
         viewTvYear = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onTvYearClicked();
             }
         });
-        view = Utils.a(source, R.id.tv_completion, "field 'tvCompletion' and method 'onTvCompletionClicked'");
-        target.tvCompletion = Utils.b(view, R.id.tv_completion, "field 'tvCompletion'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_completion, "field 'tvCompletion' and method 'onTvCompletionClicked'");
+        target.tvCompletion = Utils.castView(view, R.id.tv_completion, "field 'tvCompletion'", TextView.class);
         viewTvCompletion = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onTvCompletionClicked();
             }
         });
-        view = Utils.a(source, R.id.tv_correct, "field 'tvCorrect' and method 'onTvCorrectClicked'");
-        target.tvCorrect = Utils.b(view, R.id.tv_correct, "field 'tvCorrect'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_correct, "field 'tvCorrect' and method 'onTvCorrectClicked'");
+        target.tvCorrect = Utils.castView(view, R.id.tv_correct, "field 'tvCorrect'", TextView.class);
         viewTvCorrect = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onTvCorrectClicked();
             }
         });
-        view = Utils.a(source, R.id.tv_learning_time, "field 'tvLearningTime' and method 'onTvLearningTimeClicked'");
-        target.tvLearningTime = Utils.b(view, R.id.tv_learning_time, "field 'tvLearningTime'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_learning_time, "field 'tvLearningTime' and method 'onTvLearningTimeClicked'");
+        target.tvLearningTime = Utils.castView(view, R.id.tv_learning_time, "field 'tvLearningTime'", TextView.class);
         viewTvLearningTime = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onTvLearningTimeClicked();
             }
         });
         // These four views get only a field; they have no click handler and need no listener
         // cleanup.
-        target.clvLearning = Utils.a(source, R.id.clv_learning, "field 'clvLearning'", CourseLearningView.class);
-        target.tvRoundMeaning = Utils.a(source, R.id.tv_round_meaning, "field 'tvRoundMeaning'", TextView.class);
-        target.tvExplain = Utils.a(source, R.id.tv_explain, "field 'tvExplain'", TextView.class);
-        target.tvAverageValue = Utils.a(source, R.id.tv_average_value, "field 'tvAverageValue'", TextView.class);
+        target.clvLearning = Utils.findRequiredViewAsType(source, R.id.clv_learning, "field 'clvLearning'", CourseLearningView.class);
+        target.tvRoundMeaning = Utils.findRequiredViewAsType(source, R.id.tv_round_meaning, "field 'tvRoundMeaning'", TextView.class);
+        target.tvExplain = Utils.findRequiredViewAsType(source, R.id.tv_explain, "field 'tvExplain'", TextView.class);
+        target.tvAverageValue = Utils.findRequiredViewAsType(source, R.id.tv_average_value, "field 'tvAverageValue'", TextView.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.Subscription;
-import a.h_2;
+import rx.Subscription;
+import rx.Subscriber;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.d;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +22,7 @@ import butterknife.Unbinder;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ReLoginUtil;
-import com.fenvonia.librarycommon.listener.OnRecyclerItemClickListener;
+import com.fenvonia.librarycommon.listener.ItemClickListener;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieData;
@@ -33,7 +33,7 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.R2;
 import com.yh.learningclan.foodmanagement.activity.UnitActivity;
-import com.yh.learningclan.foodmanagement.adapter.AttentionUnitAdapter;
+import com.fenvonia.moduleregulation.adapter.AttentionUnitAdapter;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
 import com.yh.learningclan.foodmanagement.bean.CountMsaUnitTypeBean;
 import com.fenvonia.moduleregulation.bean.ListAttentionUnitBean;
@@ -46,7 +46,7 @@ import java.util.List;
 /**
  * 企业统计饼图与关注单位列表
  */
-public class RegulatoryEmployedEnterpriseFragment extends d {
+public class RegulatoryEmployedEnterpriseFragment extends Fragment {
 
     @BindView(R2.id.pc_admiralty_enterprise)
     PieChart pcAdmiraltyEnterprise;// 企业统计饼图
@@ -65,17 +65,17 @@ public class RegulatoryEmployedEnterpriseFragment extends d {
 
     // 创建并初始化视图
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view must be inflated and bound before any field below is used, because both
         // requests write to the bound views.
         View inflate = inflater.inflate(R.layout.fragment_regulatory_employed_enterprise, container, false);
         unbinder = ButterKnife.bind(this, inflate);
-        apiService = HttpMethod.getInstance(l()).create(FoodManagementApi.class);
+        apiService = HttpMethod.getInstance(getActivity()).create(FoodManagementApi.class);
         // adminId is read from the arguments before either request is built, because both requests
         // send it.
-        adminId = h().getString("adminId");
-        attentionUnitAdapter = new AttentionUnitAdapter(l());
-        layoutManager = new LinearLayoutManager(l());
+        adminId = getArguments().getString("adminId");
+        attentionUnitAdapter = new AttentionUnitAdapter(getActivity());
+        layoutManager = new LinearLayoutManager(getActivity());
         rvAttentionUnit.setAdapter(attentionUnitAdapter);
         rvAttentionUnit.setLayoutManager(layoutManager);
         // 加载统计数量数据
@@ -84,15 +84,15 @@ public class RegulatoryEmployedEnterpriseFragment extends d {
         loadAttentionUnits(buildAttentionUnitRequest());
         // A tap opens UnitActivity with the tapped row's unitId and unitName. Rows of any other
         // holder type are ignored, and long presses do nothing.
-        rvAttentionUnit.a(new OnRecyclerItemClickListener(rvAttentionUnit) {
+        rvAttentionUnit.addOnItemTouchListener(new ItemClickListener(rvAttentionUnit) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof AttentionUnitAdapter.AttentionUnitViewHolder) {
                     AttentionUnitAdapter.AttentionUnitViewHolder attentionUnitViewHolder = (AttentionUnitAdapter.AttentionUnitViewHolder) vh;
-                    Intent intent = new Intent(RegulatoryEmployedEnterpriseFragment.this.l(), UnitActivity.class);
+                    Intent intent = new Intent(RegulatoryEmployedEnterpriseFragment.this.getActivity(), UnitActivity.class);
                     intent.putExtra("unitId", attentionUnitViewHolder.unitId);
                     intent.putExtra("unitName", attentionUnitViewHolder.unitName);
-                    RegulatoryEmployedEnterpriseFragment.this.a(intent);
+                    RegulatoryEmployedEnterpriseFragment.this.startActivity(intent);
                 }
             }
 
@@ -127,9 +127,9 @@ public class RegulatoryEmployedEnterpriseFragment extends d {
 
     private void loadCountData(CountMsaUnitTypeEntity countMsaUnitTypeEntity) {
         // Failures are swallowed here, so a failed count leaves the chart unconfigured.
-        Subscription subscribe = apiService.countMsaUnitType(countMsaUnitTypeEntity).b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<CountMsaUnitTypeBean>() {
+        Subscription subscribe = apiService.countMsaUnitType(countMsaUnitTypeEntity).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<CountMsaUnitTypeBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -145,7 +145,7 @@ public class RegulatoryEmployedEnterpriseFragment extends d {
                         handleCountResult(bean);
                     }
                 });
-        ((BaseActivity) l()).compositeSubscription.add(subscribe);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscribe);
     }
 
     /**
@@ -178,7 +178,7 @@ public class RegulatoryEmployedEnterpriseFragment extends d {
         pcAdmiraltyEnterprise.setDrawHoleEnabled(true);// 中间圆圈
         pcAdmiraltyEnterprise.setHoleColor(Color.WHITE);// 中间背景色
         pcAdmiraltyEnterprise.setCenterTextSize(14);
-        pcAdmiraltyEnterprise.setCenterTextColor(m().getColor(R.color.colorText3));
+        pcAdmiraltyEnterprise.setCenterTextColor(getResources().getColor(R.color.colorText3));
         pcAdmiraltyEnterprise.setTransparentCircleRadius(40f);
         pcAdmiraltyEnterprise.setHoleRadius(40f);
         pcAdmiraltyEnterprise.setRotationAngle(270);// 初始化的饼图旋转角度
@@ -221,12 +221,12 @@ public class RegulatoryEmployedEnterpriseFragment extends d {
         // Type one is always FFCD36 and type two is always 4AAFEA, so changing one method means
         // changing the other.
         if (countTypeOne == 0 && countTypeTwo != 0) {
-            colors.add(m().getColor(R.color.color4AAFEA));
+            colors.add(getResources().getColor(R.color.color4AAFEA));
         } else if (countTypeOne != 0 && countTypeTwo == 0) {
-            colors.add(m().getColor(R.color.colorFFCD36));
+            colors.add(getResources().getColor(R.color.colorFFCD36));
         } else {
-            colors.add(m().getColor(R.color.colorFFCD36));
-            colors.add(m().getColor(R.color.color4AAFEA));
+            colors.add(getResources().getColor(R.color.colorFFCD36));
+            colors.add(getResources().getColor(R.color.color4AAFEA));
         }
         dataSet.setColors(colors);
         PieData pieData = new PieData(dataSet);
@@ -273,9 +273,9 @@ public class RegulatoryEmployedEnterpriseFragment extends d {
      */
     private void loadAttentionUnits(ListAttentionUnitEntity listAttentionUnitEntity) {
         Subscription subscribe = apiService.listAttentionUnit(listAttentionUnitEntity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListAttentionUnitBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListAttentionUnitBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -293,7 +293,7 @@ public class RegulatoryEmployedEnterpriseFragment extends d {
                         handleAttentionUnits(listAttentionUnitBean);
                     }
                 });
-        ((BaseActivity) l()).compositeSubscription.add(subscribe);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscribe);
     }
 
     /**
@@ -306,11 +306,11 @@ public class RegulatoryEmployedEnterpriseFragment extends d {
             // On null or empty, the adapter still receives the list as returned, which may be
             // null, and the placeholder is shown.
             if (listAttentionUnitBean.getUnitList() == null || listAttentionUnitBean.getUnitList().isEmpty() || listAttentionUnitBean.getUnitList().size() <= 0) {
-                attentionUnitAdapter.setList(listAttentionUnitBean.getUnitList());
+                attentionUnitAdapter.setItems(listAttentionUnitBean.getUnitList());
                 rlNoConcern.setVisibility(View.VISIBLE);
             } else {
                 rlNoConcern.setVisibility(View.GONE);
-                attentionUnitAdapter.setList(listAttentionUnitBean.getUnitList());
+                attentionUnitAdapter.setItems(listAttentionUnitBean.getUnitList());
             }
         } else if ("91".equals(listAttentionUnitBean.getResultCd())) {
             // Result "91" means the login has expired, so the user is sent to log in again and the
@@ -326,15 +326,15 @@ public class RegulatoryEmployedEnterpriseFragment extends d {
     /*=============================== 关注单位列表结束===============================*/
 
     @Override
-    public void w() {
-        super.w();
+    public void onResume() {
+        super.onResume();
         // 请求关注单位数据
         loadAttentionUnits(buildAttentionUnitRequest());
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // 解除视图绑定
         unbinder.unbind();
     }

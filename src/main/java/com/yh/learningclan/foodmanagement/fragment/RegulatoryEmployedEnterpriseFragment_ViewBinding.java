@@ -21,9 +21,9 @@ public class RegulatoryEmployedEnterpriseFragment_ViewBinding implements Unbinde
     public RegulatoryEmployedEnterpriseFragment_ViewBinding(RegulatoryEmployedEnterpriseFragment target, View source) {
         this.target = target;
 
-        target.pcAdmiraltyEnterprise = Utils.a(source, R.id.pc_admiralty_enterprise, "field 'pcAdmiraltyEnterprise'", PieChart.class);
-        target.rvAttentionUnit = Utils.a(source, R.id.rv_attention_unit, "field 'rvAttentionUnit'", RecyclerView.class);
-        target.rlNoConcern = Utils.a(source, R.id.rl_no_concern, "field 'rlNoConcern'", RelativeLayout.class);
+        target.pcAdmiraltyEnterprise = Utils.findRequiredViewAsType(source, R.id.pc_admiralty_enterprise, "field 'pcAdmiraltyEnterprise'", PieChart.class);
+        target.rvAttentionUnit = Utils.findRequiredViewAsType(source, R.id.rv_attention_unit, "field 'rvAttentionUnit'", RecyclerView.class);
+        target.rlNoConcern = Utils.findRequiredViewAsType(source, R.id.rl_no_concern, "field 'rlNoConcern'", RelativeLayout.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.Subscription;
-import a.h_2;
+import rx.Subscription;
+import rx.Subscriber;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.d;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -47,7 +47,7 @@ import com.yh.learningclan.foodmanagement.entity.ListMsaUnitMemberPrivilegeEntit
 import java.util.ArrayList;
 import java.util.List;
 
-public class RegulatoryEmployedPersonnelFragment extends d {
+public class RegulatoryEmployedPersonnelFragment extends Fragment {
 
     private FoodManagementApi apiService;
     Unbinder unbinder;
@@ -85,14 +85,14 @@ public class RegulatoryEmployedPersonnelFragment extends d {
         // Binding must come before any access to the views below; every @BindView field is null
         // until it runs.
         unbinder = ButterKnife.bind(this, view);
-        apiService = HttpMethod.getInstance(l()).create(FoodManagementApi.class);
+        apiService = HttpMethod.getInstance(getActivity()).create(FoodManagementApi.class);
         // Only the "adminId" key is read from the fragment's arguments. All four request entities
         // send this value.
-        adminId = h().getString("adminId");
+        adminId = getArguments().getString("adminId");
         // This marks the total tab as selected to match the initial state, even though no
         // privilege request is made yet.
         tvTotalAccess.setSelected(true);
-        tvTotalAccess.setTextColor(m().getColor(R.color.white));
+        tvTotalAccess.setTextColor(getResources().getColor(R.color.white));
         //Admiralty
         fetchCountMsaUnitMember(buildCountEntity());
         //Permissions chart
@@ -110,9 +110,9 @@ public class RegulatoryEmployedPersonnelFragment extends d {
 
     private void fetchCountMsaUnitMember(CountMsaUnitMemberEntity paramEntity) {
         Subscription subscription = apiService.countMsaUnitMember(paramEntity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<CountMsaUnitMemberBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<CountMsaUnitMemberBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -127,7 +127,7 @@ public class RegulatoryEmployedPersonnelFragment extends d {
                     }
                 });
 
-        ((BaseActivity) l()).compositeSubscription.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private void handleCountResult(CountMsaUnitMemberBean countBean) {
@@ -167,7 +167,7 @@ public class RegulatoryEmployedPersonnelFragment extends d {
         pcAdmiraltyPersonnel.setDrawHoleEnabled(true);
         pcAdmiraltyPersonnel.setHoleColor(Color.WHITE);
         pcAdmiraltyPersonnel.setCenterTextSize(14f);
-        pcAdmiraltyPersonnel.setCenterTextColor(m().getColor(R.color.colorText3));
+        pcAdmiraltyPersonnel.setCenterTextColor(getResources().getColor(R.color.colorText3));
         pcAdmiraltyPersonnel.setTransparentCircleRadius(40f);
         pcAdmiraltyPersonnel.setHoleRadius(40f);
         // A rotation of 270 degrees starts the first slice at the top of the circle.
@@ -207,12 +207,12 @@ public class RegulatoryEmployedPersonnelFragment extends d {
         // entries by position. A lone group-two slice has to get the blue color, not the first
         // yellow one.
         if (groupOneCount == 0 && groupTwoCount !=0) {
-            colors.add(m().getColor(R.color.color4AAFEA));
+            colors.add(getResources().getColor(R.color.color4AAFEA));
         } else if (groupOneCount != 0 && groupTwoCount ==0) {
-            colors.add(m().getColor(R.color.colorFFCD36));
+            colors.add(getResources().getColor(R.color.colorFFCD36));
         } else {
-            colors.add(m().getColor(R.color.colorFFCD36));
-            colors.add(m().getColor(R.color.color4AAFEA));
+            colors.add(getResources().getColor(R.color.colorFFCD36));
+            colors.add(getResources().getColor(R.color.color4AAFEA));
         }
         dataSet.setColors(colors);
 
@@ -272,9 +272,9 @@ public class RegulatoryEmployedPersonnelFragment extends d {
     private void fetchMsaUnitMemberPrivilege(ListMsaUnitMemberPrivilegeEntity paramEntity)
     {
         Subscription subscription = apiService.listMsaUnitMemberPrivilege(paramEntity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListMsaUnitMemberPrivilegeBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListMsaUnitMemberPrivilegeBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -289,7 +289,7 @@ public class RegulatoryEmployedPersonnelFragment extends d {
                     }
                 });
 
-        ((BaseActivity) l()).compositeSubscription.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
 
     }
 
@@ -377,7 +377,7 @@ public class RegulatoryEmployedPersonnelFragment extends d {
         // The legend labels and colors here are what the user sees for the three series. Their
         // order fixes the bar order inside each group.
         tempAssignedPrivilege = new BarDataSet(yAssignedPrivilege, "权限总数");
-        tempAssignedPrivilege.setColor(m().getColor(R.color.colorTextC));
+        tempAssignedPrivilege.setColor(getResources().getColor(R.color.colorTextC));
         tempAssignedPrivilege.setValueTextSize(14f);
         tempAssignedPrivilege.setValueFormatter(new IValueFormatter() {
             @Override
@@ -388,7 +388,7 @@ public class RegulatoryEmployedPersonnelFragment extends d {
             }
         });
         tempStartLearning = new BarDataSet(yStartLearning, "已激活并学习的人数");
-        tempStartLearning.setColor(m().getColor(R.color.color018DFE));
+        tempStartLearning.setColor(getResources().getColor(R.color.color018DFE));
         tempStartLearning.setValueTextSize(14f);
         tempStartLearning.setValueFormatter(new IValueFormatter() {
             @Override
@@ -397,7 +397,7 @@ public class RegulatoryEmployedPersonnelFragment extends d {
             }
         });
         tempPaidMember = new BarDataSet(yPaidMember, "自费人数");
-        tempPaidMember.setColor(m().getColor(R.color.colorFFCD36));
+        tempPaidMember.setColor(getResources().getColor(R.color.colorFFCD36));
         tempPaidMember.setValueTextSize(14f);
         tempPaidMember.setValueFormatter(new IValueFormatter() {
             @Override
@@ -421,9 +421,9 @@ public class RegulatoryEmployedPersonnelFragment extends d {
 
     private void fetchMsaUnitMemberCount(ListMsaUnitMemberCountEntity paramEntity) {
         Subscription subscription = apiService.listMsaUnitMemberCount(paramEntity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListMsaUnitMemberCountBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListMsaUnitMemberCountBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -438,7 +438,7 @@ public class RegulatoryEmployedPersonnelFragment extends d {
                     }
                 });
 
-        ((BaseActivity) l()).compositeSubscription.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private void handleMemberCountResult(ListMsaUnitMemberCountBean countBean) {
@@ -510,7 +510,7 @@ public class RegulatoryEmployedPersonnelFragment extends d {
         BarDataSet setYCountC;
         BarDataSet setYCountD;
         setYCountA = new BarDataSet(yCountA, "A类食品安全管理员");
-        setYCountA.setColor(m().getColor(R.color.color5D7092));
+        setYCountA.setColor(getResources().getColor(R.color.color5D7092));
         setYCountA.setValueTextSize(14f);
         setYCountA.setValueFormatter(new IValueFormatter() {
             @Override
@@ -519,7 +519,7 @@ public class RegulatoryEmployedPersonnelFragment extends d {
             }
         });
         setYCountB = new BarDataSet(yCountB, "B类负责人/业主/店长");
-        setYCountB.setColor(m().getColor(R.color.color269A99));
+        setYCountB.setColor(getResources().getColor(R.color.color269A99));
         setYCountB.setValueTextSize(14f);
         setYCountB.setValueFormatter(new IValueFormatter() {
             @Override
@@ -528,7 +528,7 @@ public class RegulatoryEmployedPersonnelFragment extends d {
             }
         });
         setYCountC = new BarDataSet(yCountC, "C类关键岗位操作人员");
-        setYCountC.setColor(m().getColor(R.color.color5B8FF9));
+        setYCountC.setColor(getResources().getColor(R.color.color5B8FF9));
         setYCountC.setValueTextSize(14f);
         setYCountC.setValueFormatter(new IValueFormatter() {
             @Override
@@ -537,7 +537,7 @@ public class RegulatoryEmployedPersonnelFragment extends d {
             }
         });
         setYCountD = new BarDataSet(yCountD, "D类网络");
-        setYCountD.setColor(m().getColor(R.color.color44D7B6));
+        setYCountD.setColor(getResources().getColor(R.color.color44D7B6));
         setYCountD.setValueTextSize(14f);
         setYCountD.setValueFormatter(new IValueFormatter() {
             @Override
@@ -554,7 +554,7 @@ public class RegulatoryEmployedPersonnelFragment extends d {
         // Clearing every tab first keeps exactly one tab selected and white after each click.
         resetTabStyles();
         tvTotalAccess.setSelected(true);
-        tvTotalAccess.setTextColor(m().getColor(R.color.white));
+        tvTotalAccess.setTextColor(getResources().getColor(R.color.white));
         fetchMsaUnitMemberPrivilege(buildAllPrivilegeEntity());
     }
 
@@ -562,14 +562,14 @@ public class RegulatoryEmployedPersonnelFragment extends d {
     public void onTvBusinessClicked() {
         resetTabStyles();
         tvBusiness.setSelected(true);
-        tvBusiness.setTextColor(m().getColor(R.color.white));
+        tvBusiness.setTextColor(getResources().getColor(R.color.white));
         fetchMsaUnitMemberPrivilege(buildBusinessPrivilegeEntity());
     }
     @OnClick(R.id.tv_production)
     public void onTvProductionClicked() {
         resetTabStyles();
         tvProduction.setSelected(true);
-        tvProduction.setTextColor(m().getColor(R.color.white));
+        tvProduction.setTextColor(getResources().getColor(R.color.white));
         fetchMsaUnitMemberPrivilege(buildProductionPrivilegeEntity());
     }
 
@@ -577,14 +577,14 @@ public class RegulatoryEmployedPersonnelFragment extends d {
         tvTotalAccess.setSelected(false);
         tvBusiness.setSelected(false);
         tvProduction.setSelected(false);
-        tvTotalAccess.setTextColor(m().getColor(R.color.colorText3));
-        tvBusiness.setTextColor(m().getColor(R.color.colorText3));
-        tvProduction.setTextColor(m().getColor(R.color.colorText3));
+        tvTotalAccess.setTextColor(getResources().getColor(R.color.colorText3));
+        tvBusiness.setTextColor(getResources().getColor(R.color.colorText3));
+        tvProduction.setTextColor(getResources().getColor(R.color.colorText3));
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // This releases the view bindings made in onCreateView.
         this.unbinder.unbind();
     }
