@@ -35,6 +35,8 @@ final class FoodManagementEndpoints {
         s.route("listMsaUnitMemberCount", this::listMsaUnitMemberCount);
         s.route("listMsaUnitMemberPrivilege", this::listMsaUnitMemberPrivilege);
         s.route("getMsaMemberLearning", this::getMsaMemberLearning);
+        s.route("statsMemberTeachingByIdV2", this::statsMemberTeachingByIdV2);
+        s.route("getMsaUnitMemberPrivilege", this::getMsaUnitMemberPrivilege);
         // seeded learning records say how many years before this one they were made
         int thisYear = Calendar.getInstance().get(Calendar.YEAR);
         for (JsonElement e : s.table("msaLearning")) {
@@ -323,5 +325,49 @@ final class FoodManagementEndpoints {
         vo.addProperty("correctPercentage", String.valueOf(correct));
         vo.addProperty("finishTeaching", String.valueOf(hours));
         return withVo(vo);
+    }
+
+    /** A unit's practitioner's correct percentage and finished hours in the year. */
+    JsonObject statsMemberTeachingByIdV2(StubServer.Request r) {
+        JsonObject record = learning(String.valueOf(r.param("memberRoleId")), r.param("statsYear"), null);
+        JsonObject o = StubServer.ok();
+        o.addProperty("percentage", record == null ? "0" : StubServer.str(record, "correctPercentage"));
+        o.addProperty("countFinished", record == null ? "0" : StubServer.str(record, "countFinished"));
+        return o;
+    }
+
+    /**
+     * One unit in the year: all its practitioners (certMember), the public (usedPrivilege) and
+     * self-paid ones, those who started, their average correct percentage and summed hours.
+     */
+    JsonObject getMsaUnitMemberPrivilege(StubServer.Request r) {
+        int all = 0;
+        int used = 0;
+        int paid = 0;
+        int started = 0;
+        int correct = 0;
+        int hours = 0;
+        for (JsonElement e : s.table("msaUnitMembers")) {
+            JsonObject member = e.getAsJsonObject();
+            if (!String.valueOf(r.param("unitId")).equals(StubServer.str(member, "unitId"))) continue;
+            all++;
+            if ("public".equals(StubServer.str(member, "privilege"))) used++;
+            if ("self".equals(StubServer.str(member, "privilege"))) paid++;
+            JsonObject record = learning(StubServer.str(member, "memberRoleId"), r.param("year"), null);
+            if (record == null) continue;
+            started++;
+            correct += record.get("correctPercentage").getAsInt();
+            hours += record.get("countFinished").getAsInt();
+        }
+        JsonObject vo = new JsonObject();
+        vo.addProperty("certMember", String.valueOf(all));
+        vo.addProperty("usedPrivilege", String.valueOf(used));
+        vo.addProperty("paidMember", String.valueOf(paid));
+        vo.addProperty("startLearning", String.valueOf(started));
+        vo.addProperty("correctPercentage", String.valueOf(started == 0 ? 0 : correct / started));
+        vo.addProperty("finishTeaching", String.valueOf(hours));
+        JsonObject o = StubServer.ok();
+        o.add("msaAdminVo", vo);
+        return o;
     }
 }

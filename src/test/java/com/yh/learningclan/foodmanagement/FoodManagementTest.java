@@ -168,6 +168,16 @@ public class FoodManagementTest {
     }
 
     @Test
+    public void personalLearningOfAPractitionerComparesWithTheUnit() {
+        Activity learning = openFromMineTab("13800000002", com.fenvonia.modulemine.R.id.rl_my_learning_unit);
+        assertEquals("所属单位：示例食品店", text(learning, R.id.tv_affiliated_unit));
+        AppTest.waitUntil("own figures", () -> "60%".equals(learning.findViewById(R.id.av_practitioners_answer).getContentDescription()));
+        assertEquals("12/40", learning.findViewById(R.id.av_practitioners_time).getContentDescription());
+        // the unit's only learner is this member
+        AppTest.waitUntil("unit average", () -> text(learning, R.id.tv_average_value).startsWith("该表现等于企业平均值"));
+    }
+
+    @Test
     public void regulatoryEmployedShowsTheInstitutesPractitionersEnterprisesCourseAndWarnings() {
         Activity employed = openFromMineTab("13800000002", com.fenvonia.modulemine.R.id.rl_administrator);
         // a001's units u001 and u002: one self-paid, two public, one without privilege
