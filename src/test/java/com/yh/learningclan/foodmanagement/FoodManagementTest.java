@@ -178,6 +178,17 @@ public class FoodManagementTest {
     }
 
     @Test
+    public void aUnitShowsItsPractitionersPrivileges() {
+        AppTest.logIn("13800000002");
+        ARouter.getInstance().build("/food/UnitActivity").withString("unitId", "u002").navigation();
+        Activity unit = start(shadowOf(app).getNextStartedActivity());
+        // u002: one public practitioner who finished, one without privilege
+        AppTest.waitUntil("privileges", () -> "自费人数：0".equals(text(unit, R.id.tv_pay)));
+        assertEquals("公费人数：1", text(unit, R.id.tv_public_expense));
+        assertEquals("无权限人数：1", text(unit, R.id.tv_no_permission));
+    }
+
+    @Test
     public void regulatoryEmployedShowsTheInstitutesPractitionersEnterprisesCourseAndWarnings() {
         Activity employed = openFromMineTab("13800000002", com.fenvonia.modulemine.R.id.rl_administrator);
         // a001's units u001 and u002: one self-paid, two public, one without privilege

@@ -6,9 +6,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.fenvonia.extra.BaseActivity;
 import com.yh.learningclan.foodmanagement.R;
+import com.yh.learningclan.foodmanagement.fragment.UnitBasicFragment;
 
 /**
- * A unit (extras unitId, unitName): its name on the toolbar.
+ * A unit (extras unitId, unitName, and the supervising adminId when known): its name on the
+ * toolbar and its basic figures (UnitBasicFragment).
  */
 public class UnitActivity extends BaseActivity {
 
@@ -20,5 +22,13 @@ public class UnitActivity extends BaseActivity {
         tbTitle.setTitle(getIntent().getStringExtra("unitName"));
         setSupportActionBar(tbTitle);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        if (savedInstanceState == null) {
+            UnitBasicFragment basic = new UnitBasicFragment();
+            Bundle data = new Bundle();
+            data.putString("adminId", getIntent().getStringExtra("adminId"));
+            data.putString("unitId", getIntent().getStringExtra("unitId"));
+            basic.setArguments(data);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_unit, basic).commit();
+        }
     }
 }

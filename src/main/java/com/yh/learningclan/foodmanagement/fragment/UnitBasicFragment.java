@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,14 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.d;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.a.a.d.g;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ReLoginUtil;
@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * 单位概括界面
  */
-public class UnitBasicFragment extends d {
+public class UnitBasicFragment extends Fragment {
     @BindView(R.id.tv_year)
     TextView tvYear;
     @BindView(R.id.tv_completion)
@@ -65,7 +65,7 @@ public class UnitBasicFragment extends d {
     Unbinder unbinder;
 
     private FoodManagementApi msaService;
-    private com.a.a.f.c yearPicker;
+    private com.bigkoo.pickerview.view.TimePickerView yearPicker;
     private String adminId;
     private String unitId;
     // 公费人数
@@ -98,16 +98,16 @@ public class UnitBasicFragment extends d {
      * selected first so that the first response draws that tab.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_unit_basic, container,
                 false);
         unbinder = ButterKnife.bind(this, view);
 
-        msaService = HttpMethod.getInstance(l())
+        msaService = HttpMethod.getInstance(getActivity())
                 .create(FoodManagementApi.class);
-        adminId = h().getString("adminId");
-        unitId = h().getString("unitId");
+        adminId = getArguments().getString("adminId");
+        unitId = getArguments().getString("unitId");
         yearFormat = new SimpleDateFormat("yyyy");
         currentDate = new Date();
         // Both request builders read year, so it must be assigned before loadPrivilege below.
@@ -117,7 +117,7 @@ public class UnitBasicFragment extends d {
         // onNext redraws only the selected tab, so this choice decides what the first response
         // shows.
         tvCompletion.setSelected(true);
-        tvCompletion.setTextColor(m().getColor(R.color.white));
+        tvCompletion.setTextColor(getResources().getColor(R.color.white));
         initYearPicker();
         // 加载单位人员权限情况
         loadPrivilege(buildPrivilegeRequest());
@@ -129,11 +129,11 @@ public class UnitBasicFragment extends d {
     private void loadPrivilege(GetMsaUnitMemberPrivilegeEntity entity) {
         // The subscription is added to the host activity's subscriptions, so the host must be a
         // BaseActivity or the cast throws ClassCastException.
-        i subscription = msaService
+        Subscription subscription = msaService
                 .getMsaUnitMemberPrivilege(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<GetMsaUnitMemberPrivilegeBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetMsaUnitMemberPrivilegeBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -226,8 +226,8 @@ public class UnitBasicFragment extends d {
                         }
                     }
                 });
-        ((BaseActivity) l()).subscriptions
-                .a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription
+                .add(subscription);
     }
 
     // 对比数据请求参数
@@ -249,11 +249,11 @@ public class UnitBasicFragment extends d {
 
     // 请求各单位对比情况
     private void loadLearning(GetMsaMemberLearningEntity entity) {
-        i subscription = msaService
+        Subscription subscription = msaService
                 .getMsaMemberLearning(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<GetMsaMemberLearningBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetMsaMemberLearningBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -307,8 +307,8 @@ public class UnitBasicFragment extends d {
                         }
                     }
                 });
-        ((BaseActivity) l()).subscriptions
-                .a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription
+                .add(subscription);
     }
 
     private void initYearPicker() {
@@ -317,10 +317,10 @@ public class UnitBasicFragment extends d {
         startDate.set(2017, 1, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.get(Calendar.YEAR);
-        yearPicker = new com.a.a.b.b(l(),
-                new g() {
+        yearPicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getActivity(),
+                new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
                         // Picking a year reloads the privilege request, which in turn reloads the
                         // averages for the same year.
@@ -330,11 +330,11 @@ public class UnitBasicFragment extends d {
                         loadPrivilege(buildPrivilegeRequest());
 
                     }
-                }).a(new boolean[] { true, false, false, false, false, false })
-                        .b("取消").a("确认")
-                        .a(endDate).a(startDate, endDate)
-                        .a(false)
-                        .a();
+                }).setType(new boolean[] { true, false, false, false, false, false })
+                        .setCancelText("取消").setSubmitText("确认")
+                        .setDate(endDate).setRangDate(startDate, endDate)
+                        .isDialog(false)
+                        .build();
     }
 
     private GetMsaUnitMemberPrivilegeEntity buildPrivilegeRequest() {
@@ -347,7 +347,7 @@ public class UnitBasicFragment extends d {
 
     @OnClick(R.id.tv_year)
     public void onTvYearClicked() {
-        yearPicker.d();
+        yearPicker.show();
     }
 
     /**
@@ -379,9 +379,9 @@ public class UnitBasicFragment extends d {
         resetTabs();
 
         tvCompletion.setSelected(true);
-        tvCompletion.setTextColor(m().getColor(R.color.white));
+        tvCompletion.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("学习覆盖率");
-        clvLearning.setColor(m().getColor(R.color.color7ED321));
+        clvLearning.setColor(getResources().getColor(R.color.color7ED321));
         // setValue gets the rate scaled by 360, e.g. 0.5 gives 180, while setNumber gets the
         // unscaled rate.
         clvLearning.setValue(Float.parseFloat(completionRate) * 360);
@@ -393,9 +393,9 @@ public class UnitBasicFragment extends d {
         resetTabs();
 
         tvCorrect.setSelected(true);
-        tvCorrect.setTextColor(m().getColor(R.color.white));
+        tvCorrect.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("人均答题正确率");
-        clvLearning.setColor(m().getColor(R.color.colorFFCD36));
+        clvLearning.setColor(getResources().getColor(R.color.colorFFCD36));
         clvLearning.setValue(Float.parseFloat(correctRate) * 360);
         clvLearning.setNumber(Float.parseFloat(correctRate));
         clvLearning.setRedrawText(true);
@@ -406,9 +406,9 @@ public class UnitBasicFragment extends d {
 
         tvLearningTime.setSelected(true);
         tvLearningTime
-                .setTextColor(m().getColor(R.color.white));
+                .setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("人均学习时长");
-        clvLearning.setColor(m().getColor(R.color.color4AAFEA));
+        clvLearning.setColor(getResources().getColor(R.color.color4AAFEA));
         clvLearning.setValue(Float.parseFloat(learningTimeRate) * 360);
         clvLearning.setRedrawText(false);
         // Unlike the other tabs, the figure passed on is the whole number finishTeachingPerMember,
@@ -472,17 +472,17 @@ public class UnitBasicFragment extends d {
         tvLearningTime.setSelected(false);
         tvCompletion
                 .setTextColor(
-                        m().getColor(R.color.colorText3));
+                        getResources().getColor(R.color.colorText3));
         tvCorrect.setTextColor(
-                m().getColor(R.color.colorText3));
+                getResources().getColor(R.color.colorText3));
         tvLearningTime
                 .setTextColor(
-                        m().getColor(R.color.colorText3));
+                        getResources().getColor(R.color.colorText3));
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Bindings may be cleared only once; a second unbind throws IllegalStateException.
         unbinder.unbind();
     }

@@ -24,49 +24,49 @@ public class UnitBasicFragment_ViewBinding implements Unbinder {
   public UnitBasicFragment_ViewBinding(final UnitBasicFragment target, View source) {
     this.target = target;
 
-    View tvYear = butterknife.a.b.a(source, R.id.tv_year, "field 'tvYear' and method 'onTvYearClicked'");
-    target.tvYear = butterknife.a.b.b(tvYear, R.id.tv_year, "field 'tvYear'", TextView.class);
+    View tvYear = butterknife.internal.Utils.findRequiredView(source, R.id.tv_year, "field 'tvYear' and method 'onTvYearClicked'");
+    target.tvYear = butterknife.internal.Utils.castView(tvYear, R.id.tv_year, "field 'tvYear'", TextView.class);
     yearView = tvYear;
-    tvYear.setOnClickListener(new butterknife.a.a_2() {
+    tvYear.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTvYearClicked();
       }
     });
-    View tvCompletion = butterknife.a.b.a(source, R.id.tv_completion, "field 'tvCompletion' and method 'onTvCompletionClicked'");
-    target.tvCompletion = butterknife.a.b.b(tvCompletion, R.id.tv_completion, "field 'tvCompletion'", TextView.class);
+    View tvCompletion = butterknife.internal.Utils.findRequiredView(source, R.id.tv_completion, "field 'tvCompletion' and method 'onTvCompletionClicked'");
+    target.tvCompletion = butterknife.internal.Utils.castView(tvCompletion, R.id.tv_completion, "field 'tvCompletion'", TextView.class);
     completionView = tvCompletion;
-    tvCompletion.setOnClickListener(new butterknife.a.a_2() {
+    tvCompletion.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTvCompletionClicked();
       }
     });
-    View tvCorrect = butterknife.a.b.a(source, R.id.tv_correct, "field 'tvCorrect' and method 'onTvCorrectClicked'");
-    target.tvCorrect = butterknife.a.b.b(tvCorrect, R.id.tv_correct, "field 'tvCorrect'", TextView.class);
+    View tvCorrect = butterknife.internal.Utils.findRequiredView(source, R.id.tv_correct, "field 'tvCorrect' and method 'onTvCorrectClicked'");
+    target.tvCorrect = butterknife.internal.Utils.castView(tvCorrect, R.id.tv_correct, "field 'tvCorrect'", TextView.class);
     correctView = tvCorrect;
-    tvCorrect.setOnClickListener(new butterknife.a.a_2() {
+    tvCorrect.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTvCorrectClicked();
       }
     });
-    View tvLearningTime = butterknife.a.b.a(source, R.id.tv_learning_time, "field 'tvLearningTime' and method 'onTvLearningTimeClicked'");
-    target.tvLearningTime = butterknife.a.b.b(tvLearningTime, R.id.tv_learning_time, "field 'tvLearningTime'", TextView.class);
+    View tvLearningTime = butterknife.internal.Utils.findRequiredView(source, R.id.tv_learning_time, "field 'tvLearningTime' and method 'onTvLearningTimeClicked'");
+    target.tvLearningTime = butterknife.internal.Utils.castView(tvLearningTime, R.id.tv_learning_time, "field 'tvLearningTime'", TextView.class);
     learningTimeView = tvLearningTime;
-    tvLearningTime.setOnClickListener(new butterknife.a.a_2() {
+    tvLearningTime.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTvLearningTimeClicked();
       }
     });
-    target.clvLearning = butterknife.a.b.a(source, R.id.clv_learning, "field 'clvLearning'", CourseLearningView.class);
-    target.tvRoundMeaning = butterknife.a.b.a(source, R.id.tv_round_meaning, "field 'tvRoundMeaning'", TextView.class);
-    target.tvAverageValue = butterknife.a.b.a(source, R.id.tv_average_value, "field 'tvAverageValue'", TextView.class);
-    target.bcPermissions = butterknife.a.b.a(source, R.id.bc_permissions, "field 'bcPermissions'", BarChart.class);
-    target.tvPay = butterknife.a.b.a(source, R.id.tv_pay, "field 'tvPay'", TextView.class);
-    target.tvPublicExpense = butterknife.a.b.a(source, R.id.tv_public_expense, "field 'tvPublicExpense'", TextView.class);
-    target.tvNoPermission = butterknife.a.b.a(source, R.id.tv_no_permission, "field 'tvNoPermission'", TextView.class);
+    target.clvLearning = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.clv_learning, "field 'clvLearning'", CourseLearningView.class);
+    target.tvRoundMeaning = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_round_meaning, "field 'tvRoundMeaning'", TextView.class);
+    target.tvAverageValue = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_average_value, "field 'tvAverageValue'", TextView.class);
+    target.bcPermissions = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.bc_permissions, "field 'bcPermissions'", BarChart.class);
+    target.tvPay = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_pay, "field 'tvPay'", TextView.class);
+    target.tvPublicExpense = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_public_expense, "field 'tvPublicExpense'", TextView.class);
+    target.tvNoPermission = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_no_permission, "field 'tvNoPermission'", TextView.class);
   }
 
   @Override
