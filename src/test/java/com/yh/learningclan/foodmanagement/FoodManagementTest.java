@@ -126,6 +126,20 @@ public class FoodManagementTest {
         assertEquals("66%", supervision.findViewById(R.id.clv_learning).getContentDescription());
         AppTest.waitUntil("average", () -> text(supervision, R.id.tv_average_value).contains("0.75") || text(supervision, R.id.tv_average_value).contains("75"));
 
+        // last year only one of the three learned
+        AppTest.click(supervision.findViewById(R.id.tv_year));
+        android.app.AlertDialog years = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ListView list = years.getListView();
+        shadowOf(list).performItemClick(list.getCount() - 2);
+        AppTest.waitUntil("last year", () -> "33%".equals(supervision.findViewById(R.id.clv_learning).getContentDescription()));
+
+        // the help menu opens the help, its button closes it
+        shadowOf(supervision).clickMenuItem(R.id.help);
+        android.app.Dialog help = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(true, help.isShowing());
+        AppTest.click(help.findViewById(R.id.tv_close));
+        assertEquals(false, help.isShowing());
+
         AppTest.click(supervision.findViewById(R.id.tv_personnel_management));
         RecyclerView members = supervision.findViewById(R.id.rv_personnel);
         AppTest.waitUntil("members", () -> members.getAdapter().getItemCount() >= 3);
