@@ -182,6 +182,14 @@ public class FoodManagementTest {
     }
 
     @Test
+    public void personalLearningOfAnOfficeMemberCountsTheOfficesClasses() {
+        Activity learning = openFromMineTab("13800000004", com.fenvonia.modulemine.R.id.rl_my_learning_unit);
+        assertEquals("所属食安办：食品安全办公室", text(learning, R.id.tv_affiliated_unit));
+        AppTest.waitUntil("own figures", () -> "80%".equals(learning.findViewById(R.id.av_practitioners_answer).getContentDescription()));
+        assertEquals("20/40", learning.findViewById(R.id.av_practitioners_time).getContentDescription());
+    }
+
+    @Test
     public void personalLearningOfAPractitionerComparesWithTheUnit() {
         Activity learning = openFromMineTab("13800000002", com.fenvonia.modulemine.R.id.rl_my_learning_unit);
         assertEquals("所属单位：示例食品店", text(learning, R.id.tv_affiliated_unit));
