@@ -6,20 +6,26 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Calendar;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
- * The endpoints of the food-management statistics (com.yh.learningclan.foodmanagement) that only
- * its API calls (see StubServer for the shared helpers): an administration's early warnings, and
- * the learning of administration members (msaAdminMembers) computed from their yearly learning
- * records (msaLearning: correct percentage and finished class hours per member, year and class
- * administration; a member with a record has started, one with 40 or more hours has finished);
- * and the practitioners (msaUnitMembers: person type "0" A to "4" D, privilege self-paid, public or
- * none) of the units (msaUnits: unit type "1" production, "2"/"3" business) an administration
- * supervises.
+ * The endpoints that only the food-management statistics (com.yh.learningclan.foodmanagement)
+ * call (see StubServer for the shared helpers). They read the regulation module's data: the staff
+ * of an administration (its managers, law enforcers and food-safety officers in "msaAdmins"), the
+ * units it supervises ("units", unit type "1", "2" or "3") and their staff ("unitMembers", person
+ * type "0" A to "4" D), the year's courses ("msaCourses", for unit staff or an administration's
+ * class "1" or "513") and who learned which lesson ("learningRecords"). Besides: an
+ * administration's early warnings ("msaAdminModels"), a unit's street ("unitStreets") and a unit
+ * member's privilege ("unitMemberPrivileges": "self" paid, "public"; none when absent).
+ * A member has started a year with one record of its lessons and finished it with all of them;
+ * the hours finished are the lessons learned, the correct percentage the records' average.
  */
 final class FoodManagementEndpoints {
+
+    /** The courses unit staff take. */
+    private static final String UNIT_STAFF = "unit";
 
     private final StubServer s;
 
@@ -30,69 +36,79 @@ final class FoodManagementEndpoints {
         s.route("getMsaAdminMemberLearning", this::getMsaAdminMemberLearning);
         s.route("listMsaAdminMemberByIdV2", this::listMsaAdminMemberByIdV2);
         s.route("statsAdminMemberTeachingByIdV2", this::statsAdminMemberTeachingByIdV2);
+        s.route("statsMemberTeachingByIdV2", this::statsMemberTeachingByIdV2);
         s.route("countMsaUnitMember", this::countMsaUnitMember);
         s.route("countMsaUnitType", this::countMsaUnitType);
         s.route("listMsaUnitMemberCount", this::listMsaUnitMemberCount);
         s.route("listMsaUnitMemberPrivilege", this::listMsaUnitMemberPrivilege);
         s.route("getMsaMemberLearning", this::getMsaMemberLearning);
-        s.route("statsMemberTeachingByIdV2", this::statsMemberTeachingByIdV2);
         s.route("getMsaUnitMemberPrivilege", this::getMsaUnitMemberPrivilege);
-        // seeded learning records say how many years before this one they were made
-        int thisYear = Calendar.getInstance().get(Calendar.YEAR);
-        for (JsonElement e : s.table("msaLearning")) {
-            JsonObject record = e.getAsJsonObject();
-            if (record.has("yearsAgo")) {
-                record.addProperty("year", String.valueOf(thisYear - record.get("yearsAgo").getAsInt()));
-                record.remove("yearsAgo");
+    }
+
+    // ---------------------------------------------------------------- learning
+
+    /** A member's year: started, finished, lessons learned and average correct percentage. */
+    private final class Year {
+        boolean started;
+        boolean finished;
+        int learned;
+        int correct;
+
+        Year(String memberRoleId, String audience, String year) {
+            List<String> lessons = new ArrayList<>();
+            for (JsonElement e : s.table("msaCourses")) {
+                JsonObject course = e.getAsJsonObject();
+                if (audience.equals(StubServer.str(course, "audience")) && String.valueOf(year).equals(StubServer.str(course, "statsYear"))) {
+                    for (JsonElement l : course.getAsJsonArray("lessons")) lessons.add(StubServer.str(l.getAsJsonObject(), "teachingRefId"));
+                }
             }
+            // an administration's staff learn as themselves: their records carry the member id
+            JsonObject member = s.find("members", "currentMemberRoleId", memberRoleId);
+            String memberId = member == null ? memberRoleId : StubServer.str(member, "memberId");
+            Set<String> done = new LinkedHashSet<>();
+            int records = 0;
+            int sum = 0;
+            for (JsonElement e : s.table("learningRecords")) {
+                JsonObject record = e.getAsJsonObject();
+                String who = StubServer.str(record, "memberRoleId");
+                if ((memberRoleId.equals(who) || memberId.equals(who)) && lessons.contains(StubServer.str(record, "teachingRefId"))) {
+                    done.add(StubServer.str(record, "teachingRefId"));
+                    records++;
+                    sum += record.get("correct").getAsInt();
+                }
+            }
+            started = records > 0;
+            finished = !lessons.isEmpty() && done.size() == lessons.size();
+            learned = done.size();
+            correct = records == 0 ? 0 : sum / records;
         }
     }
 
-    /** Hours of class a year that count as finished. */
-    static final int FINISHED_HOURS = 40;
-
-    /** The member's learning record of the year (of that class administration, if given), or null. */
-    private JsonObject learning(String memberRoleId, String year, String classAdminId) {
-        for (JsonElement e : s.table("msaLearning")) {
-            JsonObject record = e.getAsJsonObject();
-            if (memberRoleId.equals(StubServer.str(record, "memberRoleId")) && String.valueOf(year).equals(StubServer.str(record, "year"))
-                    && (classAdminId == null || classAdminId.equals(StubServer.str(record, "classAdminId")))) {
-                return record;
-            }
-        }
-        return null;
-    }
-
-    /** The members of the administrations whose id is in adminIds. */
-    private List<JsonObject> adminMembers(List<String> adminIds) {
-        List<JsonObject> members = new ArrayList<>();
-        for (JsonElement e : s.table("msaAdminMembers")) {
-            if (adminIds.contains(StubServer.str(e.getAsJsonObject(), "adminId"))) members.add(e.getAsJsonObject());
-        }
-        return members;
+    /** The class an administration's staff take: "1" for supervision, "513" for a food-safety office. */
+    private static String audience(JsonObject admin) {
+        return "1".equals(StubServer.str(admin, "type")) ? "1" : "513";
     }
 
     /**
-     * The year's learning of the members: countMember, startLearning, finishLearning and
-     * finishTeaching (summed hours); correctPercentage is the started members' average when
-     * average is set, else their sum.
+     * The members' year: countMember, startLearning, finishLearning, finishTeaching (lessons
+     * learned, summed); correctPercentage is the average of the started members' when average is
+     * set, else their sum.
      */
-    private JsonObject learningOf(List<JsonObject> members, String year, boolean average) {
+    private JsonObject learningOf(List<String> memberRoleIds, List<String> audiences, String year, boolean average) {
         int started = 0;
         int finished = 0;
         int correct = 0;
         int hours = 0;
-        for (JsonObject member : members) {
-            JsonObject record = learning(StubServer.str(member, "memberRoleId"), year, null);
-            if (record == null) continue;
+        for (int i = 0; i < memberRoleIds.size(); i++) {
+            Year y = new Year(memberRoleIds.get(i), audiences.get(i), year);
+            if (!y.started) continue;
             started++;
-            int h = record.get("countFinished").getAsInt();
-            hours += h;
-            if (h >= FINISHED_HOURS) finished++;
-            correct += record.get("correctPercentage").getAsInt();
+            if (y.finished) finished++;
+            correct += y.correct;
+            hours += y.learned;
         }
         JsonObject vo = new JsonObject();
-        vo.addProperty("countMember", String.valueOf(members.size()));
+        vo.addProperty("countMember", String.valueOf(memberRoleIds.size()));
         vo.addProperty("startLearning", String.valueOf(started));
         vo.addProperty("finishLearning", String.valueOf(finished));
         vo.addProperty("correctPercentage", String.valueOf(average ? (started == 0 ? 0 : correct / started) : correct));
@@ -108,65 +124,7 @@ final class FoodManagementEndpoints {
         return o;
     }
 
-    /** One administration's members' learning in the year; the correct percentage is their average. */
-    JsonObject getMsaAdminMemberLearningById(StubServer.Request r) {
-        List<String> ids = new ArrayList<>();
-        ids.add(r.param("adminId"));
-        return withVo(learningOf(adminMembers(ids), r.param("year"), true));
-    }
-
-    /** The learning of the members of all the area's administrations of the type; correct percentages summed. */
-    JsonObject getMsaAdminMemberLearning(StubServer.Request r) {
-        List<String> ids = new ArrayList<>();
-        for (JsonElement e : s.table("msaAdmins")) {
-            JsonObject admin = e.getAsJsonObject();
-            if (String.valueOf(r.param("areaCode")).equals(StubServer.str(admin, "areaCode"))
-                    && String.valueOf(r.param("type")).equals(StubServer.str(admin, "type"))) {
-                ids.add(StubServer.str(admin, "adminId"));
-            }
-        }
-        return withVo(learningOf(adminMembers(ids), r.param("year"), false));
-    }
-
-    /**
-     * A page of the administration's members whose name or phone holds the search text, each with
-     * the hours finished in the year's classes of the class administration; count is all matches.
-     */
-    JsonObject listMsaAdminMemberByIdV2(StubServer.Request r) {
-        List<String> ids = new ArrayList<>();
-        ids.add(r.param("adminId"));
-        String search = r.param("searchText");
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject member : adminMembers(ids)) {
-            if (StubServer.blank(search) || StubServer.str(member, "name").contains(search.trim())
-                    || StubServer.str(member, "phone").contains(search.trim())) {
-                found.add(member);
-            }
-        }
-        JsonArray list = new JsonArray();
-        for (JsonObject member : StubServer.page(found, r.params)) {
-            JsonObject item = new JsonObject();
-            for (String k : new String[]{"memberRoleId", "adminId", "name", "phone", "imageId", "roleType"}) {
-                item.addProperty(k, StubServer.str(member, k));
-            }
-            JsonObject record = learning(StubServer.str(member, "memberRoleId"), r.param("statsYear"), r.param("classAdminId"));
-            item.addProperty("countFinished", record == null ? "0" : StubServer.str(record, "countFinished"));
-            list.add(item);
-        }
-        JsonObject o = StubServer.ok();
-        o.addProperty("count", String.valueOf(found.size()));
-        o.add("memberList", list);
-        return o;
-    }
-
-    /** An administration member's correct percentage and finished hours in the year's classes of the class administration. */
-    JsonObject statsAdminMemberTeachingByIdV2(StubServer.Request r) {
-        JsonObject record = learning(String.valueOf(r.param("memberRoleId")), r.param("statsYear"), r.param("classAdminId"));
-        JsonObject o = StubServer.ok();
-        o.addProperty("percentage", record == null ? "0" : StubServer.str(record, "correctPercentage"));
-        o.addProperty("countFinished", record == null ? "0" : StubServer.str(record, "countFinished"));
-        return o;
-    }
+    // ---------------------------------------------------------------- administrations
 
     /** The early warnings (msaAdminModels) of the administration in the adminId query. */
     JsonObject getMsaAdminModel(StubServer.Request r) {
@@ -187,13 +145,119 @@ final class FoodManagementEndpoints {
         return o;
     }
 
+    /**
+     * The staff of an administration, each once: memberRoleId (the member id), name, phone,
+     * imageId and roleType, the managers' "1" in a supervision office, "13" in a food-safety
+     * office, else "0".
+     */
+    private List<JsonObject> staff(JsonObject admin) {
+        Set<String> ids = new LinkedHashSet<>();
+        for (String role : new String[]{"managers", "lawEnforcers", "foodSafetyOfficers"}) {
+            ids.addAll(StubServer.strings(admin.getAsJsonArray(role)));
+        }
+        List<String> managers = StubServer.strings(admin.getAsJsonArray("managers"));
+        List<JsonObject> out = new ArrayList<>();
+        for (String id : ids) {
+            JsonObject m = s.memberById(id);
+            if (m == null) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("memberRoleId", id);
+            o.addProperty("adminId", StubServer.str(admin, "adminId"));
+            o.addProperty("name", StubServer.str(m, "memberName"));
+            o.addProperty("phone", StubServer.str(m, "loginId"));
+            o.addProperty("imageId", StubServer.str(m, "memberImageUrl"));
+            o.addProperty("roleType", !managers.contains(id) ? "0" : "1".equals(StubServer.str(admin, "type")) ? "1" : "13");
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The year's learning of the administrations' staff in their class. */
+    private JsonObject staffLearning(List<JsonObject> admins, String year, boolean average) {
+        List<String> ids = new ArrayList<>();
+        List<String> audiences = new ArrayList<>();
+        for (JsonObject admin : admins) {
+            for (JsonObject member : staff(admin)) {
+                ids.add(StubServer.str(member, "memberRoleId"));
+                audiences.add(audience(admin));
+            }
+        }
+        return learningOf(ids, audiences, year, average);
+    }
+
+    /** One administration's staff's learning in the year; the correct percentage is their average. */
+    JsonObject getMsaAdminMemberLearningById(StubServer.Request r) {
+        List<JsonObject> admins = new ArrayList<>();
+        JsonObject admin = s.find("msaAdmins", "adminId", r.param("adminId"));
+        if (admin != null) admins.add(admin);
+        return withVo(staffLearning(admins, r.param("year"), true));
+    }
+
+    /** The learning of the staff of all the area's administrations of the type; correct percentages summed. */
+    JsonObject getMsaAdminMemberLearning(StubServer.Request r) {
+        List<JsonObject> admins = new ArrayList<>();
+        for (JsonElement e : s.table("msaAdmins")) {
+            JsonObject admin = e.getAsJsonObject();
+            if (String.valueOf(r.param("areaCode")).equals(StubServer.str(admin, "areaCode"))
+                    && String.valueOf(r.param("type")).equals(StubServer.str(admin, "type"))) {
+                admins.add(admin);
+            }
+        }
+        return withVo(staffLearning(admins, r.param("year"), false));
+    }
+
+    /**
+     * A page of the administration's staff whose name or phone holds the search text, each with
+     * the lessons finished in the year's courses of the class administration; count is all matches.
+     */
+    JsonObject listMsaAdminMemberByIdV2(StubServer.Request r) {
+        JsonObject admin = s.find("msaAdmins", "adminId", r.param("adminId"));
+        String search = r.param("searchText");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject member : admin == null ? new ArrayList<JsonObject>() : staff(admin)) {
+            if (StubServer.blank(search) || StubServer.str(member, "name").contains(search.trim())
+                    || StubServer.str(member, "phone").contains(search.trim())) {
+                found.add(member);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject member : StubServer.page(found, r.params)) {
+            Year y = new Year(StubServer.str(member, "memberRoleId"), String.valueOf(r.param("classAdminId")), r.param("statsYear"));
+            member.addProperty("countFinished", String.valueOf(y.learned));
+            list.add(member);
+        }
+        JsonObject o = StubServer.ok();
+        o.addProperty("count", String.valueOf(found.size()));
+        o.add("memberList", list);
+        return o;
+    }
+
+    private static JsonObject teaching(Year y) {
+        JsonObject o = StubServer.ok();
+        o.addProperty("percentage", String.valueOf(y.correct));
+        o.addProperty("countFinished", String.valueOf(y.learned));
+        return o;
+    }
+
+    /** An administration member's correct percentage and lessons finished in the year's courses of the class administration. */
+    JsonObject statsAdminMemberTeachingByIdV2(StubServer.Request r) {
+        return teaching(new Year(String.valueOf(r.param("memberRoleId")), String.valueOf(r.param("classAdminId")), r.param("statsYear")));
+    }
+
+    /** A unit member's correct percentage and lessons finished in the year's unit courses. */
+    JsonObject statsMemberTeachingByIdV2(StubServer.Request r) {
+        return teaching(new Year(String.valueOf(r.param("memberRoleId")), UNIT_STAFF, r.param("statsYear")));
+    }
+
+    // ---------------------------------------------------------------- units
+
     /** The area's units (of the administration, if given; of the unit types, if given). */
     private List<JsonObject> units(StubServer.Request r) {
         String adminId = r.param("adminId");
         List<String> types = r.params.has("unitTypeList") && r.params.get("unitTypeList").isJsonArray()
                 ? StubServer.strings(r.params.getAsJsonArray("unitTypeList")) : null;
         List<JsonObject> units = new ArrayList<>();
-        for (JsonElement e : s.table("msaUnits")) {
+        for (JsonElement e : s.table("units")) {
             JsonObject unit = e.getAsJsonObject();
             if (String.valueOf(r.param("areaCode")).equals(StubServer.str(unit, "areaCode"))
                     && (adminId == null || adminId.equals(StubServer.str(unit, "adminId")))
@@ -204,15 +268,21 @@ final class FoodManagementEndpoints {
         return units;
     }
 
-    /** The practitioners of the units. */
+    /** The staff of the units. */
     private List<JsonObject> unitMembers(List<JsonObject> units) {
         List<String> ids = new ArrayList<>();
         for (JsonObject unit : units) ids.add(StubServer.str(unit, "unitId"));
         List<JsonObject> members = new ArrayList<>();
-        for (JsonElement e : s.table("msaUnitMembers")) {
+        for (JsonElement e : s.table("unitMembers")) {
             if (ids.contains(StubServer.str(e.getAsJsonObject(), "unitId"))) members.add(e.getAsJsonObject());
         }
         return members;
+    }
+
+    /** A unit member's privilege: "self", "public" or "none". */
+    private String privilege(JsonObject member) {
+        JsonObject p = s.find("unitMemberPrivileges", "memberRoleId", StubServer.str(member, "memberRoleId"));
+        return p == null ? "none" : StubServer.str(p, "privilege");
     }
 
     private static String unitType(List<JsonObject> units, JsonObject member) {
@@ -230,14 +300,14 @@ final class FoodManagementEndpoints {
         return o;
     }
 
-    /** Practitioners in units of type 1, 2 and 3, then the self-paid and the public ones. */
+    /** Unit staff in units of type 1, 2 and 3, then the self-paid and the public ones. */
     JsonObject countMsaUnitMember(StubServer.Request r) {
         List<JsonObject> units = units(r);
         int[] counts = new int[5];
         for (JsonObject member : unitMembers(units)) {
             counts[Integer.parseInt(unitType(units, member)) - 1]++;
-            if ("self".equals(StubServer.str(member, "privilege"))) counts[3]++;
-            if ("public".equals(StubServer.str(member, "privilege"))) counts[4]++;
+            if ("self".equals(privilege(member))) counts[3]++;
+            if ("public".equals(privilege(member))) counts[4]++;
         }
         return countList(counts);
     }
@@ -249,20 +319,24 @@ final class FoodManagementEndpoints {
         return countList(counts);
     }
 
-    /** Per street of the units, in order of first appearance: practitioners of person types A, B, C and D. */
+    /** Per street of the units, in order of first appearance: unit staff of person types A, B, C and D. */
     JsonObject listMsaUnitMemberCount(StubServer.Request r) {
         List<JsonObject> units = units(r);
         List<String> streets = new ArrayList<>();
         for (JsonObject unit : units) {
-            if (!streets.contains(StubServer.str(unit, "street"))) streets.add(StubServer.str(unit, "street"));
+            String street = StubServer.str(s.find("unitStreets", "unitId", StubServer.str(unit, "unitId")), "street");
+            if (!streets.contains(street)) streets.add(street);
         }
-        String[] personTypes = {"0", "1", "2", "4"};
         JsonArray list = new JsonArray();
         for (String street : streets) {
             List<JsonObject> streetUnits = new ArrayList<>();
-            for (JsonObject unit : units) if (street.equals(StubServer.str(unit, "street"))) streetUnits.add(unit);
+            for (JsonObject unit : units) {
+                if (String.valueOf(street).equals(String.valueOf(StubServer.str(s.find("unitStreets", "unitId", StubServer.str(unit, "unitId")), "street")))) {
+                    streetUnits.add(unit);
+                }
+            }
             JsonArray types = new JsonArray();
-            for (String type : personTypes) {
+            for (String type : new String[]{"0", "1", "2", "4"}) {
                 int n = 0;
                 for (JsonObject member : unitMembers(streetUnits)) if (type.equals(StubServer.str(member, "personType"))) n++;
                 JsonObject item = new JsonObject();
@@ -280,18 +354,16 @@ final class FoodManagementEndpoints {
         return o;
     }
 
-    /** Of the units' practitioners this year: those with a privilege, those of them who started, the self-paid. */
+    /** Of the units' staff: those with a privilege, those of them who have learned anything, the self-paid. */
     JsonObject listMsaUnitMemberPrivilege(StubServer.Request r) {
-        String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
         int assigned = 0;
         int started = 0;
         int paid = 0;
         for (JsonObject member : unitMembers(units(r))) {
-            String privilege = StubServer.str(member, "privilege");
-            if ("none".equals(privilege)) continue;
+            if ("none".equals(privilege(member))) continue;
             assigned++;
-            if ("self".equals(privilege)) paid++;
-            if (learning(StubServer.str(member, "memberRoleId"), year, null) != null) started++;
+            if ("self".equals(privilege(member))) paid++;
+            if (s.find("learningRecords", "memberRoleId", StubServer.str(member, "memberRoleId")) != null) started++;
         }
         JsonObject vo = new JsonObject();
         vo.addProperty("assignedPrivilege", String.valueOf(assigned));
@@ -301,71 +373,44 @@ final class FoodManagementEndpoints {
     }
 
     /**
-     * The year's learning of the practitioners with a privilege in the area's units (of the
+     * The year's learning of the staff with a privilege in the area's units (of the
      * administration, if given) of the unit types: certMember, startLearning, summed correct
-     * percentages and finished hours.
+     * percentages and lessons finished.
      */
     JsonObject getMsaMemberLearning(StubServer.Request r) {
-        int cert = 0;
-        int started = 0;
-        int correct = 0;
-        int hours = 0;
+        List<String> ids = new ArrayList<>();
+        List<String> audiences = new ArrayList<>();
         for (JsonObject member : unitMembers(units(r))) {
-            if ("none".equals(StubServer.str(member, "privilege"))) continue;
-            cert++;
-            JsonObject record = learning(StubServer.str(member, "memberRoleId"), r.param("year"), null);
-            if (record == null) continue;
-            started++;
-            correct += record.get("correctPercentage").getAsInt();
-            hours += record.get("countFinished").getAsInt();
+            if ("none".equals(privilege(member))) continue;
+            ids.add(StubServer.str(member, "memberRoleId"));
+            audiences.add(UNIT_STAFF);
         }
-        JsonObject vo = new JsonObject();
-        vo.addProperty("certMember", String.valueOf(cert));
-        vo.addProperty("startLearning", String.valueOf(started));
-        vo.addProperty("correctPercentage", String.valueOf(correct));
-        vo.addProperty("finishTeaching", String.valueOf(hours));
+        JsonObject vo = learningOf(ids, audiences, r.param("year"), false);
+        vo.add("certMember", vo.remove("countMember"));
         return withVo(vo);
     }
 
-    /** A unit's practitioner's correct percentage and finished hours in the year. */
-    JsonObject statsMemberTeachingByIdV2(StubServer.Request r) {
-        JsonObject record = learning(String.valueOf(r.param("memberRoleId")), r.param("statsYear"), null);
-        JsonObject o = StubServer.ok();
-        o.addProperty("percentage", record == null ? "0" : StubServer.str(record, "correctPercentage"));
-        o.addProperty("countFinished", record == null ? "0" : StubServer.str(record, "countFinished"));
-        return o;
-    }
-
     /**
-     * One unit in the year: all its practitioners (certMember), the public (usedPrivilege) and
-     * self-paid ones, those who started, their average correct percentage and summed hours.
+     * One unit in the year: all its staff (certMember), the public (usedPrivilege) and self-paid
+     * ones, those who started, their average correct percentage and lessons finished.
      */
     JsonObject getMsaUnitMemberPrivilege(StubServer.Request r) {
-        int all = 0;
+        List<String> ids = new ArrayList<>();
+        List<String> audiences = new ArrayList<>();
         int used = 0;
         int paid = 0;
-        int started = 0;
-        int correct = 0;
-        int hours = 0;
-        for (JsonElement e : s.table("msaUnitMembers")) {
+        for (JsonElement e : s.table("unitMembers")) {
             JsonObject member = e.getAsJsonObject();
             if (!String.valueOf(r.param("unitId")).equals(StubServer.str(member, "unitId"))) continue;
-            all++;
-            if ("public".equals(StubServer.str(member, "privilege"))) used++;
-            if ("self".equals(StubServer.str(member, "privilege"))) paid++;
-            JsonObject record = learning(StubServer.str(member, "memberRoleId"), r.param("year"), null);
-            if (record == null) continue;
-            started++;
-            correct += record.get("correctPercentage").getAsInt();
-            hours += record.get("countFinished").getAsInt();
+            ids.add(StubServer.str(member, "memberRoleId"));
+            audiences.add(UNIT_STAFF);
+            if ("public".equals(privilege(member))) used++;
+            if ("self".equals(privilege(member))) paid++;
         }
-        JsonObject vo = new JsonObject();
-        vo.addProperty("certMember", String.valueOf(all));
+        JsonObject vo = learningOf(ids, audiences, r.param("year"), true);
+        vo.add("certMember", vo.remove("countMember"));
         vo.addProperty("usedPrivilege", String.valueOf(used));
         vo.addProperty("paidMember", String.valueOf(paid));
-        vo.addProperty("startLearning", String.valueOf(started));
-        vo.addProperty("correctPercentage", String.valueOf(started == 0 ? 0 : correct / started));
-        vo.addProperty("finishTeaching", String.valueOf(hours));
         JsonObject o = StubServer.ok();
         o.add("msaAdminVo", vo);
         return o;

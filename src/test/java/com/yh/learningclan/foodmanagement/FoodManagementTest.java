@@ -116,22 +116,31 @@ public class FoodManagementTest {
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 10, item.getTop() + 10, 0));
     }
 
+    /** Picks a year in the screen's year picker (from 2017). */
+    private static void pickYear(Activity screen, int year) {
+        AppTest.click(screen.findViewById(R.id.tv_year));
+        android.app.AlertDialog years = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        shadowOf(years.getListView()).performItemClick(year - 2017);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static CharSequence ring(Activity screen, int id) {
+        return screen.findViewById(id).getContentDescription();
+    }
+
     @Test
     public void lawEnforcementShowsTheInstitutesLearningAndItsMembersDetails() {
-        Activity supervision = openFromMineTab("13800000005", com.fenvonia.modulemine.R.id.rl_administrator);
-        // a001: three members, two started, one finished 40 hours; correct 90 and 70 average 80
-        AppTest.waitUntil("basic situation", () -> "已完成学习：1人".equals(text(supervision, R.id.tv_has_complete)));
-        assertEquals("共3人", ((com.github.mikephil.charting.charts.PieChart) supervision.findViewById(R.id.pc_law_enforcement_overview)).getCenterText().toString());
-        // coverage 2/3 cut to 66%; the area (a001 and a003: 3 of 4 started, 75%) is higher
-        assertEquals("66%", supervision.findViewById(R.id.clv_learning).getContentDescription());
-        AppTest.waitUntil("average", () -> text(supervision, R.id.tv_average_value).contains("0.75") || text(supervision, R.id.tv_average_value).contains("75"));
+        Activity supervision = openFromMineTab("13800000007", com.fenvonia.modulemine.R.id.rl_administrator);
+        AppTest.waitUntil("title", () -> "嘉定区第二监管所".contentEquals(((BaseActivity) supervision).getSupportActionBar().getTitle()));
+        // a003's staff: 钱七 and 孙八, nobody learned this year
+        AppTest.waitUntil("basic situation", () -> "已完成学习：0人".equals(text(supervision, R.id.tv_has_complete)));
+        assertEquals("共2人", ((com.github.mikephil.charting.charts.PieChart) supervision.findViewById(R.id.pc_law_enforcement_overview)).getCenterText().toString());
 
-        // last year only one of the three learned
-        AppTest.click(supervision.findViewById(R.id.tv_year));
-        android.app.AlertDialog years = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        android.widget.ListView list = years.getListView();
-        shadowOf(list).performItemClick(list.getCount() - 2);
-        AppTest.waitUntil("last year", () -> "33%".equals(supervision.findViewById(R.id.clv_learning).getContentDescription()));
+        // in 2019 both learned, 孙八 all lessons; of the area's supervision staff three of four
+        pickYear(supervision, 2019);
+        AppTest.waitUntil("2019", () -> "已完成学习：1人".equals(text(supervision, R.id.tv_has_complete)));
+        assertEquals("100%", ring(supervision, R.id.clv_learning));
+        AppTest.waitUntil("average", () -> text(supervision, R.id.tv_average_value).startsWith("该表现高于全区平均值（平均：75%"));
 
         // the help menu opens the help, its button closes it
         shadowOf(supervision).clickMenuItem(R.id.help);
@@ -142,90 +151,108 @@ public class FoodManagementTest {
 
         AppTest.click(supervision.findViewById(R.id.tv_personnel_management));
         RecyclerView members = supervision.findViewById(R.id.rv_personnel);
-        AppTest.waitUntil("members", () -> members.getAdapter().getItemCount() >= 3);
-        assertEquals("全部共计：3人", text(supervision, R.id.tv_all_number));
+        AppTest.waitUntil("members", () -> members.getAdapter().getItemCount() >= 2);
+        assertEquals("全部共计：2人", text(supervision, R.id.tv_all_number));
 
         tap(members, 0);
         Activity details = start(shadowOf(supervision).getNextStartedActivity());
-        assertEquals("孙七", text(details, R.id.tv_people_name));
-        AppTest.waitUntil("member's figures", () -> "90%".equals(details.findViewById(R.id.av_practitioners_answer).getContentDescription()));
-        assertEquals("40/40", details.findViewById(R.id.av_practitioners_time).getContentDescription());
-        AppTest.waitUntil("compared", () -> text(details, R.id.tv_average_value).startsWith("该表现高于监管所平均值"));
+        assertEquals("钱七", text(details, R.id.tv_people_name));
+        pickYear(details, 2019);
+        // 钱七 learned one of the two lessons of 2019's class "1" courses, with 70
+        AppTest.waitUntil("member's figures", () -> "70%".equals(ring(details, R.id.av_practitioners_answer)));
+        assertEquals("1/40", ring(details, R.id.av_practitioners_time));
+        AppTest.waitUntil("courses", () -> "2019年新发布课时数：2".equals(text(details, R.id.tv_release_class_hours)));
+        assertEquals("已完成课时数：1", text(details, R.id.tv_complete_class_hours));
     }
 
     @Test
     public void foodSafetyOfficeShowsItsLearningAndFindsAMember() {
         Activity forces = openFromMineTab("13800000004", com.fenvonia.modulemine.R.id.rl_administrator);
-        // a002: two members, one started with 20 hours
         AppTest.waitUntil("profile", () -> "已完成学习：0人".equals(text(forces, R.id.tv_has_been_completed)));
-        assertEquals("50%", forces.findViewById(R.id.clv_learning).getContentDescription());
+        pickYear(forces, 2019);
+        // 赵六 learned the one lesson of 2019's office course
+        AppTest.waitUntil("2019", () -> "已完成学习：1人".equals(text(forces, R.id.tv_has_been_completed)));
+        assertEquals("100%", ring(forces, R.id.clv_learning));
 
         AppTest.click(forces.findViewById(R.id.tv_personnel));
         RecyclerView members = forces.findViewById(R.id.rv_personnel);
-        AppTest.waitUntil("members", () -> members.getAdapter().getItemCount() >= 2);
+        AppTest.waitUntil("members", () -> members.getAdapter().getItemCount() >= 1);
         ((android.widget.EditText) forces.findViewById(R.id.et_search)).setText("钱");
         AppTest.click(forces.findViewById(R.id.tv_search_btn));
-        AppTest.waitUntil("search", () -> "全部共计1人".equals(text(forces, R.id.tv_all_number)));
+        AppTest.waitUntil("nobody", () -> forces.findViewById(R.id.ll_department_members_no_data).getVisibility() == View.VISIBLE);
+        ((android.widget.EditText) forces.findViewById(R.id.et_search)).setText("赵");
+        AppTest.click(forces.findViewById(R.id.tv_search_btn));
+        AppTest.waitUntil("search", () -> "全部共计1人".equals(text(forces, R.id.tv_all_number))
+                && forces.findViewById(R.id.ll_department_members_no_data).getVisibility() == View.GONE);
 
         tap(members, 0);
         Activity check = start(shadowOf(forces).getNextStartedActivity());
-        assertEquals("钱二", text(check, R.id.tv_people_name));
-        AppTest.waitUntil("no learning", () -> "0%".equals(check.findViewById(R.id.av_practitioners_answer).getContentDescription()));
+        assertEquals("赵六", text(check, R.id.tv_people_name));
+        pickYear(check, 2019);
+        AppTest.waitUntil("figures", () -> "80%".equals(ring(check, R.id.av_practitioners_answer)));
     }
 
     @Test
     public void personalLearningShowsAnEnforcersOwnYear() {
-        Activity learning = openFromMineTab("13800000005", com.fenvonia.modulemine.R.id.rl_my_learning_unit);
-        assertEquals("所属监管所：第一监管所", text(learning, R.id.tv_affiliated_unit));
-        AppTest.waitUntil("own figures", () -> "90%".equals(learning.findViewById(R.id.av_practitioners_answer).getContentDescription()));
-        assertEquals("40/40", learning.findViewById(R.id.av_practitioners_time).getContentDescription());
+        Activity learning = openFromMineTab("13800000007", com.fenvonia.modulemine.R.id.rl_my_learning_unit);
+        assertEquals("所属监管所：嘉定区第二监管所", text(learning, R.id.tv_affiliated_unit));
+        pickYear(learning, 2019);
+        // 孙八: both lessons, 90 and 100
+        AppTest.waitUntil("own figures", () -> "95%".equals(ring(learning, R.id.av_practitioners_answer)));
+        assertEquals("2/40", ring(learning, R.id.av_practitioners_time));
     }
 
     @Test
     public void personalLearningOfAnOfficeMemberCountsTheOfficesClasses() {
         Activity learning = openFromMineTab("13800000004", com.fenvonia.modulemine.R.id.rl_my_learning_unit);
         assertEquals("所属食安办：食品安全办公室", text(learning, R.id.tv_affiliated_unit));
-        AppTest.waitUntil("own figures", () -> "80%".equals(learning.findViewById(R.id.av_practitioners_answer).getContentDescription()));
-        assertEquals("20/40", learning.findViewById(R.id.av_practitioners_time).getContentDescription());
+        pickYear(learning, 2019);
+        AppTest.waitUntil("own figures", () -> "80%".equals(ring(learning, R.id.av_practitioners_answer)));
+        assertEquals("1/40", ring(learning, R.id.av_practitioners_time));
     }
 
     @Test
     public void personalLearningOfAPractitionerComparesWithTheUnit() {
         Activity learning = openFromMineTab("13800000002", com.fenvonia.modulemine.R.id.rl_my_learning_unit);
         assertEquals("所属单位：示例食品店", text(learning, R.id.tv_affiliated_unit));
-        AppTest.waitUntil("own figures", () -> "60%".equals(learning.findViewById(R.id.av_practitioners_answer).getContentDescription()));
-        assertEquals("12/40", learning.findViewById(R.id.av_practitioners_time).getContentDescription());
-        // the unit's only learner is this member
-        AppTest.waitUntil("unit average", () -> text(learning, R.id.tv_average_value).startsWith("该表现等于企业平均值"));
+        pickYear(learning, 2019);
+        // not learned; the unit's four learners average 62
+        AppTest.waitUntil("unit average", () -> text(learning, R.id.tv_average_value).equals("该表现低于企业平均值（平均：62%）"));
+        assertEquals("0%", ring(learning, R.id.av_practitioners_answer));
     }
 
     @Test
-    public void aUnitShowsItsPractitionersPrivileges() {
+    public void aUnitShowsItsStaffsPrivileges() {
         AppTest.logIn("13800000002");
-        ARouter.getInstance().build("/food/UnitActivity").withString("unitId", "u002").navigation();
+        ARouter.getInstance().build("/food/UnitActivity").withString("unitId", "u101").navigation();
         Activity unit = start(shadowOf(app).getNextStartedActivity());
-        // u002: one public practitioner who finished, one without privilege
-        AppTest.waitUntil("privileges", () -> "自费人数：0".equals(text(unit, R.id.tv_pay)));
+        AppTest.waitUntil("privileges", () -> "自费人数：1".equals(text(unit, R.id.tv_pay)));
         assertEquals("公费人数：1", text(unit, R.id.tv_public_expense));
-        assertEquals("无权限人数：1", text(unit, R.id.tv_no_permission));
+        assertEquals("无权限人数：0", text(unit, R.id.tv_no_permission));
     }
 
     @Test
-    public void regulatoryEmployedShowsTheInstitutesPractitionersEnterprisesCourseAndWarnings() {
+    public void regulatoryEmployedShowsTheInstitutesStaffEnterprisesCourseAndWarnings() {
         Activity employed = openFromMineTab("13800000002", com.fenvonia.modulemine.R.id.rl_administrator);
-        // a001's units u001 and u002: one self-paid, two public, one without privilege
+        // a001's units u101 and u102: one self-paid, two public, one without privilege
         AppTest.waitUntil("personnel", () -> "自费人数：1人".equals(text(employed, R.id.tv_oneself_expense)));
         assertEquals("公费人数：2人", text(employed, R.id.tv_public_expense));
         assertEquals("无权限人数：1人", text(employed, R.id.tv_no_permission_number));
 
         AppTest.click(employed.findViewById(R.id.tv_enterprise));
+        // a production and a catering unit, none of type 3: one slice of both
         AppTest.waitUntil("enterprises", () -> ((com.github.mikephil.charting.charts.PieChart) employed.findViewById(R.id.pc_admiralty_enterprise)).getData() != null);
-        // a production and a business unit, no catering: one slice of both
         assertEquals("2人", ((com.github.mikephil.charting.charts.PieChart) employed.findViewById(R.id.pc_admiralty_enterprise)).getData().getDataSet().getEntryForIndex(0).getLabel());
+        RecyclerView followed = employed.findViewById(R.id.rv_attention_unit);
+        AppTest.waitUntil("followed units", () -> followed.getAdapter().getItemCount() >= 1);
+        tap(followed, 0);
+        Activity unit = start(shadowOf(employed).getNextStartedActivity());
+        assertEquals("江川食品厂", ((BaseActivity) unit).getSupportActionBar().getTitle());
 
         AppTest.click(employed.findViewById(R.id.tv_course));
-        // three with privilege, two started: coverage 66%
-        AppTest.waitUntil("course", () -> "66%".equals(employed.findViewById(R.id.clv_learning).getContentDescription()));
+        pickYear(employed, 2019);
+        // three with privilege, two learned in 2019
+        AppTest.waitUntil("course", () -> "66%".equals(ring(employed, R.id.clv_learning)));
 
         AppTest.click(employed.findViewById(R.id.tv_early_warning));
         RecyclerView warnings = employed.findViewById(R.id.rv_safety_warning);
