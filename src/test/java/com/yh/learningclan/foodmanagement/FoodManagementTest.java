@@ -130,17 +130,17 @@ public class FoodManagementTest {
 
     @Test
     public void lawEnforcementShowsTheInstitutesLearningAndItsMembersDetails() {
-        Activity supervision = openFromMineTab("13800000007", com.fenvonia.modulemine.R.id.rl_administrator);
-        AppTest.waitUntil("title", () -> "嘉定区第二监管所".contentEquals(((BaseActivity) supervision).getSupportActionBar().getTitle()));
-        // a003's staff: 钱七 and 孙八, nobody learned this year
+        Activity supervision = openFromMineTab("13800000008", com.fenvonia.modulemine.R.id.rl_administrator);
+        AppTest.waitUntil("title", () -> "第一监管所".contentEquals(((BaseActivity) supervision).getSupportActionBar().getTitle()));
+        // a001's staff: 李四 and 沈八, nobody learned this year
         AppTest.waitUntil("basic situation", () -> "已完成学习：0人".equals(text(supervision, R.id.tv_has_complete)));
         assertEquals("共2人", ((com.github.mikephil.charting.charts.PieChart) supervision.findViewById(R.id.pc_law_enforcement_overview)).getCenterText().toString());
 
-        // in 2019 both learned, 孙八 all lessons; of the area's supervision staff three of four
+        // in 2019 沈八 learned all lessons; of the area's supervision staff four of five learned
         pickYear(supervision, 2019);
         AppTest.waitUntil("2019", () -> "已完成学习：1人".equals(text(supervision, R.id.tv_has_complete)));
-        assertEquals("100%", ring(supervision, R.id.clv_learning));
-        AppTest.waitUntil("average", () -> text(supervision, R.id.tv_average_value).startsWith("该表现高于全区平均值（平均：75%"));
+        assertEquals("50%", ring(supervision, R.id.clv_learning));
+        AppTest.waitUntil("average", () -> text(supervision, R.id.tv_average_value).startsWith("该表现低于全区平均值（平均：80%"));
 
         // the help menu opens the help, its button closes it
         shadowOf(supervision).clickMenuItem(R.id.help);
@@ -154,15 +154,15 @@ public class FoodManagementTest {
         AppTest.waitUntil("members", () -> members.getAdapter().getItemCount() >= 2);
         assertEquals("全部共计：2人", text(supervision, R.id.tv_all_number));
 
-        tap(members, 0);
+        tap(members, 1);
         Activity details = start(shadowOf(supervision).getNextStartedActivity());
-        assertEquals("钱七", text(details, R.id.tv_people_name));
+        assertEquals("沈八", text(details, R.id.tv_people_name));
         pickYear(details, 2019);
-        // 钱七 learned one of the two lessons of 2019's class "1" courses, with 70
-        AppTest.waitUntil("member's figures", () -> "70%".equals(ring(details, R.id.av_practitioners_answer)));
-        assertEquals("1/40", ring(details, R.id.av_practitioners_time));
+        // 沈八 learned both lessons of 2019's class "1" courses, with 80 and 90
+        AppTest.waitUntil("member's figures", () -> "85%".equals(ring(details, R.id.av_practitioners_answer)));
+        assertEquals("2/40", ring(details, R.id.av_practitioners_time));
         AppTest.waitUntil("courses", () -> "2019年新发布课时数：2".equals(text(details, R.id.tv_release_class_hours)));
-        assertEquals("已完成课时数：1", text(details, R.id.tv_complete_class_hours));
+        assertEquals("已完成课时数：2", text(details, R.id.tv_complete_class_hours));
     }
 
     @Test
@@ -194,11 +194,11 @@ public class FoodManagementTest {
 
     @Test
     public void personalLearningShowsAnEnforcersOwnYear() {
-        Activity learning = openFromMineTab("13800000007", com.fenvonia.modulemine.R.id.rl_my_learning_unit);
-        assertEquals("所属监管所：嘉定区第二监管所", text(learning, R.id.tv_affiliated_unit));
+        Activity learning = openFromMineTab("13800000008", com.fenvonia.modulemine.R.id.rl_my_learning_unit);
+        assertEquals("所属监管所：第一监管所", text(learning, R.id.tv_affiliated_unit));
         pickYear(learning, 2019);
-        // 孙八: both lessons, 90 and 100
-        AppTest.waitUntil("own figures", () -> "95%".equals(ring(learning, R.id.av_practitioners_answer)));
+        // 沈八: both lessons, 80 and 90
+        AppTest.waitUntil("own figures", () -> "85%".equals(ring(learning, R.id.av_practitioners_answer)));
         assertEquals("2/40", ring(learning, R.id.av_practitioners_time));
     }
 
