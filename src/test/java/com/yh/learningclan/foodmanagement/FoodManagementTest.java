@@ -116,11 +116,23 @@ public class FoodManagementTest {
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 10, item.getTop() + 10, 0));
     }
 
-    /** Picks a year in the screen's year picker (from 2017). */
-    private static void pickYear(Activity screen, int year) {
+    /**
+     * Picks a year in the screen's year picker (from 2017), once the ring shows this year's
+     * figures: a reply that came after the picked year's would overwrite it.
+     */
+    private static void pickYear(Activity screen, int ring, int year) {
+        AppTest.waitUntil("this year's figures", () -> ring(screen, ring) != null);
+        // and the comparison with the average that follows them, where the screen shows one
+        TextView average = screen.findViewById(R.id.tv_average_value);
+        AppTest.waitUntil("this year's average", () -> average == null || !average.isShown() || average.getText().length() > 0);
         AppTest.click(screen.findViewById(R.id.tv_year));
-        android.app.AlertDialog years = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        shadowOf(years.getListView()).performItemClick(year - 2017);
+        // the picker's list of years (another screen's dialog, such as the update check, may come later)
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof android.app.AlertDialog && dialog.isShowing() && ((android.app.AlertDialog) dialog).getListView() != null
+                    && "2017".equals(((android.app.AlertDialog) dialog).getListView().getAdapter().getItem(0))) {
+                shadowOf(((android.app.AlertDialog) dialog).getListView()).performItemClick(year - 2017);
+            }
+        }
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -137,7 +149,7 @@ public class FoodManagementTest {
         assertEquals("共2人", ((com.github.mikephil.charting.charts.PieChart) supervision.findViewById(R.id.pc_law_enforcement_overview)).getCenterText().toString());
 
         // in 2019 沈八 learned all lessons; of the area's supervision staff four of five learned
-        pickYear(supervision, 2019);
+        pickYear(supervision, R.id.clv_learning, 2019);
         AppTest.waitUntil("2019", () -> "已完成学习：1人".equals(text(supervision, R.id.tv_has_complete)));
         assertEquals("50%", ring(supervision, R.id.clv_learning));
         AppTest.waitUntil("average", () -> text(supervision, R.id.tv_average_value).startsWith("该表现低于全区平均值（平均：80%"));
@@ -157,7 +169,7 @@ public class FoodManagementTest {
         tap(members, 1);
         Activity details = start(shadowOf(supervision).getNextStartedActivity());
         assertEquals("沈八", text(details, R.id.tv_people_name));
-        pickYear(details, 2019);
+        pickYear(details, R.id.av_practitioners_answer, 2019);
         // 沈八 learned both lessons of 2019's class "1" courses, with 80 and 90
         AppTest.waitUntil("member's figures", () -> "85%".equals(ring(details, R.id.av_practitioners_answer)));
         assertEquals("2/40", ring(details, R.id.av_practitioners_time));
@@ -169,7 +181,7 @@ public class FoodManagementTest {
     public void foodSafetyOfficeShowsItsLearningAndFindsAMember() {
         Activity forces = openFromMineTab("13800000004", com.fenvonia.modulemine.R.id.rl_administrator);
         AppTest.waitUntil("profile", () -> "已完成学习：0人".equals(text(forces, R.id.tv_has_been_completed)));
-        pickYear(forces, 2019);
+        pickYear(forces, R.id.clv_learning, 2019);
         // 赵六 learned the one lesson of 2019's office course
         AppTest.waitUntil("2019", () -> "已完成学习：1人".equals(text(forces, R.id.tv_has_been_completed)));
         assertEquals("100%", ring(forces, R.id.clv_learning));
@@ -188,7 +200,7 @@ public class FoodManagementTest {
         tap(members, 0);
         Activity check = start(shadowOf(forces).getNextStartedActivity());
         assertEquals("赵六", text(check, R.id.tv_people_name));
-        pickYear(check, 2019);
+        pickYear(check, R.id.av_practitioners_answer, 2019);
         AppTest.waitUntil("figures", () -> "80%".equals(ring(check, R.id.av_practitioners_answer)));
     }
 
@@ -196,7 +208,7 @@ public class FoodManagementTest {
     public void personalLearningShowsAnEnforcersOwnYear() {
         Activity learning = openFromMineTab("13800000008", com.fenvonia.modulemine.R.id.rl_my_learning_unit);
         assertEquals("所属监管所：第一监管所", text(learning, R.id.tv_affiliated_unit));
-        pickYear(learning, 2019);
+        pickYear(learning, R.id.av_practitioners_answer, 2019);
         // 沈八: both lessons, 80 and 90
         AppTest.waitUntil("own figures", () -> "85%".equals(ring(learning, R.id.av_practitioners_answer)));
         assertEquals("2/40", ring(learning, R.id.av_practitioners_time));
@@ -206,7 +218,7 @@ public class FoodManagementTest {
     public void personalLearningOfAnOfficeMemberCountsTheOfficesClasses() {
         Activity learning = openFromMineTab("13800000004", com.fenvonia.modulemine.R.id.rl_my_learning_unit);
         assertEquals("所属食安办：食品安全办公室", text(learning, R.id.tv_affiliated_unit));
-        pickYear(learning, 2019);
+        pickYear(learning, R.id.av_practitioners_answer, 2019);
         AppTest.waitUntil("own figures", () -> "80%".equals(ring(learning, R.id.av_practitioners_answer)));
         assertEquals("1/40", ring(learning, R.id.av_practitioners_time));
     }
@@ -215,7 +227,8 @@ public class FoodManagementTest {
     public void personalLearningOfAPractitionerComparesWithTheUnit() {
         Activity learning = openFromMineTab("13800000002", com.fenvonia.modulemine.R.id.rl_my_learning_unit);
         assertEquals("所属单位：示例食品店", text(learning, R.id.tv_affiliated_unit));
-        pickYear(learning, 2019);
+        AppTest.waitUntil("this year's unit average", () -> text(learning, R.id.tv_average_value).length() > 0);
+        pickYear(learning, R.id.av_practitioners_answer, 2019);
         // not learned; the unit's four learners average 62
         AppTest.waitUntil("unit average", () -> text(learning, R.id.tv_average_value).equals("该表现低于企业平均值（平均：62%）"));
         assertEquals("0%", ring(learning, R.id.av_practitioners_answer));
@@ -250,7 +263,7 @@ public class FoodManagementTest {
         assertEquals("江川食品厂", ((BaseActivity) unit).getSupportActionBar().getTitle());
 
         AppTest.click(employed.findViewById(R.id.tv_course));
-        pickYear(employed, 2019);
+        pickYear(employed, R.id.clv_learning, 2019);
         // three with privilege, two learned in 2019
         AppTest.waitUntil("course", () -> "66%".equals(ring(employed, R.id.clv_learning)));
 
