@@ -135,6 +135,7 @@ public class StubServer {
         new PayEndpoints(this);
         new InvoiceEndpoints(this);
         new RegulationEndpoints(this);
+        new FoodManagementEndpoints(this);
     }
 
     /** An endpoint that needs a logged-in session. */

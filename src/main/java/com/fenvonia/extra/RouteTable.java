@@ -32,6 +32,12 @@ import com.fenvonia.moduleidentify.activity.SelectCardTypeActivity;
 import com.fenvonia.moduleidentify.activity.VerifyFailActivity;
 import com.fenvonia.modulepay.activity.PayActivity;
 import com.fenvonia.moduleresource.activity.MyDownloadActivity;
+import com.yh.learningclan.foodmanagement.activity.FoodSecurityForcesActivity;
+import com.yh.learningclan.foodmanagement.activity.LawEnforcementSupervisionActivity;
+import com.yh.learningclan.foodmanagement.activity.PersonalLearningActivity;
+import com.yh.learningclan.foodmanagement.activity.RegulatoryEmployedActivity;
+import com.yh.learningclan.foodmanagement.activity.SafetyWarningActivity;
+import com.yh.learningclan.foodmanagement.activity.UnitActivity;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -85,6 +91,12 @@ public final class RouteTable {
                 activity("/identify/VerifyFailActivity", VerifyFailActivity.class),
                 activity("/identify/SelectCardTypeActivity", SelectCardTypeActivity.class));
         group(activity("/pay/PayActivity", PayActivity.class));
+        group(activity("/food/SafetyWarningActivity", SafetyWarningActivity.class),
+                activity("/food/LawEnforcementSupervisionActivity", LawEnforcementSupervisionActivity.class),
+                activity("/food/FoodSecurityForcesActivity", FoodSecurityForcesActivity.class),
+                activity("/food/PersonalLearningActivity", PersonalLearningActivity.class),
+                activity("/food/RegulatoryEmployedActivity", RegulatoryEmployedActivity.class),
+                activity("/food/UnitActivity", UnitActivity.class));
     }
 
     private static void group(final RouteMeta... routes) {

@@ -1,0 +1,34 @@
+package com.yh.learningclan.foodmanagement.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.fenvonia.extra.BaseActivity;
+import com.yh.learningclan.foodmanagement.R;
+import com.yh.learningclan.foodmanagement.fragment.UnitBasicFragment;
+
+/**
+ * A unit (extras unitId, unitName, and the supervising adminId when known): its name on the
+ * toolbar and its basic figures (UnitBasicFragment).
+ */
+public class UnitActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_unit);
+        Toolbar tbTitle = findViewById(R.id.tb_title);
+        tbTitle.setTitle(getIntent().getStringExtra("unitName"));
+        setSupportActionBar(tbTitle);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        if (savedInstanceState == null) {
+            UnitBasicFragment basic = new UnitBasicFragment();
+            Bundle data = new Bundle();
+            data.putString("adminId", getIntent().getStringExtra("adminId"));
+            data.putString("unitId", getIntent().getStringExtra("unitId"));
+            basic.setArguments(data);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_unit, basic).commit();
+        }
+    }
+}

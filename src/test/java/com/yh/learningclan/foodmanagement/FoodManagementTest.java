@@ -1,0 +1,274 @@
+package com.yh.learningclan.foodmanagement;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenvonia.AppTest;
+import com.fenvonia.extra.BaseActivity;
+import com.fenvonia.modulemine.fragment.MineFragment;
+import com.yh.learningclan.foodmanagement.activity.WarningContentActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The food-management screens, each opened from the mine tab's row as the app does, against the
+ * stub server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FoodManagementTest {
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    /** Logs in, opens the mine tab and taps one of its rows: the screen that row starts. */
+    private Activity openFromMineTab(String user, int row) {
+        AppTest.logIn(user);
+        ActivityController<BaseActivity> host = Robolectric.buildActivity(BaseActivity.class).setup();
+        screens.add(host);
+        MineFragment tab = (MineFragment) ARouter.getInstance().build("/mine/MineFragment").navigation();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        AppTest.waitUntil("rows", () -> tab.getView().findViewById(row).getVisibility() == View.VISIBLE);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what opened before the tap
+        }
+        AppTest.click(tab.getView().findViewById(row));
+        return start(shadowOf(app).getNextStartedActivity());
+    }
+
+    private Activity start(Intent intent) {
+        try {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            screens.add(screen);
+            return screen.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Tapping a row of the list, as a person does. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(position);
+    }
+
+    @Test
+    public void earlyWarningsListTheAdministrationsWarningsAndOpenOne() {
+        Activity warnings = openFromMineTab("13800000002", com.fenvonia.modulemine.R.id.rl_early_warning);
+        RecyclerView list = warnings.findViewById(R.id.rv_safety_warning);
+        AppTest.waitUntil("warnings", () -> list.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, warnings.findViewById(R.id.ll_search_regulation_no_data).getVisibility());
+
+        View first = row(list, 0);
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, first.getTop() + 10, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 10, first.getTop() + 10, 0));
+        Activity content = start(shadowOf(warnings).getNextStartedActivity());
+        assertEquals(WarningContentActivity.class, content.getClass());
+        assertEquals("第一监管所：学习覆盖率偏低", ((BaseActivity) content).getSupportActionBar().getTitle());
+        assertEquals("本年度已开始学习的人数不足一半，请督促从业人员学习。", text(content, R.id.tv_warning_content));
+    }
+
+    @Test
+    public void noWarningsShowTheNoDataView() {
+        AppTest.logIn("13800000002");
+        ARouter.getInstance().build("/food/SafetyWarningActivity")
+                .withStringArrayList("idList", new ArrayList<>(java.util.Arrays.asList("a002"))).navigation();
+        Activity warnings = start(shadowOf(app).getNextStartedActivity());
+        AppTest.waitUntil("no data", () -> warnings.findViewById(R.id.ll_search_regulation_no_data).getVisibility() == View.VISIBLE);
+    }
+
+    /** Taps a row of a list, as a person does. */
+    private static void tap(RecyclerView list, int position) {
+        View item = row(list, position);
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, item.getTop() + 10, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 10, item.getTop() + 10, 0));
+    }
+
+    /**
+     * Picks a year in the screen's year picker (from 2017), once the ring shows this year's
+     * figures: a reply that came after the picked year's would overwrite it.
+     */
+    private static void pickYear(Activity screen, int ring, int year) {
+        AppTest.waitUntil("this year's figures", () -> ring(screen, ring) != null);
+        // and the comparison with the average that follows them, where the screen shows one
+        TextView average = screen.findViewById(R.id.tv_average_value);
+        AppTest.waitUntil("this year's average", () -> average == null || !average.isShown() || average.getText().length() > 0);
+        AppTest.click(screen.findViewById(R.id.tv_year));
+        // the picker's list of years (another screen's dialog, such as the update check, may come later)
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof android.app.AlertDialog && dialog.isShowing() && ((android.app.AlertDialog) dialog).getListView() != null
+                    && "2017".equals(((android.app.AlertDialog) dialog).getListView().getAdapter().getItem(0))) {
+                shadowOf(((android.app.AlertDialog) dialog).getListView()).performItemClick(year - 2017);
+            }
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static CharSequence ring(Activity screen, int id) {
+        return screen.findViewById(id).getContentDescription();
+    }
+
+    @Test
+    public void lawEnforcementShowsTheInstitutesLearningAndItsMembersDetails() {
+        Activity supervision = openFromMineTab("13800000008", com.fenvonia.modulemine.R.id.rl_administrator);
+        AppTest.waitUntil("title", () -> "第一监管所".contentEquals(((BaseActivity) supervision).getSupportActionBar().getTitle()));
+        // a001's staff: 李四 and 沈八, nobody learned this year
+        AppTest.waitUntil("basic situation", () -> "已完成学习：0人".equals(text(supervision, R.id.tv_has_complete)));
+        assertEquals("共2人", ((com.github.mikephil.charting.charts.PieChart) supervision.findViewById(R.id.pc_law_enforcement_overview)).getCenterText().toString());
+
+        // in 2019 沈八 learned all lessons; of the area's supervision staff four of five learned
+        pickYear(supervision, R.id.clv_learning, 2019);
+        AppTest.waitUntil("2019", () -> "已完成学习：1人".equals(text(supervision, R.id.tv_has_complete)));
+        assertEquals("50%", ring(supervision, R.id.clv_learning));
+        AppTest.waitUntil("average", () -> text(supervision, R.id.tv_average_value).startsWith("该表现低于全区平均值（平均：80%"));
+
+        // the help menu opens the help, its button closes it
+        shadowOf(supervision).clickMenuItem(R.id.help);
+        android.app.Dialog help = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(true, help.isShowing());
+        AppTest.click(help.findViewById(R.id.tv_close));
+        assertEquals(false, help.isShowing());
+
+        AppTest.click(supervision.findViewById(R.id.tv_personnel_management));
+        RecyclerView members = supervision.findViewById(R.id.rv_personnel);
+        AppTest.waitUntil("members", () -> members.getAdapter().getItemCount() >= 2);
+        assertEquals("全部共计：2人", text(supervision, R.id.tv_all_number));
+
+        tap(members, 1);
+        Activity details = start(shadowOf(supervision).getNextStartedActivity());
+        assertEquals("沈八", text(details, R.id.tv_people_name));
+        pickYear(details, R.id.av_practitioners_answer, 2019);
+        // 沈八 learned both lessons of 2019's class "1" courses, with 80 and 90
+        AppTest.waitUntil("member's figures", () -> "85%".equals(ring(details, R.id.av_practitioners_answer)));
+        assertEquals("2/40", ring(details, R.id.av_practitioners_time));
+        AppTest.waitUntil("courses", () -> "2019年新发布课时数：2".equals(text(details, R.id.tv_release_class_hours)));
+        assertEquals("已完成课时数：2", text(details, R.id.tv_complete_class_hours));
+    }
+
+    @Test
+    public void foodSafetyOfficeShowsItsLearningAndFindsAMember() {
+        Activity forces = openFromMineTab("13800000004", com.fenvonia.modulemine.R.id.rl_administrator);
+        AppTest.waitUntil("profile", () -> "已完成学习：0人".equals(text(forces, R.id.tv_has_been_completed)));
+        pickYear(forces, R.id.clv_learning, 2019);
+        // 赵六 learned the one lesson of 2019's office course
+        AppTest.waitUntil("2019", () -> "已完成学习：1人".equals(text(forces, R.id.tv_has_been_completed)));
+        assertEquals("100%", ring(forces, R.id.clv_learning));
+
+        AppTest.click(forces.findViewById(R.id.tv_personnel));
+        RecyclerView members = forces.findViewById(R.id.rv_personnel);
+        AppTest.waitUntil("members", () -> members.getAdapter().getItemCount() >= 1);
+        ((android.widget.EditText) forces.findViewById(R.id.et_search)).setText("钱");
+        AppTest.click(forces.findViewById(R.id.tv_search_btn));
+        AppTest.waitUntil("nobody", () -> forces.findViewById(R.id.ll_department_members_no_data).getVisibility() == View.VISIBLE);
+        ((android.widget.EditText) forces.findViewById(R.id.et_search)).setText("赵");
+        AppTest.click(forces.findViewById(R.id.tv_search_btn));
+        AppTest.waitUntil("search", () -> "全部共计1人".equals(text(forces, R.id.tv_all_number))
+                && forces.findViewById(R.id.ll_department_members_no_data).getVisibility() == View.GONE);
+
+        tap(members, 0);
+        Activity check = start(shadowOf(forces).getNextStartedActivity());
+        assertEquals("赵六", text(check, R.id.tv_people_name));
+        pickYear(check, R.id.av_practitioners_answer, 2019);
+        AppTest.waitUntil("figures", () -> "80%".equals(ring(check, R.id.av_practitioners_answer)));
+    }
+
+    @Test
+    public void personalLearningShowsAnEnforcersOwnYear() {
+        Activity learning = openFromMineTab("13800000008", com.fenvonia.modulemine.R.id.rl_my_learning_unit);
+        assertEquals("所属监管所：第一监管所", text(learning, R.id.tv_affiliated_unit));
+        pickYear(learning, R.id.av_practitioners_answer, 2019);
+        // 沈八: both lessons, 80 and 90
+        AppTest.waitUntil("own figures", () -> "85%".equals(ring(learning, R.id.av_practitioners_answer)));
+        assertEquals("2/40", ring(learning, R.id.av_practitioners_time));
+    }
+
+    @Test
+    public void personalLearningOfAnOfficeMemberCountsTheOfficesClasses() {
+        Activity learning = openFromMineTab("13800000004", com.fenvonia.modulemine.R.id.rl_my_learning_unit);
+        assertEquals("所属食安办：食品安全办公室", text(learning, R.id.tv_affiliated_unit));
+        pickYear(learning, R.id.av_practitioners_answer, 2019);
+        AppTest.waitUntil("own figures", () -> "80%".equals(ring(learning, R.id.av_practitioners_answer)));
+        assertEquals("1/40", ring(learning, R.id.av_practitioners_time));
+    }
+
+    @Test
+    public void personalLearningOfAPractitionerComparesWithTheUnit() {
+        Activity learning = openFromMineTab("13800000002", com.fenvonia.modulemine.R.id.rl_my_learning_unit);
+        assertEquals("所属单位：示例食品店", text(learning, R.id.tv_affiliated_unit));
+        AppTest.waitUntil("this year's unit average", () -> text(learning, R.id.tv_average_value).length() > 0);
+        pickYear(learning, R.id.av_practitioners_answer, 2019);
+        // not learned; the unit's four learners average 62
+        AppTest.waitUntil("unit average", () -> text(learning, R.id.tv_average_value).equals("该表现低于企业平均值（平均：62%）"));
+        assertEquals("0%", ring(learning, R.id.av_practitioners_answer));
+    }
+
+    @Test
+    public void aUnitShowsItsStaffsPrivileges() {
+        AppTest.logIn("13800000002");
+        ARouter.getInstance().build("/food/UnitActivity").withString("unitId", "u101").navigation();
+        Activity unit = start(shadowOf(app).getNextStartedActivity());
+        AppTest.waitUntil("privileges", () -> "自费人数：1".equals(text(unit, R.id.tv_pay)));
+        assertEquals("公费人数：1", text(unit, R.id.tv_public_expense));
+        assertEquals("无权限人数：0", text(unit, R.id.tv_no_permission));
+    }
+
+    @Test
+    public void regulatoryEmployedShowsTheInstitutesStaffEnterprisesCourseAndWarnings() {
+        Activity employed = openFromMineTab("13800000002", com.fenvonia.modulemine.R.id.rl_administrator);
+        // a001's units u101 and u102: one self-paid, two public, one without privilege
+        AppTest.waitUntil("personnel", () -> "自费人数：1人".equals(text(employed, R.id.tv_oneself_expense)));
+        assertEquals("公费人数：2人", text(employed, R.id.tv_public_expense));
+        assertEquals("无权限人数：1人", text(employed, R.id.tv_no_permission_number));
+
+        AppTest.click(employed.findViewById(R.id.tv_enterprise));
+        // a production and a catering unit, none of type 3: one slice of both
+        AppTest.waitUntil("enterprises", () -> ((com.github.mikephil.charting.charts.PieChart) employed.findViewById(R.id.pc_admiralty_enterprise)).getData() != null);
+        assertEquals("2人", ((com.github.mikephil.charting.charts.PieChart) employed.findViewById(R.id.pc_admiralty_enterprise)).getData().getDataSet().getEntryForIndex(0).getLabel());
+        RecyclerView followed = employed.findViewById(R.id.rv_attention_unit);
+        AppTest.waitUntil("followed units", () -> followed.getAdapter().getItemCount() >= 1);
+        tap(followed, 0);
+        Activity unit = start(shadowOf(employed).getNextStartedActivity());
+        assertEquals("江川食品厂", ((BaseActivity) unit).getSupportActionBar().getTitle());
+
+        AppTest.click(employed.findViewById(R.id.tv_course));
+        pickYear(employed, R.id.clv_learning, 2019);
+        // three with privilege, two learned in 2019
+        AppTest.waitUntil("course", () -> "66%".equals(ring(employed, R.id.clv_learning)));
+
+        AppTest.click(employed.findViewById(R.id.tv_early_warning));
+        RecyclerView warnings = employed.findViewById(R.id.rv_safety_warning);
+        AppTest.waitUntil("warnings", () -> warnings.getAdapter().getItemCount() == 2);
+    }
+}
