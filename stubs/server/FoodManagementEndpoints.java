@@ -43,6 +43,10 @@ final class FoodManagementEndpoints {
         s.route("listMsaUnitMemberPrivilege", this::listMsaUnitMemberPrivilege);
         s.route("getMsaMemberLearning", this::getMsaMemberLearning);
         s.route("getMsaUnitMemberPrivilege", this::getMsaUnitMemberPrivilege);
+        s.route("listMsaAdminMemberStartLearning", r -> perAdmin(r, "percentage"));
+        s.route("listMsaAdminMemberCorrectPercentage", r -> perAdmin(r, "correctPercentage"));
+        s.route("listMsaAdminMemberFinishTeaching", r -> perAdmin(r, "finishTeaching"));
+        s.route("deleteMemberCertManage", this::deleteMemberCertManage);
     }
 
     // ---------------------------------------------------------------- learning
@@ -413,6 +417,55 @@ final class FoodManagementEndpoints {
         vo.addProperty("paidMember", String.valueOf(paid));
         JsonObject o = StubServer.ok();
         o.add("msaAdminVo", vo);
+        return o;
+    }
+
+    // ---------------------------------------------------------------- per administration, removal
+
+    /**
+     * Each of the area's administrations of the type with one figure of its staff's year (adminName
+     * and the field): "percentage" started of all, "correctPercentage" the started ones' average,
+     * "finishTeaching" lessons learned per member.
+     */
+    JsonObject perAdmin(StubServer.Request r, String field) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : s.table("msaAdmins")) {
+            JsonObject admin = e.getAsJsonObject();
+            if (!String.valueOf(r.param("areaCode")).equals(StubServer.str(admin, "areaCode"))
+                    || !String.valueOf(r.param("type")).equals(StubServer.str(admin, "type"))) continue;
+            List<JsonObject> one = new ArrayList<>();
+            one.add(admin);
+            JsonObject vo = staffLearning(one, r.param("year"), true);
+            int count = Integer.parseInt(StubServer.str(vo, "countMember"));
+            JsonObject item = new JsonObject();
+            item.addProperty("adminName", StubServer.str(admin, "name"));
+            if ("percentage".equals(field)) {
+                item.addProperty(field, String.valueOf(count == 0 ? 0 : Integer.parseInt(StubServer.str(vo, "startLearning")) * 100 / count));
+            } else if ("finishTeaching".equals(field)) {
+                item.addProperty(field, String.valueOf(count == 0 ? 0 : Integer.parseInt(StubServer.str(vo, "finishTeaching")) / count));
+            } else {
+                item.addProperty(field, StubServer.str(vo, field));
+            }
+            list.add(item);
+        }
+        JsonObject o = StubServer.ok();
+        o.add("msaAdminVo", list);
+        return o;
+    }
+
+    /** Removes the member role (memberRoleId) from its unit's staff. */
+    JsonObject deleteMemberCertManage(StubServer.Request r) {
+        String id = r.param("memberRoleId");
+        JsonArray staff = s.table("unitMembers");
+        for (int i = 0; i < staff.size(); i++) {
+            if (String.valueOf(id).equals(StubServer.str(staff.get(i).getAsJsonObject(), "memberRoleId"))) {
+                staff.remove(i);
+                return StubServer.ok();
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("resultCd", "01");
+        o.addProperty("resultMsg", "该学员不在本单位");
         return o;
     }
 }

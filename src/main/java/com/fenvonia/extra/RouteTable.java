@@ -32,6 +32,7 @@ import com.fenvonia.moduleidentify.activity.SelectCardTypeActivity;
 import com.fenvonia.moduleidentify.activity.VerifyFailActivity;
 import com.fenvonia.modulepay.activity.PayActivity;
 import com.fenvonia.moduleresource.activity.MyDownloadActivity;
+import com.yh.learningclan.foodmanagement.activity.FoodSafetyOfficerActivity;
 import com.yh.learningclan.foodmanagement.activity.FoodSecurityForcesActivity;
 import com.yh.learningclan.foodmanagement.activity.LawEnforcementSupervisionActivity;
 import com.yh.learningclan.foodmanagement.activity.PersonalLearningActivity;
@@ -96,7 +97,8 @@ public final class RouteTable {
                 activity("/food/FoodSecurityForcesActivity", FoodSecurityForcesActivity.class),
                 activity("/food/PersonalLearningActivity", PersonalLearningActivity.class),
                 activity("/food/RegulatoryEmployedActivity", RegulatoryEmployedActivity.class),
-                activity("/food/UnitActivity", UnitActivity.class));
+                activity("/food/UnitActivity", UnitActivity.class),
+                activity("/food/FoodSafetyOfficerActivity", FoodSafetyOfficerActivity.class));
     }
 
     private static void group(final RouteMeta... routes) {

@@ -103,6 +103,7 @@ public class UnitAdapter<T> extends RecyclerView.Adapter {
                 unitHolder.tvLicenseNumber.setText(unit.getLicenseNumber());
                 unitHolder.tvUnitType.setText(unit.getUnitType());
                 unitHolder.unitId = unit.getId();
+                unitHolder.unitName = unit.getUnitName();
                 // Only "0" counts as not followed. Any other value, including null, shows the
                 // unfollow label and sets state "1".
                 if ("0".equals(unit.getAttention())) {
@@ -303,6 +304,7 @@ public class UnitAdapter<T> extends RecyclerView.Adapter {
          * Both fields belong to the holder and are overwritten on every bind.
          */
         public String unitId;
+        public String unitName;
         public String attentionState;
 
         UnitViewHolder(View view) {

@@ -61,4 +61,16 @@ public class ListUnitEntity {
     public void setUnitType(String unitType) {
         this.unitType = unitType;
     }
+
+    // The food-management module's filter: its area and unit types.
+    private String areaCode;
+    private List<String> unitTypeList;
+
+    public void setAreaCode(String areaCode) {
+        this.areaCode = areaCode;
+    }
+
+    public void setUnitTypeList(List<String> unitTypeList) {
+        this.unitTypeList = unitTypeList;
+    }
 }

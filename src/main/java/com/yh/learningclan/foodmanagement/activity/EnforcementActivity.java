@@ -15,9 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fenvonia.extra.BaseActivity;
-import com.yh.learningclan.foodmanagement.AppResources.IdRes;
-import com.yh.learningclan.foodmanagement.AppResources.Layouts;
-import com.yh.learningclan.foodmanagement.AppResources.MenuIds;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.dialog.HelpDialog;
 import com.yh.learningclan.foodmanagement.fragment.AdmiraltyFragment;
 import com.yh.learningclan.foodmanagement.fragment.LawEnforcementCourseFragment;
@@ -32,15 +30,15 @@ import java.util.List;
  * AdmiraltyFragment.
  */
 public class EnforcementActivity extends BaseActivity {
-    @BindView(IdRes.tl_title)
+    @BindView(R.id.tl_title)
     Toolbar tlTitle;
-    @BindView(IdRes.tv_personnel)
+    @BindView(R.id.tv_personnel)
     TextView tvPersonnel;
-    @BindView(IdRes.tv_course)
+    @BindView(R.id.tv_course)
     TextView tvCourse;
-    @BindView(IdRes.fl_employed)
+    @BindView(R.id.fl_employed)
     FrameLayout flEmployed;
-    @BindView(IdRes.tv_admiralty)
+    @BindView(R.id.tv_admiralty)
     TextView tvAdmiralty;
 
     private FragmentTransaction fragmentTransaction;
@@ -58,12 +56,12 @@ public class EnforcementActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_enforcement);
+        setContentView(R.layout.activity_enforcement);
         ButterKnife.bind(this);
 
         tlTitle.setTitle("执法人员");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         selectedIds = new ArrayList<>();
         // If the intent has no 'idList' extra, selectedIds becomes null, and that null is what
@@ -77,25 +75,25 @@ public class EnforcementActivity extends BaseActivity {
     }
 
     private void showDefaultFragment() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (personnelFragment == null) {
             personnelFragment = new LawEnforcementOfficialsFragment();
-            fragmentTransaction.a(IdRes.fl_employed, personnelFragment);
+            fragmentTransaction.add(R.id.fl_employed, personnelFragment);
         }
         hideFragments(fragmentTransaction);
-        fragmentTransaction.c(personnelFragment);
-        fragmentTransaction.c();
+        fragmentTransaction.show(personnelFragment);
+        fragmentTransaction.commit();
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(MenuIds.menu_help, menu);
+        getMenuInflater().inflate(R.menu.menu_help, menu);
         return super.onCreateOptionsMenu(menu);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == IdRes.help) {
+        if (item.getItemId() == R.id.help) {
             final HelpDialog dialog = new HelpDialog(this);
             dialog.setOnCloseClickListener(new View.OnClickListener() {
                 @Override
@@ -108,39 +106,39 @@ public class EnforcementActivity extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    @OnClick(IdRes.tv_personnel)
+    @OnClick(R.id.tv_personnel)
     public void onTvPersonnelClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         deselectAllTabs();
         tvPersonnel.setSelected(true);
         if (personnelFragment == null) {
             personnelFragment = new LawEnforcementOfficialsFragment();
-            fragmentTransaction.a(IdRes.fl_employed, personnelFragment);
+            fragmentTransaction.add(R.id.fl_employed, personnelFragment);
         } else {
-            fragmentTransaction.c(personnelFragment);
+            fragmentTransaction.show(personnelFragment);
         }
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
-    @OnClick(IdRes.tv_course)
+    @OnClick(R.id.tv_course)
     public void onTvCourseClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         deselectAllTabs();
         tvCourse.setSelected(true);
         if (courseFragment == null) {
             courseFragment = new LawEnforcementCourseFragment();
-            fragmentTransaction.a(IdRes.fl_employed, courseFragment);
+            fragmentTransaction.add(R.id.fl_employed, courseFragment);
         } else {
-            fragmentTransaction.c(courseFragment);
+            fragmentTransaction.show(courseFragment);
         }
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
-    @OnClick(IdRes.tv_admiralty)
+    @OnClick(R.id.tv_admiralty)
     public void onTvAdmiraltyClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         deselectAllTabs();
         tvAdmiralty.setSelected(true);
@@ -153,12 +151,12 @@ public class EnforcementActivity extends BaseActivity {
             bundle.putString("personnel", personnel);
             // "1" is fixed on this screen; no caller passes any other value.
             bundle.putString("personnelType", "1");
-            admiraltyFragment.g(bundle);
-            fragmentTransaction.a(IdRes.fl_employed, admiraltyFragment);
+            admiraltyFragment.setArguments(bundle);
+            fragmentTransaction.add(R.id.fl_employed, admiraltyFragment);
         } else {
-            fragmentTransaction.c(admiraltyFragment);
+            fragmentTransaction.show(admiraltyFragment);
         }
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -166,13 +164,13 @@ public class EnforcementActivity extends BaseActivity {
      */
     private void hideFragments(FragmentTransaction fragmentTransaction) {
         if (personnelFragment != null) {
-            fragmentTransaction.b(personnelFragment);
+            fragmentTransaction.hide(personnelFragment);
         }
         if (courseFragment != null) {
-            fragmentTransaction.b(courseFragment);
+            fragmentTransaction.hide(courseFragment);
         }
         if (admiraltyFragment != null) {
-            fragmentTransaction.b(admiraltyFragment);
+            fragmentTransaction.hide(admiraltyFragment);
         }
     }
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources.IdRes;
+import com.yh.learningclan.foodmanagement.R;
 
 /**
  * Binds EnforcementActivity's five fields and its three tab click handlers. Here the unit tab is
@@ -27,11 +27,11 @@ public class EnforcementActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tlTitle = Utils.a(source, IdRes.tl_title, "field 'tlTitle'", Toolbar.class);
+        target.tlTitle = Utils.findRequiredViewAsType(source, R.id.tl_title, "field 'tlTitle'", Toolbar.class);
         // The description string only appears in the exception thrown when the id is missing from
         // the layout.
-        view = Utils.findRequiredView(source, IdRes.tv_personnel, "field 'tvPersonnel' and method 'onTvPersonnelClicked'");
-        target.tvPersonnel = Utils.castView(view, IdRes.tv_personnel, "field 'tvPersonnel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_personnel, "field 'tvPersonnel' and method 'onTvPersonnelClicked'");
+        target.tvPersonnel = Utils.castView(view, R.id.tv_personnel, "field 'tvPersonnel'", TextView.class);
         viewTvPersonnel = view;
         // Debounced, so clicks that follow one another too closely do not run the handler twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,8 +40,8 @@ public class EnforcementActivity_ViewBinding implements Unbinder {
                 target.onTvPersonnelClicked();
             }
         });
-        view = Utils.findRequiredView(source, IdRes.tv_course, "field 'tvCourse' and method 'onTvCourseClicked'");
-        target.tvCourse = Utils.castView(view, IdRes.tv_course, "field 'tvCourse'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_course, "field 'tvCourse' and method 'onTvCourseClicked'");
+        target.tvCourse = Utils.castView(view, R.id.tv_course, "field 'tvCourse'", TextView.class);
         viewTvCourse = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,9 +49,9 @@ public class EnforcementActivity_ViewBinding implements Unbinder {
                 target.onTvCourseClicked();
             }
         });
-        target.flEmployed = Utils.a(source, IdRes.fl_employed, "field 'flEmployed'", FrameLayout.class);
-        view = Utils.findRequiredView(source, IdRes.tv_admiralty, "field 'tvAdmiralty' and method 'onTvAdmiraltyClicked'");
-        target.tvAdmiralty = Utils.castView(view, IdRes.tv_admiralty, "field 'tvAdmiralty'", TextView.class);
+        target.flEmployed = Utils.findRequiredViewAsType(source, R.id.fl_employed, "field 'flEmployed'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_admiralty, "field 'tvAdmiralty' and method 'onTvAdmiraltyClicked'");
+        target.tvAdmiralty = Utils.castView(view, R.id.tv_admiralty, "field 'tvAdmiralty'", TextView.class);
         viewTvAdmiralty = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -6,11 +6,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.fenvonia.extra.BaseActivity;
 import com.yh.learningclan.foodmanagement.R;
+import com.yh.learningclan.foodmanagement.fragment.ChangeRecordFragment;
 import com.yh.learningclan.foodmanagement.fragment.UnitBasicFragment;
 
 /**
  * A unit (extras unitId, unitName, and the supervising adminId when known): its name on the
- * toolbar and its basic figures (UnitBasicFragment).
+ * toolbar, its basic figures (UnitBasicFragment) and its change records (ChangeRecordFragment).
  */
 public class UnitActivity extends BaseActivity {
 
@@ -28,7 +29,12 @@ public class UnitActivity extends BaseActivity {
             data.putString("adminId", getIntent().getStringExtra("adminId"));
             data.putString("unitId", getIntent().getStringExtra("unitId"));
             basic.setArguments(data);
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_unit, basic).commit();
+            ChangeRecordFragment changes = new ChangeRecordFragment();
+            Bundle unit = new Bundle();
+            unit.putString("unitId", getIntent().getStringExtra("unitId"));
+            changes.setArguments(unit);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_unit, basic)
+                    .add(R.id.fl_unit_change, changes).commit();
         }
     }
 }

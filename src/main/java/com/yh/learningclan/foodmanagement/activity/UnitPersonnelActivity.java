@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -19,11 +19,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.b.b;
-import com.a.a.d.g;
-import com.a.a.f.c;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.e;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ReLoginUtil;
@@ -38,7 +38,7 @@ import com.yh.learningclan.foodmanagement.bean.GetMsaUnitMemberPrivilegeBean;
 import com.fenvonia.moduleregulation.bean.ListGatherAndTeachingRefBean;
 import com.yh.learningclan.foodmanagement.bean.StatsMemberTeachingByIdV2Bean;
 import com.yh.learningclan.foodmanagement.dialog.HelpDialog;
-import com.yh.learningclan.foodmanagement.dialog.RelieveWarningDialog;
+import com.fenvonia.moduleidentify.dialog.RelieveWarningDialog;
 import com.yh.learningclan.foodmanagement.entity.DeleteMemberCertManageEntity;
 import com.yh.learningclan.foodmanagement.entity.GetMsaUnitMemberPrivilegeEntity;
 import com.fenvonia.moduleregulation.entity.ListGatherAndTeachingRefEntity;
@@ -119,7 +119,7 @@ public class UnitPersonnelActivity extends BaseActivity {
     private FoodManagementApi apiService;
     private TeachingGatherVoListAdapter teachingAdapter;
     private LinearLayoutManager layoutManager;
-    private c yearPicker;
+    private TimePickerView yearPicker;
     private SimpleDateFormat yearFormat;
     private Date currentDate;
     private String selectedYear;
@@ -147,7 +147,7 @@ public class UnitPersonnelActivity extends BaseActivity {
         ButterKnife.bind(this);
         tlTitle.setTitle("详情");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         apiService = HttpMethod.getInstance(UnitPersonnelActivity.this)
                 .create(FoodManagementApi.class);
         unitId = getIntent().getStringExtra("unitId");
@@ -165,13 +165,13 @@ public class UnitPersonnelActivity extends BaseActivity {
         // The first load uses the current year, matching the picker's preselected date.
         selectedYear = yearFormat.format(currentDate);
         tvYear.setText(selectedYear+"年");
-        e setDrawable=new e();
-        setDrawable.a(R.drawable.icon_head).e();
+        RequestOptions setDrawable=new RequestOptions();
+        setDrawable.placeholder(R.drawable.icon_head).centerCrop();
         // The query string asks for a copy resized to 280 pixels wide.
-        c_2.a(UnitPersonnelActivity.this)
-                .a(imageId+"?x-oss-process=image/resize,w_280")
-                .a(setDrawable)
-                .a(civUnitPersonnelHead);
+        Glide.with(UnitPersonnelActivity.this)
+                .load(imageId+"?x-oss-process=image/resize,w_280")
+                .apply(setDrawable)
+                .into(civUnitPersonnelHead);
         tvPeopleName.setText(memberName);
         tvPeoplePhone.setText(memberPhone);
         // Codes 0, 1, 2 and 4 map to classes A to D. There is no 3, and any other value leaves the
@@ -211,9 +211,9 @@ public class UnitPersonnelActivity extends BaseActivity {
         // Kept as a four-digit string like selectedYear, so the equals check in the picker
         // callback compares like with like.
         currentYear = nowCalendar.get(Calendar.YEAR)+"";
-        yearPicker = new b(UnitPersonnelActivity.this, new g() {
+        yearPicker = new TimePickerBuilder(UnitPersonnelActivity.this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy");
                 selectedYear = format.format(new Date(date.getTime()));
                 tvYear.setText(selectedYear + "年");
@@ -229,13 +229,13 @@ public class UnitPersonnelActivity extends BaseActivity {
                 }
             }
         })
-                .a(new boolean[]{true, false, false, false, false, false})
-                .b("取消")
-                .a("确认")
-                .a(nowCalendar)
-                .a(startCalendar, nowCalendar)
-                .a(false)
-                .a();
+                .setType(new boolean[]{true, false, false, false, false, false})
+                .setCancelText("取消")
+                .setSubmitText("确认")
+                .setDate(nowCalendar)
+                .setRangDate(startCalendar, nowCalendar)
+                .isDialog(false)
+                .build();
     }
 
     @Override
@@ -261,7 +261,7 @@ public class UnitPersonnelActivity extends BaseActivity {
 
     @OnClick(R.id.tv_year)
     public void onTvYearClicked(){
-        yearPicker.d();
+        yearPicker.show();
     }
 
     private StatsMemberTeachingByIdV2Entity buildTeachingStatsEntity() {
@@ -273,10 +273,10 @@ public class UnitPersonnelActivity extends BaseActivity {
     }
 
     private void loadTeachingStats(StatsMemberTeachingByIdV2Entity entity) {
-        final i s = apiService.statsMemberTeachingByIdV2(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<StatsMemberTeachingByIdV2Bean>() {
+        final Subscription s = apiService.statsMemberTeachingByIdV2(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<StatsMemberTeachingByIdV2Bean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -338,10 +338,10 @@ public class UnitPersonnelActivity extends BaseActivity {
     }
 
     private void loadGatherAndTeaching(ListGatherAndTeachingRefEntity entity) {
-        final i s = apiService.listGatherAndTeachingRef(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListGatherAndTeachingRefBean>() {
+        final Subscription s = apiService.listGatherAndTeachingRef(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListGatherAndTeachingRefBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -425,10 +425,10 @@ public class UnitPersonnelActivity extends BaseActivity {
     }
     
     private void loadPrivilege(GetMsaUnitMemberPrivilegeEntity entity) {
-        final i s = apiService.getMsaUnitMemberPrivilege(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<GetMsaUnitMemberPrivilegeBean>() {
+        final Subscription s = apiService.getMsaUnitMemberPrivilege(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetMsaUnitMemberPrivilegeBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -479,13 +479,13 @@ public class UnitPersonnelActivity extends BaseActivity {
                 "同时该学员会退出相关班级，食安培训课程将无法继续学习，请确认是否移出。");
         // Not cancelable, so only the two buttons close the dialog.
         dialog.setCancelable(false);
-        dialog.setOnCancelClickListener(new View.OnClickListener() {
+        dialog.setCancelClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        dialog.setOnConfirmClickListener(new View.OnClickListener() {
+        dialog.setLinkClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -505,10 +505,10 @@ public class UnitPersonnelActivity extends BaseActivity {
     
     
     private void deleteMemberCert(DeleteMemberCertManageEntity entity) {
-        final i s = apiService.deleteMemberCertManage(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ResultBean>() {
+        final Subscription s = apiService.deleteMemberCertManage(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
 

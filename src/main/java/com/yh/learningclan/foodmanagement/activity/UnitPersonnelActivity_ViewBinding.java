@@ -9,7 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
@@ -27,38 +28,38 @@ public class UnitPersonnelActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tlTitle = butterknife.a.b.a(source, R.id.tl_title, "field 'tlTitle'", Toolbar.class);
-        target.civUnitPersonnelHead = butterknife.a.b.a(source, R.id.civ_unit_personnel_head, "field 'civUnitPersonnelHead'", CircleImageView.class);
-        target.tvPeopleName = butterknife.a.b.a(source, R.id.tv_people_name, "field 'tvPeopleName'", TextView.class);
-        target.tvPeoplePhone = butterknife.a.b.a(source, R.id.tv_people_phone, "field 'tvPeoplePhone'", TextView.class);
-        target.tvPeopleType = butterknife.a.b.a(source, R.id.tv_people_type, "field 'tvPeopleType'", TextView.class);
-        target.ivPeopleAdministrator = butterknife.a.b.a(source, R.id.iv_people_administrator, "field 'ivPeopleAdministrator'", ImageView.class);
-        target.tvAffiliatedUnit = butterknife.a.b.a(source, R.id.tv_affiliated_unit, "field 'tvAffiliatedUnit'", TextView.class);
-        target.avPractitionersAnswer = butterknife.a.b.a(source, R.id.av_practitioners_answer, "field 'avPractitionersAnswer'", AdmiraltyView.class);
-        target.avPractitionersTime = butterknife.a.b.a(source, R.id.av_practitioners_time, "field 'avPractitionersTime'", AdmiraltyView.class);
-        target.rvUnfinishedClass = butterknife.a.b.a(source, R.id.rv_unfinished_class, "field 'rvUnfinishedClass'", RecyclerView.class);
-        target.tvTeachingGatherCount = butterknife.a.b.a(source, R.id.tv_teaching_gather_count, "field 'tvTeachingGatherCount'", TextView.class);
+        target.tlTitle = Utils.findRequiredViewAsType(source, R.id.tl_title, "field 'tlTitle'", Toolbar.class);
+        target.civUnitPersonnelHead = Utils.findRequiredViewAsType(source, R.id.civ_unit_personnel_head, "field 'civUnitPersonnelHead'", CircleImageView.class);
+        target.tvPeopleName = Utils.findRequiredViewAsType(source, R.id.tv_people_name, "field 'tvPeopleName'", TextView.class);
+        target.tvPeoplePhone = Utils.findRequiredViewAsType(source, R.id.tv_people_phone, "field 'tvPeoplePhone'", TextView.class);
+        target.tvPeopleType = Utils.findRequiredViewAsType(source, R.id.tv_people_type, "field 'tvPeopleType'", TextView.class);
+        target.ivPeopleAdministrator = Utils.findRequiredViewAsType(source, R.id.iv_people_administrator, "field 'ivPeopleAdministrator'", ImageView.class);
+        target.tvAffiliatedUnit = Utils.findRequiredViewAsType(source, R.id.tv_affiliated_unit, "field 'tvAffiliatedUnit'", TextView.class);
+        target.avPractitionersAnswer = Utils.findRequiredViewAsType(source, R.id.av_practitioners_answer, "field 'avPractitionersAnswer'", AdmiraltyView.class);
+        target.avPractitionersTime = Utils.findRequiredViewAsType(source, R.id.av_practitioners_time, "field 'avPractitionersTime'", AdmiraltyView.class);
+        target.rvUnfinishedClass = Utils.findRequiredViewAsType(source, R.id.rv_unfinished_class, "field 'rvUnfinishedClass'", RecyclerView.class);
+        target.tvTeachingGatherCount = Utils.findRequiredViewAsType(source, R.id.tv_teaching_gather_count, "field 'tvTeachingGatherCount'", TextView.class);
         // The year and remove-member views get both the field and a click listener. The listener
         // forwards to the activity's @OnClick method.
-        view = butterknife.a.b.a(source, R.id.tv_year, "field 'tvYear' and method 'onTvYearClicked'");
-        target.tvYear = butterknife.a.b.b(view, R.id.tv_year, "field 'tvYear'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_year, "field 'tvYear' and method 'onTvYearClicked'");
+        target.tvYear = Utils.castView(view, R.id.tv_year, "field 'tvYear'", TextView.class);
         tvYearView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onTvYearClicked();
             }
         });
-        target.tvReleaseClassHours = butterknife.a.b.a(source, R.id.tv_release_class_hours, "field 'tvReleaseClassHours'", TextView.class);
-        target.tvCompleteClassHours = butterknife.a.b.a(source, R.id.tv_complete_class_hours, "field 'tvCompleteClassHours'", TextView.class);
-        target.tvAverageValue = butterknife.a.b.a(source, R.id.tv_average_value, "field 'tvAverageValue'", TextView.class);
-        target.llRecommend = butterknife.a.b.a(source, R.id.ll_recommend, "field 'llRecommend'", LinearLayout.class);
-        view = butterknife.a.b.a(source, R.id.tv_dissociated, "field 'tvDissociated' and method 'onTvDissociatedClicked'");
-        target.tvDissociated = butterknife.a.b.b(view, R.id.tv_dissociated, "field 'tvDissociated'", TextView.class);
+        target.tvReleaseClassHours = Utils.findRequiredViewAsType(source, R.id.tv_release_class_hours, "field 'tvReleaseClassHours'", TextView.class);
+        target.tvCompleteClassHours = Utils.findRequiredViewAsType(source, R.id.tv_complete_class_hours, "field 'tvCompleteClassHours'", TextView.class);
+        target.tvAverageValue = Utils.findRequiredViewAsType(source, R.id.tv_average_value, "field 'tvAverageValue'", TextView.class);
+        target.llRecommend = Utils.findRequiredViewAsType(source, R.id.ll_recommend, "field 'llRecommend'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_dissociated, "field 'tvDissociated' and method 'onTvDissociatedClicked'");
+        target.tvDissociated = Utils.castView(view, R.id.tv_dissociated, "field 'tvDissociated'", TextView.class);
         tvDissociatedView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onTvDissociatedClicked();
             }
         });

@@ -28,11 +28,11 @@ public class ListAdminV2Bean {
      */
     public static class AdminListBean {
 
-        private String id;
+        private String adminId;
         private String name;
 
-        public String getId() {
-            return id;
+        public String getAdminId() {
+            return adminId;
         }
 
         public String getName() {

@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.d;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,9 +24,9 @@ import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
-import com.yh.learningclan.foodmanagement.AppResources;
-import com.yh.learningclan.foodmanagement.adapter.EnterpriseChangeAdapter;
-import com.yh.learningclan.foodmanagement.adapter.PersonnelChangeAdapter;
+import com.yh.learningclan.foodmanagement.R;
+import com.fenvonia.moduleregulation.adapter.UnitDynamicUnitAdapter;
+import com.fenvonia.moduleregulation.adapter.UnitDynamicMemberAdapter;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
 import com.fenvonia.moduleregulation.bean.ListUnitDynamicBean;
 import com.fenvonia.moduleregulation.entity.ListUnitDynamicEntity;
@@ -35,18 +35,18 @@ import com.fenvonia.moduleregulation.entity.ListUnitDynamicEntity;
  * Shows change records for the unit whose id is read under the key "unitId". There are two lists,
  * personnel and enterprise, switched by two tabs, and each query asks for 20 items.
  */
-public class ChangeRecordFragment extends d {
+public class ChangeRecordFragment extends Fragment {
 
-  @BindView(AppResources.IdRes.tv_personnel_change) TextView tvPersonnelChange;
-  @BindView(AppResources.IdRes.tv_enterprise_change) TextView tvEnterpriseChange;
-  @BindView(AppResources.IdRes.rv_personnel_change) RecyclerView rvPersonnelChange;
-  @BindView(AppResources.IdRes.rv_enterprise_change) RecyclerView rvEnterpriseChange;
-  @BindView(AppResources.IdRes.ll_unit_dynamic_unit_no_data) LinearLayout llUnitDynamicUnitNoData;
+  @BindView(R.id.tv_personnel_change) TextView tvPersonnelChange;
+  @BindView(R.id.tv_enterprise_change) TextView tvEnterpriseChange;
+  @BindView(R.id.rv_personnel_change) RecyclerView rvPersonnelChange;
+  @BindView(R.id.rv_enterprise_change) RecyclerView rvEnterpriseChange;
+  @BindView(R.id.ll_unit_dynamic_unit_no_data) LinearLayout llUnitDynamicUnitNoData;
   Unbinder unbinder;
 
   private FoodManagementApi service;
-  private PersonnelChangeAdapter personnelAdapter;
-  private EnterpriseChangeAdapter enterpriseAdapter;
+  private UnitDynamicMemberAdapter personnelAdapter;
+  private UnitDynamicUnitAdapter enterpriseAdapter;
   private LinearLayoutManager personnelLayoutManager;
   private LinearLayoutManager enterpriseLayoutManager;
   private String unitId;//单位ID
@@ -57,21 +57,21 @@ public class ChangeRecordFragment extends d {
    * 创建视图
    */
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View view =
-        inflater.inflate(AppResources.Layouts.fragment_change_record, container, false);
-    unbinder = ButterKnife.a(this, view);
+        inflater.inflate(R.layout.fragment_change_record, container, false);
+    unbinder = ButterKnife.bind(this, view);
     service = HttpMethod.getInstance(LCApplication.getCurrentContext()).create(FoodManagementApi.class);
-    unitId = h().getString("unitId");
+    unitId = getArguments().getString("unitId");
 
-    personnelAdapter = new PersonnelChangeAdapter(l());
-    personnelLayoutManager = new LinearLayoutManager(l());
+    personnelAdapter = new UnitDynamicMemberAdapter(getActivity());
+    personnelLayoutManager = new LinearLayoutManager(getActivity());
     rvPersonnelChange.setAdapter(personnelAdapter);
     rvPersonnelChange.setLayoutManager(personnelLayoutManager);
 
-    enterpriseAdapter = new EnterpriseChangeAdapter(l());
-    enterpriseLayoutManager = new LinearLayoutManager(l());
+    enterpriseAdapter = new UnitDynamicUnitAdapter(getActivity());
+    enterpriseLayoutManager = new LinearLayoutManager(getActivity());
     rvEnterpriseChange.setAdapter(enterpriseAdapter);
     rvEnterpriseChange.setLayoutManager(enterpriseLayoutManager);
     // The personnel tab starts selected, which matches the first query loaded below.
@@ -117,25 +117,25 @@ public class ChangeRecordFragment extends d {
     // The flag is cleared in both onNext and onError, so the adapters' loading state ends false
     // however the call finishes.
     loading = true;
-    personnelAdapter.setLoading(loading);
-    i subscription = service.listUnitDynamic(entity)
-        .b(a.g.a_2.a())
-        .a(a.a.b.a_2.a())
-        .b(new h_2<ListUnitDynamicBean>() {
+    personnelAdapter.setLoadMore(loading);
+    Subscription subscription = service.listUnitDynamic(entity)
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new Subscriber<ListUnitDynamicBean>() {
           @Override public void onCompleted() {
           }
 
           @Override public void onError(Throwable e) {
             loading = false;
             llUnitDynamicUnitNoData.setVisibility(View.VISIBLE);
-            personnelAdapter.setLoading(loading);
-            enterpriseAdapter.setLoading(loading);
+            personnelAdapter.setLoadMore(loading);
+            enterpriseAdapter.setShowFooter(loading);
           }
 
           @Override public void onNext(ListUnitDynamicBean listUnitDynamicBean) {
             loading = false;
-            personnelAdapter.setLoading(loading);
-            enterpriseAdapter.setLoading(loading);
+            personnelAdapter.setLoadMore(loading);
+            enterpriseAdapter.setShowFooter(loading);
             // Only result code "00" touches the lists. "91" calls reLogin, and any other code
             // leaves the views unchanged.
             if ("00".equals(listUnitDynamicBean.getResultCd())) {
@@ -145,16 +145,16 @@ public class ChangeRecordFragment extends d {
               if (listUnitDynamicBean.getUnitDynamicVoList() == null) {
                 llUnitDynamicUnitNoData.setVisibility(View.VISIBLE);
               } else if (loadMore) {
-                personnelAdapter.addMoreList(listUnitDynamicBean.getUnitDynamicVoList());
-                enterpriseAdapter.addMoreList(listUnitDynamicBean.getUnitDynamicVoList());
+                if (tvPersonnelChange.isSelected()) personnelAdapter.appendItems(listUnitDynamicBean.getUnitDynamicVoList());
+                else enterpriseAdapter.appendItems(listUnitDynamicBean.getUnitDynamicVoList());
                 // When loading more, an empty page means the end, so the snackbar is shown instead
                 // of the placeholder.
                 if (listUnitDynamicBean.getUnitDynamicVoList().isEmpty()) {
                   showNoMoreData();
                 }
               } else {
-                personnelAdapter.setList(listUnitDynamicBean.getUnitDynamicVoList());
-                enterpriseAdapter.setList(listUnitDynamicBean.getUnitDynamicVoList());
+                if (tvPersonnelChange.isSelected()) personnelAdapter.setItems(listUnitDynamicBean.getUnitDynamicVoList());
+                else enterpriseAdapter.setItems(listUnitDynamicBean.getUnitDynamicVoList());
                 if (listUnitDynamicBean.getUnitDynamicVoList().isEmpty()) {
                   llUnitDynamicUnitNoData.setVisibility(View.VISIBLE);
                 }
@@ -164,20 +164,20 @@ public class ChangeRecordFragment extends d {
             }
           }
         });
-    ((BaseActivity) l()).compositeSubscription.a(subscription);
+    ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
   }
 
   /**
    * 没有更多数据了提示
    */
   private void showNoMoreData() {
-    SnackBarUtil.show(rvPersonnelChange, "没有更多数据了", AppResources.Colors.colorAccent);
+    SnackBarUtil.show(rvPersonnelChange, "没有更多数据了", R.color.colorAccent);
   }
 
   /**
    * 人员变更点击事件
    */
-  @OnClick(AppResources.IdRes.tv_personnel_change) public void onTvPersonnelChangeClicked() {
+  @OnClick(R.id.tv_personnel_change) public void onTvPersonnelChangeClicked() {
     // Tab state, list visibility and the reload change together. A tab switch always replaces the
     // list, since loadMore is false.
     tvPersonnelChange.setSelected(true);
@@ -190,7 +190,7 @@ public class ChangeRecordFragment extends d {
   /**
    * 企业变更点击事件
    */
-  @OnClick(AppResources.IdRes.tv_enterprise_change) public void onTvEnterpriseChangeClicked() {
+  @OnClick(R.id.tv_enterprise_change) public void onTvEnterpriseChangeClicked() {
     tvPersonnelChange.setSelected(false);
     tvEnterpriseChange.setSelected(true);
     rvPersonnelChange.setVisibility(View.GONE);
@@ -201,8 +201,8 @@ public class ChangeRecordFragment extends d {
   /**
    * 销毁视图时解绑
    */
-  @Override public void f() {
-    super.f();
+  @Override public void onDestroyView() {
+    super.onDestroyView();
     unbinder.unbind();
   }
 }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 /**
  * Binds the two tab labels with click handlers, plus the two lists and the empty placeholder.
@@ -29,29 +29,29 @@ public class ChangeRecordFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b.a(source, AppResources.IdRes.tv_personnel_change, "field 'tvPersonnelChange' and method 'onTvPersonnelChangeClicked'");
-    target.tvPersonnelChange = b.b(view, AppResources.IdRes.tv_personnel_change, "field 'tvPersonnelChange'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_personnel_change, "field 'tvPersonnelChange' and method 'onTvPersonnelChangeClicked'");
+    target.tvPersonnelChange = Utils.castView(view, R.id.tv_personnel_change, "field 'tvPersonnelChange'", TextView.class);
     tvPersonnelChangeView = view;
     // Clicks call the constructor's target directly; they stop only when unbind clears the
     // listener.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onTvPersonnelChangeClicked();
       }
     });
-    view = b.a(source, AppResources.IdRes.tv_enterprise_change, "field 'tvEnterpriseChange' and method 'onTvEnterpriseChangeClicked'");
-    target.tvEnterpriseChange = b.b(view, AppResources.IdRes.tv_enterprise_change, "field 'tvEnterpriseChange'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_enterprise_change, "field 'tvEnterpriseChange' and method 'onTvEnterpriseChangeClicked'");
+    target.tvEnterpriseChange = Utils.castView(view, R.id.tv_enterprise_change, "field 'tvEnterpriseChange'", TextView.class);
     tvEnterpriseChangeView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onTvEnterpriseChangeClicked();
       }
     });
-    target.rvPersonnelChange = b.a(source, AppResources.IdRes.rv_personnel_change, "field 'rvPersonnelChange'", RecyclerView.class);
-    target.rvEnterpriseChange = b.a(source, AppResources.IdRes.rv_enterprise_change, "field 'rvEnterpriseChange'", RecyclerView.class);
-    target.llUnitDynamicUnitNoData = b.a(source, AppResources.IdRes.ll_unit_dynamic_unit_no_data, "field 'llUnitDynamicUnitNoData'", LinearLayout.class);
+    target.rvPersonnelChange = Utils.findRequiredViewAsType(source, R.id.rv_personnel_change, "field 'rvPersonnelChange'", RecyclerView.class);
+    target.rvEnterpriseChange = Utils.findRequiredViewAsType(source, R.id.rv_enterprise_change, "field 'rvEnterpriseChange'", RecyclerView.class);
+    target.llUnitDynamicUnitNoData = Utils.findRequiredViewAsType(source, R.id.ll_unit_dynamic_unit_no_data, "field 'llUnitDynamicUnitNoData'", LinearLayout.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.d;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,9 +33,9 @@ import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.activity.UnitActivity;
-import com.yh.learningclan.foodmanagement.adapter.UnitAdapter;
+import com.fenvonia.moduleregulation.adapter.UnitAdapter;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
 import com.fenvonia.moduleregulation.bean.ListUnitBean;
 import com.fenvonia.moduleregulation.entity.ListUnitEntity;
@@ -47,13 +47,13 @@ import java.util.List;
  * A searchable, paged list of units. Tapping a row opens UnitActivity with that unit's id and
  * name.
  */
-public class DepartmentUnitFragment extends d {
+public class DepartmentUnitFragment extends Fragment {
 
-  @BindView(AppResources.IdRes.ll_department_members_no_data) LinearLayout llDepartmentMembersNoData;
-  @BindView(AppResources.IdRes.et_search) EditText etSearch;
-  @BindView(AppResources.IdRes.iv_search_icon) ImageView ivSearchIcon;
-  @BindView(AppResources.IdRes.tv_search) TextView tvSearch;
-  @BindView(AppResources.IdRes.rv_unit) RecyclerView rvUnit;
+  @BindView(R.id.ll_department_members_no_data) LinearLayout llDepartmentMembersNoData;
+  @BindView(R.id.et_search) EditText etSearch;
+  @BindView(R.id.iv_search_icon) ImageView ivSearchIcon;
+  @BindView(R.id.tv_search) TextView tvSearch;
+  @BindView(R.id.rv_unit) RecyclerView rvUnit;
   Unbinder unbinder;
 
   private FoodManagementApi service;
@@ -69,14 +69,14 @@ public class DepartmentUnitFragment extends d {
   /**
    * 创建视图
    */
-  @Override public View a(LayoutInflater inflater, ViewGroup container,
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    View view = inflater.inflate(AppResources.Layouts.fragment_department_unit, container, false);
-    unbinder = ButterKnife.a(this, view);
-    service = HttpMethod.getInstance(l()).create(FoodManagementApi.class);
-    personnelType = h().getString("personnelType");
-    unitAdapter = new UnitAdapter(l());
-    layoutManager = new LinearLayoutManager(l());
+    View view = inflater.inflate(R.layout.fragment_department_unit, container, false);
+    unbinder = ButterKnife.bind(this, view);
+    service = HttpMethod.getInstance(getActivity()).create(FoodManagementApi.class);
+    personnelType = getArguments().getString("personnelType");
+    unitAdapter = new UnitAdapter(getActivity());
+    layoutManager = new LinearLayoutManager(getActivity());
     rvUnit.setAdapter(unitAdapter);
     rvUnit.setLayoutManager(layoutManager);
 
@@ -98,36 +98,36 @@ public class DepartmentUnitFragment extends d {
     loadData(false, buildQuery());
 
     //条目点击事件
-    rvUnit.a(new com.fenvonia.librarycommon.listener.OnRecyclerItemClickListener(rvUnit) {
-      @Override public void onItemClick(RecyclerView.x vh) {
+    rvUnit.addOnItemTouchListener(new com.fenvonia.librarycommon.listener.ItemClickListener(rvUnit) {
+      @Override public void onItemClick(RecyclerView.ViewHolder vh) {
         // Only UnitViewHolder rows open the unit page; other holders are ignored.
         if (vh instanceof UnitAdapter.UnitViewHolder) {
           UnitAdapter.UnitViewHolder holder = (UnitAdapter.UnitViewHolder) vh;
-          Intent intent = new Intent(DepartmentUnitFragment.this.l(), UnitActivity.class);
+          Intent intent = new Intent(DepartmentUnitFragment.this.getActivity(), UnitActivity.class);
           intent.putExtra("unitId", holder.unitId);
           intent.putExtra("unitName", holder.unitName);
-          DepartmentUnitFragment.this.a(intent);
+          DepartmentUnitFragment.this.startActivity(intent);
         }
       }
 
-      @Override public void onItemLongClick(RecyclerView.x vh) {
+      @Override public void onItemLongClick(RecyclerView.ViewHolder vh) {
 
       }
     });
 
-    rvUnit.a(new RecyclerView.n() {
-      @Override public void a(RecyclerView recyclerView, int dx, int dy) {
-        super.a(recyclerView, dx, dy);
+    rvUnit.addOnScrollListener(new RecyclerView.OnScrollListener() {
+      @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         // Only a positive vertical delta can trigger paging.
         if (dy > 0) {
-          int visibleItemCount = layoutManager.v();//手机屏幕内可见item的数量
-          int totalItemCount = layoutManager.m();
-          int pastVisibleItems = layoutManager.F();//itemList总数量
+          int visibleItemCount = layoutManager.getChildCount();//手机屏幕内可见item的数量
+          int totalItemCount = layoutManager.findFirstVisibleItemPosition();
+          int pastVisibleItems = layoutManager.getItemCount();//itemList总数量
           // Setting loading before the post keeps later scroll events from queuing a second page
           // request.
           if (!loading && (visibleItemCount + totalItemCount) >= pastVisibleItems) {
             loading = true;
-            unitAdapter.setLoading(loading);
+            unitAdapter.setLoadMore(loading);
             new Handler().post(new Runnable() {
               @Override public void run() {
                 // The network check runs inside the posted runnable. Without a connection only a
@@ -170,24 +170,24 @@ public class DepartmentUnitFragment extends d {
   private void loadData(final boolean loadMore, ListUnitEntity entity) {
     // loading is cleared in both onNext and onError.
     loading = true;
-    unitAdapter.setLoading(loading);
-    i subscription = service.listUnit(entity)
-        .b(a.g.a_2.a())
-        .a(a.a.b.a_2.a())
-        .b(new h_2<ListUnitBean>() {
+    unitAdapter.setLoadMore(loading);
+    Subscription subscription = service.listUnit(entity)
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new Subscriber<ListUnitBean>() {
           @Override public void onCompleted() {
 
           }
 
           @Override public void onError(Throwable e) {
             loading = false;
-            unitAdapter.setLoading(loading);
+            unitAdapter.setLoadMore(loading);
             llDepartmentMembersNoData.setVisibility(View.VISIBLE);
           }
 
           @Override public void onNext(ListUnitBean listUnitBean) {
             loading = false;
-            unitAdapter.setLoading(loading);
+            unitAdapter.setLoadMore(loading);
             // Only "00" changes the list. Other codes and errors just show the placeholder and
             // keep the current items.
             if ("00".equals(listUnitBean.getResultCd())) {
@@ -196,21 +196,21 @@ public class DepartmentUnitFragment extends d {
                 // empty or null clears the adapter and shows the placeholder.
                 if (loadMore) {
                   if (!listUnitBean.getUnitList().isEmpty()) {
-                    unitAdapter.addMoreList(listUnitBean.getUnitList());
+                    unitAdapter.appendItems(listUnitBean.getUnitList());
                   } else {
                     showNoMoreData();
                   }
                 } else {
                   if (!listUnitBean.getUnitList().isEmpty()) {
-                    unitAdapter.setList(listUnitBean.getUnitList());
+                    unitAdapter.setItems(listUnitBean.getUnitList());
                     llDepartmentMembersNoData.setVisibility(View.GONE);
                   } else {
-                    unitAdapter.setList(new ArrayList());
+                    unitAdapter.setItems(new ArrayList());
                     llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                   }
                 }
               } else {
-                unitAdapter.setList(new ArrayList());
+                unitAdapter.setItems(new ArrayList());
                 llDepartmentMembersNoData.setVisibility(View.VISIBLE);
               }
             } else {
@@ -218,7 +218,7 @@ public class DepartmentUnitFragment extends d {
             }
           }
         });
-    ((BaseActivity) l()).compositeSubscription.a(subscription);
+    ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
   }
 
   /**
@@ -230,7 +230,7 @@ public class DepartmentUnitFragment extends d {
       // Only the search action runs the query and hides the keyboard. Returning true consumes it,
       // and other actions return false.
       search();
-      InputMethodManager imm = (InputMethodManager) l().getSystemService(Context.INPUT_METHOD_SERVICE);
+      InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
       imm.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
       return true;
     }
@@ -290,14 +290,14 @@ public class DepartmentUnitFragment extends d {
    * 没有更多数据了提示
    */
   private void showNoMoreData() {
-    SnackBarUtil.show(rvUnit, "没有更多数据了", AppResources.Colors.colorAccent);
+    SnackBarUtil.show(rvUnit, "没有更多数据了", R.color.colorAccent);
   }
 
   /**
    * 销毁视图时解绑
    */
-  @Override public void f() {
-    super.f();
+  @Override public void onDestroyView() {
+    super.onDestroyView();
     unbinder.unbind();
   }
 }

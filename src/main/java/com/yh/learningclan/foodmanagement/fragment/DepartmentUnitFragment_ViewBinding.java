@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 /**
  * Binds the five views by id. There are no click handlers, so unbind only clears fields.
@@ -22,11 +22,11 @@ public class DepartmentUnitFragment_ViewBinding implements Unbinder {
   public DepartmentUnitFragment_ViewBinding(DepartmentUnitFragment target, View source) {
     this.target = target;
 
-    target.llDepartmentMembersNoData = b.a(source, AppResources.IdRes.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
-    target.etSearch = b.a(source, AppResources.IdRes.et_search, "field 'etSearch'", EditText.class);
-    target.ivSearchIcon = b.a(source, AppResources.IdRes.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
-    target.tvSearch = b.a(source, AppResources.IdRes.tv_search, "field 'tvSearch'", TextView.class);
-    target.rvUnit = b.a(source, AppResources.IdRes.rv_unit, "field 'rvUnit'", RecyclerView.class);
+    target.llDepartmentMembersNoData = Utils.findRequiredViewAsType(source, R.id.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.ivSearchIcon = Utils.findRequiredViewAsType(source, R.id.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.rvUnit = Utils.findRequiredViewAsType(source, R.id.rv_unit, "field 'rvUnit'", RecyclerView.class);
   }
 
   @Override

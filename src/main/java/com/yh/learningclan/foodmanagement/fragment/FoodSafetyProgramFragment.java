@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,14 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.d;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.a.a.d.g;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
@@ -30,7 +30,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.formatter.IValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.utils.ViewPortHandler;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
 import com.yh.learningclan.foodmanagement.bean.GetMsaAdminMemberLearningBean;
 import com.yh.learningclan.foodmanagement.bean.ListMsaAdminMemberCorrectPercentageBean;
@@ -54,24 +54,24 @@ import java.util.List;
  * Shows one year's learning statistics as a ring summary plus a horizontal bar chart with one bar
  * per admin, switched between three tabs: coverage, correct rate and learning time.
  */
-public class FoodSafetyProgramFragment extends d {
-    @BindView(AppResources.Ids.tv_year)
+public class FoodSafetyProgramFragment extends Fragment {
+    @BindView(R.id.tv_year)
     TextView tvYear;
-    @BindView(AppResources.Ids.cv_learning)
+    @BindView(R.id.clv_learning)
     CourseLearningView clvLearning;
-    @BindView(AppResources.Ids.tv_explain)
+    @BindView(R.id.tv_explain)
     TextView tvExplain;
-    @BindView(AppResources.Ids.tv_histogram_meaning)
+    @BindView(R.id.tv_histogram_meaning)
     TextView tvHistogramMeaning;
-    @BindView(AppResources.Ids.tv_round_meaning)
+    @BindView(R.id.tv_round_meaning)
     TextView tvRoundMeaning;
-    @BindView(AppResources.Ids.tv_completion)
+    @BindView(R.id.tv_completion)
     TextView tvCompletion;
-    @BindView(AppResources.Ids.tv_correct)
+    @BindView(R.id.tv_correct)
     TextView tvCorrect;
-    @BindView(AppResources.Ids.tv_learning_time)
+    @BindView(R.id.tv_learning_time)
     TextView tvLearningTime;
-    @BindView(AppResources.Ids.hbc_food_security_personnel)
+    @BindView(R.id.hbc_food_security_personnel)
     HorizontalBarChart hbcFoodSecurityPersonnel;
 
     Unbinder unbinder;
@@ -81,7 +81,7 @@ public class FoodSafetyProgramFragment extends d {
     private SimpleDateFormat dateFormat;
     private Date currentDate;
 
-    private com.a.a.f.c yearPicker;
+    private com.bigkoo.pickerview.view.TimePickerView yearPicker;
     private String year;
 
     private String learningRate;
@@ -107,11 +107,11 @@ public class FoodSafetyProgramFragment extends d {
     private int finishTeachingCount;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.Layouts.fragment_food_safety_program, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_food_safety_program, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        api = HttpMethod.getInstance(l()).create(FoodManagementApi.class);
+        api = HttpMethod.getInstance(getActivity()).create(FoodManagementApi.class);
 
         // The four-digit year string is the only request field that varies; every request builder
         // reads the year field.
@@ -123,7 +123,7 @@ public class FoodSafetyProgramFragment extends d {
         // The completion tab is selected before any request goes out, because every response
         // handler picks its view from the isSelected state.
         tvCompletion.setSelected(true);
-        tvCompletion.setTextColor(m().getColor(AppResources.Colors.white));
+        tvCompletion.setTextColor(getResources().getColor(R.color.white));
 
         initYearPicker();
 
@@ -146,11 +146,11 @@ public class FoodSafetyProgramFragment extends d {
         selectedDate.get(Calendar.YEAR);
 
         // Only the year column is shown
-        yearPicker = new com.a.a.b.b(l(), new g() {
+        yearPicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
             // Runs when a year is confirmed. It refetches the summary, and refetches only the bar
             // list for the active tab.
             @Override
-            public void a(Date date, View view) {
+            public void onTimeSelect(Date date, View view) {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
                 year = dateFormat.format(new Date(date.getTime()));
 
@@ -167,7 +167,7 @@ public class FoodSafetyProgramFragment extends d {
                     loadFinishTeaching(createFinishTeachingEntity());
                 }
             }
-        }).a(new boolean[]{true, false, false, false, false, false}).b("取消").a("确认").a(selectedDate).a(startDate, selectedDate).a(false).a();
+        }).setType(new boolean[]{true, false, false, false, false, false}).setCancelText("取消").setSubmitText("确认").setDate(selectedDate).setRangDate(startDate, selectedDate).isDialog(false).build();
     }
 
     /**
@@ -183,10 +183,10 @@ public class FoodSafetyProgramFragment extends d {
     }
 
     private void loadLearning(GetMsaAdminMemberLearningEntity entity) {
-        i subscription = api.getMsaAdminMemberLearning(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = api.getMsaAdminMemberLearning(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -237,7 +237,7 @@ public class FoodSafetyProgramFragment extends d {
                         }
                     }
                 });
-        ((BaseActivity) l()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private ListMsaAdminMemberStartLearningEntity createStartLearningEntity() {
@@ -249,10 +249,10 @@ public class FoodSafetyProgramFragment extends d {
     }
 
     private void loadStartLearning(ListMsaAdminMemberStartLearningEntity entity) {
-        i subscription = api.listMsaAdminMemberStartLearning(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = api.listMsaAdminMemberStartLearning(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -284,7 +284,7 @@ public class FoodSafetyProgramFragment extends d {
                         }
                     }
                 });
-        ((BaseActivity) l()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private ListMsaAdminMemberCorrectPercentageEntity createCorrectPercentageEntity() {
@@ -296,10 +296,10 @@ public class FoodSafetyProgramFragment extends d {
     }
 
     private void loadCorrectPercentage(ListMsaAdminMemberCorrectPercentageEntity entity) {
-        i subscription = api.listMsaAdminMemberCorrectPercentage(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = api.listMsaAdminMemberCorrectPercentage(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -329,7 +329,7 @@ public class FoodSafetyProgramFragment extends d {
                         }
                     }
                 });
-        ((BaseActivity) l()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private ListMsaAdminMemberFinishTeachingEntity createFinishTeachingEntity() {
@@ -341,10 +341,10 @@ public class FoodSafetyProgramFragment extends d {
     }
 
     private void loadFinishTeaching(ListMsaAdminMemberFinishTeachingEntity entity) {
-        i subscription = api.listMsaAdminMemberFinishTeaching(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = api.listMsaAdminMemberFinishTeaching(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -374,7 +374,7 @@ public class FoodSafetyProgramFragment extends d {
                         }
                     }
                 });
-        ((BaseActivity) l()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -433,8 +433,8 @@ public class FoodSafetyProgramFragment extends d {
         }
         BarDataSet set = new BarDataSet(yVals, "");
         set.setValueTextSize(12);
-        set.setColor(m().getColor(AppResources.Colors.color7ED321));
-        set.setValueTextColor(m().getColor(AppResources.Colors.colorText9));
+        set.setColor(getResources().getColor(R.color.color7ED321));
+        set.setValueTextColor(getResources().getColor(R.color.colorText9));
         set.setValueFormatter(new IValueFormatter() {
             @Override
             public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
@@ -496,8 +496,8 @@ public class FoodSafetyProgramFragment extends d {
         }
         BarDataSet set = new BarDataSet(yVals, "");
         set.setValueTextSize(12);
-        set.setColor(m().getColor(AppResources.Colors.colorFFCD36));
-        set.setValueTextColor(m().getColor(AppResources.Colors.colorText9));
+        set.setColor(getResources().getColor(R.color.colorFFCD36));
+        set.setValueTextColor(getResources().getColor(R.color.colorText9));
         set.setValueFormatter(new IValueFormatter() {
             @Override
             public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
@@ -558,8 +558,8 @@ public class FoodSafetyProgramFragment extends d {
         }
         BarDataSet set = new BarDataSet(yVals, "");
         set.setValueTextSize(12);
-        set.setColor(m().getColor(AppResources.Colors.color4AAFEA));
-        set.setValueTextColor(m().getColor(AppResources.Colors.colorText9));
+        set.setColor(getResources().getColor(R.color.color4AAFEA));
+        set.setValueTextColor(getResources().getColor(R.color.colorText9));
         set.setValueFormatter(new IValueFormatter() {
             @Override
             public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
@@ -579,7 +579,7 @@ public class FoodSafetyProgramFragment extends d {
      * The tab switches and redraws the ring from the stored summary at once. The bars change only
      * when the list response arrives.
      */
-    @OnClick(AppResources.Ids.tv_completion)
+    @OnClick(R.id.tv_completion)
     @SuppressWarnings("unused")
     public void onTvCompletionClicked() {
         showCompletionView();
@@ -587,7 +587,7 @@ public class FoodSafetyProgramFragment extends d {
         loadStartLearning(createStartLearningEntity());
     }
 
-    @OnClick(AppResources.Ids.tv_correct)
+    @OnClick(R.id.tv_correct)
     @SuppressWarnings("unused")
     public void onTvCorrectClicked() {
         showCorrectView();
@@ -595,7 +595,7 @@ public class FoodSafetyProgramFragment extends d {
         loadCorrectPercentage(createCorrectPercentageEntity());
     }
 
-    @OnClick(AppResources.Ids.tv_learning_time)
+    @OnClick(R.id.tv_learning_time)
     @SuppressWarnings("unused")
     public void onTvLearningTimeClicked() {
         showLearningTimeView();
@@ -612,9 +612,9 @@ public class FoodSafetyProgramFragment extends d {
         tvExplain.setText("开始学习的人数占总人数的百分比");
         tvHistogramMeaning.setText("食安办人员覆盖率统计");
         tvCompletion.setSelected(true);
-        tvCompletion.setTextColor(m().getColor(AppResources.Colors.white));
+        tvCompletion.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("学习覆盖率");
-        clvLearning.setColor(m().getColor(AppResources.Colors.color7ED321));
+        clvLearning.setColor(getResources().getColor(R.color.color7ED321));
         // The ring value is the ratio times 360. For example, 0.74 becomes 266.4, and a full 1.00
         // becomes 360.
         clvLearning.setValue(Float.parseFloat(learningRate) * 360);
@@ -628,9 +628,9 @@ public class FoodSafetyProgramFragment extends d {
         tvExplain.setText("开始学习的人数的答题平均正确率");
         tvHistogramMeaning.setText("食安办人员正确率统计");
         tvCorrect.setSelected(true);
-        tvCorrect.setTextColor(m().getColor(AppResources.Colors.white));
+        tvCorrect.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("人均答题正确率");
-        clvLearning.setColor(m().getColor(AppResources.Colors.colorFFCD36));
+        clvLearning.setColor(getResources().getColor(R.color.colorFFCD36));
         clvLearning.setValue(Float.parseFloat(correctRate) * 360);
         clvLearning.setNumber(Float.parseFloat(correctRate));
         clvLearning.setRedrawText(true);
@@ -642,9 +642,9 @@ public class FoodSafetyProgramFragment extends d {
         tvExplain.setText("培训课程的学习时长统计");
         tvHistogramMeaning.setText("食安办人员人均学习时长统计");
         tvLearningTime.setSelected(true);
-        tvLearningTime.setTextColor(m().getColor(AppResources.Colors.white));
+        tvLearningTime.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("人均学习时长");
-        clvLearning.setColor(m().getColor(AppResources.Colors.color4AAFEA));
+        clvLearning.setColor(getResources().getColor(R.color.color4AAFEA));
         // The ratio is scaled the same way: 0.60 becomes 216. A ratio above 1 gives a value above
         // 360.
         clvLearning.setValue(Float.parseFloat(learningTime) * 360);
@@ -659,20 +659,20 @@ public class FoodSafetyProgramFragment extends d {
         tvCompletion.setSelected(false);
         tvCorrect.setSelected(false);
         tvLearningTime.setSelected(false);
-        tvCompletion.setTextColor(m().getColor(AppResources.Colors.colorText3));
-        tvCorrect.setTextColor(m().getColor(AppResources.Colors.colorText3));
-        tvLearningTime.setTextColor(m().getColor(AppResources.Colors.colorText3));
+        tvCompletion.setTextColor(getResources().getColor(R.color.colorText3));
+        tvCorrect.setTextColor(getResources().getColor(R.color.colorText3));
+        tvLearningTime.setTextColor(getResources().getColor(R.color.colorText3));
     }
 
-    @OnClick(AppResources.Ids.tv_year)
+    @OnClick(R.id.tv_year)
     @SuppressWarnings("unused")
     public void onTvYearClicked() {
-        yearPicker.d();
+        yearPicker.show();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

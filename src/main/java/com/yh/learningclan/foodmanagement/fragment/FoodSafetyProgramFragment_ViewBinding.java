@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.HorizontalBarChart;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.view.CourseLearningView;
 
 /**
@@ -32,49 +33,49 @@ public class FoodSafetyProgramFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = butterknife.a.b.a(source, AppResources.IdRes.tv_completion, "field 'tvCompletion' and method 'onTvCompletionClicked'");
-    target.tvCompletion = butterknife.a.b.b(view, AppResources.IdRes.tv_completion, "field 'tvCompletion'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_completion, "field 'tvCompletion' and method 'onTvCompletionClicked'");
+    target.tvCompletion = Utils.castView(view, R.id.tv_completion, "field 'tvCompletion'", TextView.class);
     viewTvCompletion = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTvCompletionClicked();
       }
     });
-    view = butterknife.a.b.a(source, AppResources.IdRes.tv_correct, "field 'tvCorrect' and method 'onTvCorrectClicked'");
-    target.tvCorrect = butterknife.a.b.b(view, AppResources.IdRes.tv_correct, "field 'tvCorrect'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_correct, "field 'tvCorrect' and method 'onTvCorrectClicked'");
+    target.tvCorrect = Utils.castView(view, R.id.tv_correct, "field 'tvCorrect'", TextView.class);
     viewTvCorrect = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTvCorrectClicked();
       }
     });
-    view = butterknife.a.b.a(source, AppResources.IdRes.tv_learning_time, "field 'tvLearningTime' and method 'onTvLearningTimeClicked'");
-    target.tvLearningTime = butterknife.a.b.b(view, AppResources.IdRes.tv_learning_time, "field 'tvLearningTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_learning_time, "field 'tvLearningTime' and method 'onTvLearningTimeClicked'");
+    target.tvLearningTime = Utils.castView(view, R.id.tv_learning_time, "field 'tvLearningTime'", TextView.class);
     viewTvLearningTime = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTvLearningTimeClicked();
       }
     });
-    target.clvLearning = butterknife.a.b.a(source, AppResources.IdRes.clv_learning, "field 'clvLearning'", CourseLearningView.class);
-    target.tvRoundMeaning = butterknife.a.b.a(source, AppResources.IdRes.tv_round_meaning, "field 'tvRoundMeaning'", TextView.class);
-    target.hbcFoodSecurityPersonnel = butterknife.a.b.a(source, AppResources.IdRes.hbc_food_security_personnel, "field 'hbcFoodSecurityPersonnel'", HorizontalBarChart.class);
+    target.clvLearning = Utils.findRequiredViewAsType(source, R.id.clv_learning, "field 'clvLearning'", CourseLearningView.class);
+    target.tvRoundMeaning = Utils.findRequiredViewAsType(source, R.id.tv_round_meaning, "field 'tvRoundMeaning'", TextView.class);
+    target.hbcFoodSecurityPersonnel = Utils.findRequiredViewAsType(source, R.id.hbc_food_security_personnel, "field 'hbcFoodSecurityPersonnel'", HorizontalBarChart.class);
     // tvYear is bound after the chart. Each lookup goes by its own id, so moving it does not
     // change what gets bound.
-    view = butterknife.a.b.a(source, AppResources.IdRes.tv_year, "field 'tvYear' and method 'onTvYearClicked'");
-    target.tvYear = butterknife.a.b.b(view, AppResources.IdRes.tv_year, "field 'tvYear'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_year, "field 'tvYear' and method 'onTvYearClicked'");
+    target.tvYear = Utils.castView(view, R.id.tv_year, "field 'tvYear'", TextView.class);
     viewTvYear = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTvYearClicked();
       }
     });
-    target.tvExplain = butterknife.a.b.a(source, AppResources.IdRes.tv_explain, "field 'tvExplain'", TextView.class);
-    target.tvHistogramMeaning = butterknife.a.b.a(source, AppResources.IdRes.tv_histogram_meaning, "field 'tvHistogramMeaning'", TextView.class);
+    target.tvExplain = Utils.findRequiredViewAsType(source, R.id.tv_explain, "field 'tvExplain'", TextView.class);
+    target.tvHistogramMeaning = Utils.findRequiredViewAsType(source, R.id.tv_histogram_meaning, "field 'tvHistogramMeaning'", TextView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,14 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.d;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.a.a.d.g;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
@@ -53,7 +53,7 @@ import java.util.List;
  * 执法人员课程
  */
 
-public class LawEnforcementCourseFragment extends d {
+public class LawEnforcementCourseFragment extends Fragment {
 
     Unbinder unbinder;
     @BindView(R.id.tv_year)
@@ -75,7 +75,7 @@ public class LawEnforcementCourseFragment extends d {
     @BindView(R.id.tv_round_meaning)
     TextView tvRoundMeaning;
 
-    private com.a.a.f.c timePicker;
+    private com.bigkoo.pickerview.view.TimePickerView timePicker;
     private SimpleDateFormat yearFormat;
     private String selectedYear;
     private Date currentDate;
@@ -92,7 +92,7 @@ public class LawEnforcementCourseFragment extends d {
     private String learningTimeAverage;
 
     @Override
-    public View a(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_law_enforcement_course, container, false);
         // Binding must come first, because the year label and the default tab are set a few lines
@@ -100,7 +100,7 @@ public class LawEnforcementCourseFragment extends d {
         unbinder = ButterKnife.bind(this, view);
 
         // 创建API服务
-        apiService = HttpMethod.getInstance(l()).create(FoodManagementApi.class);
+        apiService = HttpMethod.getInstance(getActivity()).create(FoodManagementApi.class);
 
         // 获取当前年份
         yearFormat = new SimpleDateFormat("yyyy");
@@ -112,7 +112,7 @@ public class LawEnforcementCourseFragment extends d {
 
         // 设置默认选中的Tab为"学习覆盖率"
         tvCompletion.setSelected(true);
-        tvCompletion.setTextColor(m().getColor(R.color.white));
+        tvCompletion.setTextColor(getResources().getColor(R.color.white));
 
         // 初始化年份选择器
         showYearPicker();
@@ -137,9 +137,9 @@ public class LawEnforcementCourseFragment extends d {
         Calendar endDate = Calendar.getInstance();
         endDate.get(Calendar.YEAR);
 
-        timePicker = new com.a.a.b.b(l(), new g() {
+        timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // 处理选中的日期
                 SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
                 // Only the year part of the picked date is kept, as a four-digit string.
@@ -161,13 +161,13 @@ public class LawEnforcementCourseFragment extends d {
 
             }
         })
-                .a(new boolean[]{true, false, false, false, false, false})// 只显示年份
-                .b("\u53d6\u6d88")
-                .a("\u786e\u8ba4")
-                .a(endDate)
-                .a(startDate, endDate)
-                .a(false)
-                .a();
+                .setType(new boolean[]{true, false, false, false, false, false})// 只显示年份
+                .setCancelText("\u53d6\u6d88")
+                .setSubmitText("\u786e\u8ba4")
+                .setDate(endDate)
+                .setRangDate(startDate, endDate)
+                .isDialog(false)
+                .build();
     }
 
     /**
@@ -189,10 +189,10 @@ public class LawEnforcementCourseFragment extends d {
      * 包括：开始学习人数、答题正确率、完成教学情况
      */
     private void loadLearning(GetMsaAdminMemberLearningEntity entity) {
-        i subscription = apiService.getMsaAdminMemberLearning(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = apiService.getMsaAdminMemberLearning(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -249,7 +249,7 @@ public class LawEnforcementCourseFragment extends d {
                     }
                 });
 
-        ((BaseActivity) l()).compositeSubscription.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -267,10 +267,10 @@ public class LawEnforcementCourseFragment extends d {
      * 加载学习覆盖率数据（用于柱状图）
      */
     private void loadStartLearning(ListMsaAdminMemberStartLearningEntity entity) {
-        i subscription = apiService.listMsaAdminMemberStartLearning(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = apiService.listMsaAdminMemberStartLearning(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -307,7 +307,7 @@ public class LawEnforcementCourseFragment extends d {
                     }
                 });
 
-        ((BaseActivity) l()).compositeSubscription.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -325,10 +325,10 @@ public class LawEnforcementCourseFragment extends d {
      * 加载答题正确率数据（用于柱状图）
      */
     private void loadCorrectPercentage(ListMsaAdminMemberCorrectPercentageEntity entity) {
-        i subscription = apiService.listMsaAdminMemberCorrectPercentage(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = apiService.listMsaAdminMemberCorrectPercentage(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -364,7 +364,7 @@ public class LawEnforcementCourseFragment extends d {
                     }
                 });
 
-        ((BaseActivity) l()).compositeSubscription.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -382,10 +382,10 @@ public class LawEnforcementCourseFragment extends d {
      * 加载学习时长数据（用于柱状图）
      */
     private void loadFinishTeaching(ListMsaAdminMemberFinishTeachingEntity entity) {
-        i subscription = apiService.listMsaAdminMemberFinishTeaching(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = apiService.listMsaAdminMemberFinishTeaching(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -421,7 +421,7 @@ public class LawEnforcementCourseFragment extends d {
                     }
                 });
 
-        ((BaseActivity) l()).compositeSubscription.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -489,8 +489,8 @@ public class LawEnforcementCourseFragment extends d {
 
         BarDataSet barDataSet = new BarDataSet(entries, "");
         barDataSet.setValueTextSize(12f);
-        barDataSet.setColor(m().getColor(R.color.color7ED321));
-        barDataSet.setValueTextColor(m().getColor(R.color.colorText9));
+        barDataSet.setColor(getResources().getColor(R.color.color7ED321));
+        barDataSet.setValueTextColor(getResources().getColor(R.color.colorText9));
         barDataSet.setValueFormatter(new IValueFormatter() {
             @Override
             public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
@@ -564,8 +564,8 @@ public class LawEnforcementCourseFragment extends d {
 
         BarDataSet barDataSet = new BarDataSet(entries, "");
         barDataSet.setValueTextSize(12f);
-        barDataSet.setColor(m().getColor(R.color.colorFFCD36));
-        barDataSet.setValueTextColor(m().getColor(R.color.colorText9));
+        barDataSet.setColor(getResources().getColor(R.color.colorFFCD36));
+        barDataSet.setValueTextColor(getResources().getColor(R.color.colorText9));
         barDataSet.setValueFormatter(new IValueFormatter() {
             @Override
             public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
@@ -639,8 +639,8 @@ public class LawEnforcementCourseFragment extends d {
 
         BarDataSet barDataSet = new BarDataSet(entries, "");
         barDataSet.setValueTextSize(12f);
-        barDataSet.setColor(m().getColor(R.color.color4AAFEA));
-        barDataSet.setValueTextColor(m().getColor(R.color.colorText9));
+        barDataSet.setColor(getResources().getColor(R.color.color4AAFEA));
+        barDataSet.setValueTextColor(getResources().getColor(R.color.colorText9));
         barDataSet.setValueFormatter(new IValueFormatter() {
             @Override
             public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
@@ -702,9 +702,9 @@ public class LawEnforcementCourseFragment extends d {
         tvExplain.setText("\u5f00\u59cb\u5b66\u4e60\u7684\u4eba\u6570\u5360\u603b\u4eba\u6570\u7684\u767e\u5206\u6bd4");
         tvHistogramMeaning.setText("\u6267\u6cd5\u4eba\u5458\u8986\u76d6\u7387\u7edf\u8ba1");
         tvCompletion.setSelected(true);
-        tvCompletion.setTextColor(m().getColor(R.color.white));
+        tvCompletion.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("\u5b66\u4e60\u8986\u76d6\u7387");
-        clvLearning.setColor(m().getColor(R.color.color7ED321));
+        clvLearning.setColor(getResources().getColor(R.color.color7ED321));
         // completionRate is a fraction such as "0.74". The value passed is that fraction times
         // 360, here 266.4, and the number passed is the fraction itself.
         clvLearning.setValue(Float.parseFloat(completionRate) * 360);
@@ -720,9 +720,9 @@ public class LawEnforcementCourseFragment extends d {
         tvExplain.setText("\u5f00\u59cb\u5b66\u4e60\u7684\u4eba\u6570\u7684\u7b54\u9898\u5e73\u5747\u6b63\u786e\u7387");
         tvHistogramMeaning.setText("\u6267\u6cd5\u4eba\u5458\u6b63\u786e\u7387\u7edf\u8ba1");
         tvCorrect.setSelected(true);
-        tvCorrect.setTextColor(m().getColor(R.color.white));
+        tvCorrect.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("\u4eba\u5747\u7b54\u9898\u6b63\u786e\u7387");
-        clvLearning.setColor(m().getColor(R.color.colorFFCD36));
+        clvLearning.setColor(getResources().getColor(R.color.colorFFCD36));
         // correctRate is scaled the same way: "0.85" gives 306.
         clvLearning.setValue(Float.parseFloat(correctRate) * 360);
         clvLearning.setNumber(Float.parseFloat(correctRate));
@@ -737,9 +737,9 @@ public class LawEnforcementCourseFragment extends d {
         tvExplain.setText("\u57f9\u8bad\u8bfe\u7a0b\u7684\u5b66\u4e60\u65f6\u957f\u7edf\u8ba1");
         tvHistogramMeaning.setText("\u6267\u6cd5\u4eba\u5458\u4eba\u5747\u5b66\u4e60\u65f6\u957f\u7edf\u8ba1");
         tvLearningTime.setSelected(true);
-        tvLearningTime.setTextColor(m().getColor(R.color.white));
+        tvLearningTime.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("\u4eba\u5747\u5b66\u4e60\u65f6\u957f");
-        clvLearning.setColor(m().getColor(R.color.color4AAFEA));
+        clvLearning.setColor(getResources().getColor(R.color.color4AAFEA));
         // learningTimeAverage is scaled the same way: "0.06" gives 21.6.
         clvLearning.setValue(Float.parseFloat(learningTimeAverage) * 360);
         // Unlike the other two tabs, no number is passed here. finishTeachingCount, the
@@ -755,9 +755,9 @@ public class LawEnforcementCourseFragment extends d {
         tvCompletion.setSelected(false);
         tvCorrect.setSelected(false);
         tvLearningTime.setSelected(false);
-        tvCompletion.setTextColor(m().getColor(R.color.colorText3));
-        tvCorrect.setTextColor(m().getColor(R.color.colorText3));
-        tvLearningTime.setTextColor(m().getColor(R.color.colorText3));
+        tvCompletion.setTextColor(getResources().getColor(R.color.colorText3));
+        tvCorrect.setTextColor(getResources().getColor(R.color.colorText3));
+        tvLearningTime.setTextColor(getResources().getColor(R.color.colorText3));
     }
 
     /**
@@ -767,12 +767,12 @@ public class LawEnforcementCourseFragment extends d {
     public void onTvYearClicked() {
         // timePicker is built once in showYearPicker, which runs during view creation, before this
         // label can be clicked.
-        timePicker.d();
+        timePicker.show();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Views bound in view creation are released here and must not be used afterwards.
         unbinder.unbind();
     }
