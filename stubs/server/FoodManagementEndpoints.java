@@ -47,6 +47,7 @@ final class FoodManagementEndpoints {
         s.route("listMsaAdminMemberCorrectPercentage", r -> perAdmin(r, "correctPercentage"));
         s.route("listMsaAdminMemberFinishTeaching", r -> perAdmin(r, "finishTeaching"));
         s.route("deleteMemberCertManage", this::deleteMemberCertManage);
+        s.route("listUnitMemberV2", this::listUnitMemberV2);
     }
 
     // ---------------------------------------------------------------- learning
@@ -466,6 +467,23 @@ final class FoodManagementEndpoints {
         JsonObject o = new JsonObject();
         o.addProperty("resultCd", "01");
         o.addProperty("resultMsg", "该学员不在本单位");
+        return o;
+    }
+
+    /** A page of the unit's (id) staff, each with its unit's name. */
+    JsonObject listUnitMemberV2(StubServer.Request r) {
+        JsonObject unit = s.find("units", "unitId", r.param("id"));
+        List<JsonObject> staff = new ArrayList<>();
+        for (JsonElement e : s.table("unitMembers")) {
+            JsonObject member = e.getAsJsonObject().deepCopy();
+            if (unit == null || !StubServer.str(unit, "unitId").equals(StubServer.str(member, "unitId"))) continue;
+            member.addProperty("unitName", StubServer.str(unit, "unitName"));
+            staff.add(member);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject member : StubServer.page(staff, r.params)) list.add(member);
+        JsonObject o = StubServer.ok();
+        o.add("memberList", list);
         return o;
     }
 }

@@ -8,10 +8,12 @@ import com.fenvonia.extra.BaseActivity;
 import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.fragment.ChangeRecordFragment;
 import com.yh.learningclan.foodmanagement.fragment.UnitBasicFragment;
+import com.yh.learningclan.foodmanagement.fragment.UnitMemberFragment;
 
 /**
  * A unit (extras unitId, unitName, and the supervising adminId when known): its name on the
- * toolbar, its basic figures (UnitBasicFragment) and its change records (ChangeRecordFragment).
+ * toolbar, its basic figures (UnitBasicFragment), its staff (UnitMemberFragment) and its change
+ * records (ChangeRecordFragment).
  */
 public class UnitActivity extends BaseActivity {
 
@@ -33,8 +35,10 @@ public class UnitActivity extends BaseActivity {
             Bundle unit = new Bundle();
             unit.putString("unitId", getIntent().getStringExtra("unitId"));
             changes.setArguments(unit);
+            UnitMemberFragment staff = new UnitMemberFragment();
+            staff.setArguments(unit);
             getSupportFragmentManager().beginTransaction().add(R.id.fl_unit, basic)
-                    .add(R.id.fl_unit_change, changes).commit();
+                    .add(R.id.fl_unit_member, staff).add(R.id.fl_unit_change, changes).commit();
         }
     }
 }
