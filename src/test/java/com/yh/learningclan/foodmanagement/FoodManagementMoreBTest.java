@@ -116,24 +116,26 @@ public class FoodManagementMoreBTest {
     }
 
     @Test
-    public void aUnitsStaffRowOpensThePersonAndRemovalAsksFirst() {
+    public void aUnitsStaffRowOpensThePersonWhoIsRemovedOnlyOnConfirm() {
         AppTest.logIn("13800000006");
-        ARouter.getInstance().build("/food/UnitActivity").withString("unitId", "u001").navigation();
+        ARouter.getInstance().build("/food/UnitActivity").withString("unitId", "u901").navigation();
         Activity unit = start(shadowOf(app).getNextStartedActivity());
         ListView staff = unit.findViewById(R.id.lv_unit_member);
-        AppTest.waitUntil("staff", () -> staff.getAdapter() != null && staff.getAdapter().getCount() == 4);
-        assertEquals("冯十二", staff.getAdapter().getItem(3));
-        staff.performItemClick(null, 3, 3);
+        AppTest.waitUntil("staff", () -> staff.getAdapter() != null && staff.getAdapter().getCount() == 1);
+        staff.performItemClick(null, 0, 0);
         Activity person = start(shadowOf(unit).getNextStartedActivity());
-        assertEquals("冯十二", text(person, R.id.tv_people_name));
-        assertEquals("D类：网络运输", text(person, R.id.tv_people_type));
-        assertEquals("所属单位：示例食品店", text(person, R.id.tv_affiliated_unit));
+        assertEquals("陈一", text(person, R.id.tv_people_name));
+        assertEquals("A类：食品安全管理员", text(person, R.id.tv_people_type));
+        assertEquals("所属单位：江桥小吃店", text(person, R.id.tv_affiliated_unit));
 
         AppTest.click(person.findViewById(R.id.tv_dissociated));
         android.app.Dialog warning = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertEquals(true, warning.isShowing());
         AppTest.click(warning.findViewById(R.id.tv_cancel));
         assertEquals(false, warning.isShowing());
         assertEquals(false, person.isFinishing());
+        AppTest.click(person.findViewById(R.id.tv_dissociated));
+        AppTest.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_link));
+        AppTest.waitUntil("removed", person::isFinishing);
+        assertEquals("学员【陈一】已被解除权限", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }
