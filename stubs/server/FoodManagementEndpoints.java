@@ -43,6 +43,10 @@ final class FoodManagementEndpoints {
         s.route("listMsaUnitMemberPrivilege", this::listMsaUnitMemberPrivilege);
         s.route("getMsaMemberLearning", this::getMsaMemberLearning);
         s.route("getMsaUnitMemberPrivilege", this::getMsaUnitMemberPrivilege);
+        s.route("listAdminV2", this::listAdminV2);
+        s.route("listMsaMemberStartLearning", r -> perSupervision(r, "percentage"));
+        s.route("listMsaMemberCorrectPercentage", r -> perSupervision(r, "correctPercentage"));
+        s.route("listMsaMemberFinishTeaching", r -> perSupervision(r, "finishTeaching"));
     }
 
     // ---------------------------------------------------------------- learning
@@ -300,12 +304,15 @@ final class FoodManagementEndpoints {
         return o;
     }
 
-    /** Unit staff in units of type 1, 2 and 3, then the self-paid and the public ones. */
+    /**
+     * Unit staff in units of type 2 and 3 (business), of type 1 (production; the app reads the
+     * production total from the third entry), then the self-paid and the public ones.
+     */
     JsonObject countMsaUnitMember(StubServer.Request r) {
         List<JsonObject> units = units(r);
         int[] counts = new int[5];
         for (JsonObject member : unitMembers(units)) {
-            counts[Integer.parseInt(unitType(units, member)) - 1]++;
+            counts[(Integer.parseInt(unitType(units, member)) + 1) % 3]++;
             if ("self".equals(privilege(member))) counts[3]++;
             if ("public".equals(privilege(member))) counts[4]++;
         }
@@ -315,7 +322,10 @@ final class FoodManagementEndpoints {
     /** Units of type 1, 2 and 3. */
     JsonObject countMsaUnitType(StubServer.Request r) {
         int[] counts = new int[3];
-        for (JsonObject unit : units(r)) counts[Integer.parseInt(StubServer.str(unit, "unitType")) - 1]++;
+        for (JsonObject unit : units(r)) {
+            String type = StubServer.str(unit, "unitType");
+            if ("1".equals(type) || "2".equals(type) || "3".equals(type)) counts[Integer.parseInt(type) - 1]++;
+        }
         return countList(counts);
     }
 
@@ -413,6 +423,53 @@ final class FoodManagementEndpoints {
         vo.addProperty("paidMember", String.valueOf(paid));
         JsonObject o = StubServer.ok();
         o.add("msaAdminVo", vo);
+        return o;
+    }
+
+    // ---------------------------------------------------------------- the district's supervision
+
+    /** The supervision institutes (administrations of type "1"): id and name. */
+    JsonObject listAdminV2(StubServer.Request r) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : s.table("msaAdmins")) {
+            JsonObject admin = e.getAsJsonObject();
+            if (!"1".equals(StubServer.str(admin, "type"))) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("id", StubServer.str(admin, "adminId"));
+            item.addProperty("name", StubServer.str(admin, "name"));
+            list.add(item);
+        }
+        JsonObject o = StubServer.ok();
+        o.add("adminList", list);
+        return o;
+    }
+
+    /**
+     * Per supervision institute of the area, the year's learning of the staff with a privilege in
+     * its units of the unit types: adminName and the field asked for, "percentage" (of them who
+     * started), "correctPercentage" (the started ones' average) or "finishTeaching" (lessons per
+     * member).
+     */
+    JsonObject perSupervision(StubServer.Request r, String field) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : s.table("msaAdmins")) {
+            JsonObject admin = e.getAsJsonObject();
+            if (!"1".equals(StubServer.str(admin, "type"))
+                    || !String.valueOf(r.param("areaCode")).equals(StubServer.str(admin, "areaCode"))) continue;
+            r.params.addProperty("adminId", StubServer.str(admin, "adminId"));
+            JsonObject vo = getMsaMemberLearning(r).getAsJsonArray("msaAdminVo").get(0).getAsJsonObject();
+            int cert = vo.get("certMember").getAsInt();
+            int started = vo.get("startLearning").getAsInt();
+            int value = "percentage".equals(field) ? (cert == 0 ? 0 : started * 100 / cert)
+                    : "correctPercentage".equals(field) ? (started == 0 ? 0 : vo.get("correctPercentage").getAsInt() / started)
+                    : (cert == 0 ? 0 : vo.get("finishTeaching").getAsInt() / cert);
+            JsonObject item = new JsonObject();
+            item.addProperty("adminName", StubServer.str(admin, "name"));
+            item.addProperty(field, String.valueOf(value));
+            list.add(item);
+        }
+        JsonObject o = StubServer.ok();
+        o.add("msaAdminVo", list);
         return o;
     }
 }

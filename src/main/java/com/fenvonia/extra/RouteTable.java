@@ -38,6 +38,8 @@ import com.yh.learningclan.foodmanagement.activity.PersonalLearningActivity;
 import com.yh.learningclan.foodmanagement.activity.RegulatoryEmployedActivity;
 import com.yh.learningclan.foodmanagement.activity.SafetyWarningActivity;
 import com.yh.learningclan.foodmanagement.activity.UnitActivity;
+import com.yh.learningclan.foodmanagement.activity.EmployedActivity;
+import com.yh.learningclan.foodmanagement.activity.CateringProductionActivity;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -96,7 +98,9 @@ public final class RouteTable {
                 activity("/food/FoodSecurityForcesActivity", FoodSecurityForcesActivity.class),
                 activity("/food/PersonalLearningActivity", PersonalLearningActivity.class),
                 activity("/food/RegulatoryEmployedActivity", RegulatoryEmployedActivity.class),
-                activity("/food/UnitActivity", UnitActivity.class));
+                activity("/food/UnitActivity", UnitActivity.class),
+                activity("/food/FoodActivity", EmployedActivity.class),
+                activity("/food/CateringProductionActivity", CateringProductionActivity.class));
     }
 
     private static void group(final RouteMeta... routes) {

@@ -99,6 +99,13 @@ public class LineChart extends View {
         return highlighted;
     }
 
+    public void setNoDataTextColor(int color) {
+        paint.setColor(color);
+    }
+
+    public void setScaleEnabled(boolean enabled) {
+    }
+
     public void setDrawGridBackground(boolean enabled) {
         drawGridBackground = enabled;
     }

@@ -68,4 +68,15 @@ public class AxisBase {
         }
         return valueFormatter;
     }
+
+    private boolean drawAxisLine = true;
+    private boolean centerAxisLabels;
+
+    public void setDrawAxisLine(boolean drawAxisLine) {
+        this.drawAxisLine = drawAxisLine;
+    }
+
+    public void setCenterAxisLabels(boolean centerAxisLabels) {
+        this.centerAxisLabels = centerAxisLabels;
+    }
 }

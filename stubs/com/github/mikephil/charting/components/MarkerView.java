@@ -28,6 +28,10 @@ public class MarkerView extends RelativeLayout implements IMarker {
         this.chart = chart;
     }
 
+    /** A bar or pie chart's marker: only a line chart is kept as its chart view. */
+    public void setChartView(com.github.mikephil.charting.charts.Chart<?> chart) {
+    }
+
     public LineChart getChartView() {
         return chart;
     }

@@ -3,4 +3,14 @@ package com.github.mikephil.charting.components;
 
 /** A vertical axis (left or right). */
 public class YAxis extends AxisBase {
+    private Float axisMaximum;
+    private float textSize = 10f;
+
+    public void setAxisMaximum(float max) {
+        axisMaximum = max;
+    }
+
+    public void setTextSize(float size) {
+        textSize = size;
+    }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A labelled line of entries and how it is drawn. */
-public class LineDataSet {
+public class LineDataSet implements com.github.mikephil.charting.interfaces.datasets.ILineDataSet {
 
     public enum Mode { LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER }
 
@@ -110,5 +110,16 @@ public class LineDataSet {
 
     public IValueFormatter getValueFormatter() {
         return valueFormatter;
+    }
+
+    private int valueTextColor = Color.BLACK;
+    private boolean drawValues = true;
+
+    public void setValueTextColor(int color) {
+        valueTextColor = color;
+    }
+
+    public void setDrawValues(boolean enabled) {
+        drawValues = enabled;
     }
 }

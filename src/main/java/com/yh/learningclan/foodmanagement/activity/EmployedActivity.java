@@ -17,10 +17,9 @@ import butterknife.OnClick;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.librarycommon.bus.EventBus;
-import com.d.a.h;
-import com.yh.learningclan.foodmanagement.AppResources.IdRes;
-import com.yh.learningclan.foodmanagement.AppResources.Layouts;
-import com.yh.learningclan.foodmanagement.AppResources.MenuIds;
+import com.squareup.otto.Subscribe;
+import com.yh.learningclan.foodmanagement.R;
+import com.yh.learningclan.foodmanagement.R2;
 import com.yh.learningclan.foodmanagement.dialog.HelpDialog;
 import com.yh.learningclan.foodmanagement.event.RegulatoryUnitEvent;
 import com.yh.learningclan.foodmanagement.event.RegulatoryUnitReselectEvent;
@@ -33,19 +32,19 @@ import com.yh.learningclan.foodmanagement.fragment.RegulatoryUnitFragment;
  * 从业人员
  */
 public class EmployedActivity extends BaseActivity {
-    @BindView(IdRes.tl_title)
+    @BindView(R2.id.tl_title)
     Toolbar tlTitle;
-    @BindView(IdRes.fl_employed)
+    @BindView(R2.id.fl_employed)
     FrameLayout flEmployed;
-    @BindView(IdRes.tv_personnel)
+    @BindView(R2.id.tv_personnel)
     TextView tvPersonnel;
-    @BindView(IdRes.tv_enterprise)
+    @BindView(R2.id.tv_enterprise)
     TextView tvEnterprise;
-    @BindView(IdRes.tv_course)
+    @BindView(R2.id.tv_course)
     TextView tvCourse;
-    @BindView(IdRes.tv_admiralty)
+    @BindView(R2.id.tv_admiralty)
     TextView tvAdmiralty;
-    @BindView(IdRes.rl_admiralty)
+    @BindView(R2.id.rl_admiralty)
     RelativeLayout rlAdmiralty;
 
     /**
@@ -67,11 +66,11 @@ public class EmployedActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_employed);
+        setContentView(R.layout.activity_employed);
         ButterKnife.bind(this);
         tlTitle.setTitle("从业人员");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Marks the personnel tab before its fragment is shown, so tab state and content agree on
         // launch.
@@ -84,28 +83,28 @@ public class EmployedActivity extends BaseActivity {
     }
 
     private void showDefaultFragment() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // The field is set before hideFragments runs, so personnelFragment is also passed to it
         // here. The call after that for personnelFragment comes later in the same transaction, so
         // this order matters.
         if (personnelFragment == null) {
             personnelFragment = new EmployedPersonnelFragment();
-            fragmentTransaction.a(IdRes.fl_employed, personnelFragment);
+            fragmentTransaction.add(R.id.fl_employed, personnelFragment);
         }
         hideFragments(fragmentTransaction);
-        fragmentTransaction.c(personnelFragment);
-        fragmentTransaction.c();
+        fragmentTransaction.show(personnelFragment);
+        fragmentTransaction.commit();
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(MenuIds.menu_help, menu);
+        getMenuInflater().inflate(R.menu.menu_help, menu);
         return super.onCreateOptionsMenu(menu);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == IdRes.help) {
+        if (item.getItemId() == R.id.help) {
             final HelpDialog dialog = new HelpDialog(this);
             dialog.setOnCloseClickListener(new View.OnClickListener() {
                 @Override
@@ -118,56 +117,56 @@ public class EmployedActivity extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    @OnClick(IdRes.tv_personnel)
+    @OnClick(R2.id.tv_personnel)
     public void onTvPersonnelClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         deselectAllTabs();
         tvPersonnel.setSelected(true);
         if (personnelFragment == null) {
             personnelFragment = new EmployedPersonnelFragment();
-            fragmentTransaction.a(IdRes.fl_employed, personnelFragment);
+            fragmentTransaction.add(R.id.fl_employed, personnelFragment);
         } else {
-            fragmentTransaction.c(personnelFragment);
+            fragmentTransaction.show(personnelFragment);
         }
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
-    @OnClick(IdRes.tv_enterprise)
+    @OnClick(R2.id.tv_enterprise)
     public void onTvEnterpriseClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         deselectAllTabs();
         tvEnterprise.setSelected(true);
         if (enterpriseFragment == null) {
             enterpriseFragment = new EmployedEnterpriseFragment();
-            fragmentTransaction.a(IdRes.fl_employed, enterpriseFragment);
+            fragmentTransaction.add(R.id.fl_employed, enterpriseFragment);
         } else {
-            fragmentTransaction.c(enterpriseFragment);
+            fragmentTransaction.show(enterpriseFragment);
         }
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
-    @OnClick(IdRes.tv_course)
+    @OnClick(R2.id.tv_course)
     public void onTvCourseClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         deselectAllTabs();
         tvCourse.setSelected(true);
         if (courseFragment == null) {
             courseFragment = new EmployedCourseFragment();
-            fragmentTransaction.a(IdRes.fl_employed, courseFragment);
+            fragmentTransaction.add(R.id.fl_employed, courseFragment);
         } else {
-            fragmentTransaction.c(courseFragment);
+            fragmentTransaction.show(courseFragment);
         }
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     /**
      * A tap on the unit tab while it is already selected leaves tab state alone and posts
      * RegulatoryUnitReselectEvent instead. The fragment steps below run either way.
      */
-    @OnClick(IdRes.rl_admiralty)
+    @OnClick(R2.id.rl_admiralty)
     public void onRlAdmiraltyClicked() {
         if (tvAdmiralty.isSelected()) {
             EventBus.getInstance().post(new RegulatoryUnitReselectEvent());
@@ -175,15 +174,15 @@ public class EmployedActivity extends BaseActivity {
             deselectAllTabs();
             tvAdmiralty.setSelected(true);
         }
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         if (regulatoryUnitFragment == null) {
             regulatoryUnitFragment = new RegulatoryUnitFragment();
-            fragmentTransaction.a(IdRes.fl_employed, regulatoryUnitFragment);
+            fragmentTransaction.add(R.id.fl_employed, regulatoryUnitFragment);
         } else {
-            fragmentTransaction.c(regulatoryUnitFragment);
+            fragmentTransaction.show(regulatoryUnitFragment);
         }
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -192,16 +191,16 @@ public class EmployedActivity extends BaseActivity {
      */
     private void hideFragments(FragmentTransaction fragmentTransaction) {
         if (personnelFragment != null) {
-            fragmentTransaction.b(personnelFragment);
+            fragmentTransaction.hide(personnelFragment);
         }
         if (enterpriseFragment != null) {
-            fragmentTransaction.b(enterpriseFragment);
+            fragmentTransaction.hide(enterpriseFragment);
         }
         if (courseFragment != null) {
-            fragmentTransaction.b(courseFragment);
+            fragmentTransaction.hide(courseFragment);
         }
         if (regulatoryUnitFragment != null) {
-            fragmentTransaction.b(regulatoryUnitFragment);
+            fragmentTransaction.hide(regulatoryUnitFragment);
         }
     }
 
@@ -219,7 +218,7 @@ public class EmployedActivity extends BaseActivity {
      * Only the unit tab's label changes, to one of two fixed texts picked by event.isEnterprise().
      * The shown fragment and the tab selection stay as they are.
      */
-    @h
+    @Subscribe
     public void regulatoryUnit(RegulatoryUnitEvent event) {
         if (event.isEnterprise()) {
             tvAdmiralty.setText("企业单位");

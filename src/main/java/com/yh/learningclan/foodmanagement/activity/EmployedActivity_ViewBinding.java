@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources.IdRes;
+import com.yh.learningclan.foodmanagement.R;
 
 /**
  * Binds the EmployedActivity fields and click handlers to views under source. Each clickable view
@@ -29,11 +29,11 @@ public class EmployedActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tlTitle = Utils.a(source, IdRes.tl_title, "field 'tlTitle'", Toolbar.class);
+        target.tlTitle = Utils.findRequiredViewAsType(source, R.id.tl_title, "field 'tlTitle'", Toolbar.class);
         // The description string only appears in the exception thrown when the id is missing from
         // the layout.
-        view = Utils.findRequiredView(source, IdRes.tv_personnel, "field 'tvPersonnel' and method 'onTvPersonnelClicked'");
-        target.tvPersonnel = Utils.castView(view, IdRes.tv_personnel, "field 'tvPersonnel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_personnel, "field 'tvPersonnel' and method 'onTvPersonnelClicked'");
+        target.tvPersonnel = Utils.castView(view, R.id.tv_personnel, "field 'tvPersonnel'", TextView.class);
         viewTvPersonnel = view;
         // DebouncingOnClickListener drops clicks that follow one another too closely, so a double
         // tap cannot run a tab handler twice.
@@ -43,8 +43,8 @@ public class EmployedActivity_ViewBinding implements Unbinder {
                 target.onTvPersonnelClicked();
             }
         });
-        view = Utils.findRequiredView(source, IdRes.tv_enterprise, "field 'tvEnterprise' and method 'onTvEnterpriseClicked'");
-        target.tvEnterprise = Utils.castView(view, IdRes.tv_enterprise, "field 'tvEnterprise'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_enterprise, "field 'tvEnterprise' and method 'onTvEnterpriseClicked'");
+        target.tvEnterprise = Utils.castView(view, R.id.tv_enterprise, "field 'tvEnterprise'", TextView.class);
         viewTvEnterprise = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,8 +52,8 @@ public class EmployedActivity_ViewBinding implements Unbinder {
                 target.onTvEnterpriseClicked();
             }
         });
-        view = Utils.findRequiredView(source, IdRes.tv_course, "field 'tvCourse' and method 'onTvCourseClicked'");
-        target.tvCourse = Utils.castView(view, IdRes.tv_course, "field 'tvCourse'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_course, "field 'tvCourse' and method 'onTvCourseClicked'");
+        target.tvCourse = Utils.castView(view, R.id.tv_course, "field 'tvCourse'", TextView.class);
         viewTvCourse = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,9 +62,9 @@ public class EmployedActivity_ViewBinding implements Unbinder {
             }
         });
         // tvAdmiralty gets no listener. Taps on the unit tab go through rlAdmiralty, bound below.
-        target.tvAdmiralty = Utils.a(source, IdRes.tv_admiralty, "field 'tvAdmiralty'", TextView.class);
-        view = Utils.findRequiredView(source, IdRes.rl_admiralty, "field 'rlAdmiralty' and method 'onRlAdmiraltyClicked'");
-        target.rlAdmiralty = Utils.castView(view, IdRes.rl_admiralty, "field 'rlAdmiralty'", RelativeLayout.class);
+        target.tvAdmiralty = Utils.findRequiredViewAsType(source, R.id.tv_admiralty, "field 'tvAdmiralty'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_admiralty, "field 'rlAdmiralty' and method 'onRlAdmiraltyClicked'");
+        target.rlAdmiralty = Utils.castView(view, R.id.rl_admiralty, "field 'rlAdmiralty'", RelativeLayout.class);
         viewRlAdmiralty = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class EmployedActivity_ViewBinding implements Unbinder {
                 target.onRlAdmiraltyClicked();
             }
         });
-        target.flEmployed = Utils.a(source, IdRes.fl_employed, "field 'flEmployed'", FrameLayout.class);
+        target.flEmployed = Utils.findRequiredViewAsType(source, R.id.fl_employed, "field 'flEmployed'", FrameLayout.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,14 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.d;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.a.a.d.g;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
@@ -30,6 +30,7 @@ import com.github.mikephil.charting.formatter.IValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.yh.learningclan.foodmanagement.R;
+import com.yh.learningclan.foodmanagement.R2;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
 import com.yh.learningclan.foodmanagement.bean.GetMsaMemberLearningBean;
 import com.yh.learningclan.foodmanagement.bean.ListMsaMemberCorrectPercentageBean;
@@ -52,27 +53,27 @@ import java.util.List;
 /**
  * 学习课程统计Fragment
  */
-public class CateringProductionCourseFragment extends d {
-    @BindView
+public class CateringProductionCourseFragment extends Fragment {
+    @BindView(R2.id.tv_completion)
     TextView tvCompletion;
-    @BindView
+    @BindView(R2.id.tv_correct)
     TextView tvCorrect;
-    @BindView
+    @BindView(R2.id.tv_learning_time)
     TextView tvLearningTime;
-    @BindView
+    @BindView(R2.id.tv_explain)
     TextView tvExplain;
-    @BindView
+    @BindView(R2.id.tv_year)
     TextView tvYear;
-    @BindView
+    @BindView(R2.id.tv_histogram_meaning)
     TextView tvHistogramMeaning;
-    @BindView
+    @BindView(R2.id.tv_round_meaning)
     TextView tvRoundMeaning;
 
-    @BindView
+    @BindView(R2.id.hbc_learning_statistical)
     HorizontalBarChart hbcLearningStatistical;
-    @BindView
+    @BindView(R2.id.clv_learning)
     CourseLearningView clvLearning;
-    @BindView
+    @BindView(R2.id.tv_course_statistics)
     TextView tvCourseStatistics;
 
     private String personnelType;
@@ -84,7 +85,7 @@ public class CateringProductionCourseFragment extends d {
     // 所选年份
     private String year;
 
-    private com.a.a.f.c yearPicker;
+    private com.bigkoo.pickerview.view.TimePickerView yearPicker;
     private SimpleDateFormat yearFormat;
     private Date currentDate;
 
@@ -119,18 +120,18 @@ public class CateringProductionCourseFragment extends d {
     private int adminCount;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragment_catering_production_course, container, false);
-        unbinder = ButterKnife.a(this, layout);
-        apiService = HttpMethod.getInstance(l()).create(FoodManagementApi.class);
+        unbinder = ButterKnife.bind(this, layout);
+        apiService = HttpMethod.getInstance(getActivity()).create(FoodManagementApi.class);
 
-        personnelType = h().getString("personnelType");
+        personnelType = getArguments().getString("personnelType");
 
         // This has to be selected before loadLearningStatistics runs. The response handler and the
         // year callback both branch on which tab isSelected, and with none selected the ring would
         // never be filled.
         tvCompletion.setSelected(true);
-        tvCompletion.setTextColor(m().getColor(R.color.white));
+        tvCompletion.setTextColor(getResources().getColor(R.color.white));
         yearFormat = new SimpleDateFormat("yyyy");
         currentDate = new Date();
         year = yearFormat.format(currentDate);
@@ -168,9 +169,9 @@ public class CateringProductionCourseFragment extends d {
         startDate.set(2017, 1, 1);
         Calendar endDate = Calendar.getInstance();
         int currentYear = endDate.get(Calendar.YEAR);
-        yearPicker = new com.a.a.b.b(l(), new g() {
+        yearPicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy");
                 // Only the year of the pick is kept. Each pick reloads the summary plus the list
                 // for the tab that is selected, using the current unitTypeList.
@@ -200,13 +201,13 @@ public class CateringProductionCourseFragment extends d {
                 }
             }
         })
-                .a(new boolean[]{true, false, false, false, false, false})
-                .b("取消")
-                .a("确认")
-                .a(endDate)
-                .a(startDate, endDate)
-                .a(false)
-                .a();
+                .setType(new boolean[]{true, false, false, false, false, false})
+                .setCancelText("取消")
+                .setSubmitText("确认")
+                .setDate(endDate)
+                .setRangDate(startDate, endDate)
+                .isDialog(false)
+                .build();
     }
 
     /**
@@ -222,10 +223,10 @@ public class CateringProductionCourseFragment extends d {
     }
 
     private void loadLearningStatistics(GetMsaMemberLearningEntity entity) {
-        i subscription = apiService.getMsaMemberLearning(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = apiService.getMsaMemberLearning(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -287,7 +288,7 @@ public class CateringProductionCourseFragment extends d {
                     }
 
                 });
-        ((BaseActivity)l()).compositeSubscription.add(subscription);
+        ((BaseActivity)getActivity()).compositeSubscription.add(subscription);
     }
 
     private ListMsaMemberStartLearningEntity createStartLearningEntity() {
@@ -311,10 +312,10 @@ public class CateringProductionCourseFragment extends d {
     }
 
     private void loadStartLearning(ListMsaMemberStartLearningEntity entity) {
-        i subscription = apiService.listMsaMemberStartLearning(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = apiService.listMsaMemberStartLearning(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -352,7 +353,7 @@ public class CateringProductionCourseFragment extends d {
                         }
                     }
                 });
-        ((BaseActivity)l()).compositeSubscription.add(subscription);
+        ((BaseActivity)getActivity()).compositeSubscription.add(subscription);
     }
 
     private ListMsaMemberCorrectPercentageEntity createCorrectEntity() {
@@ -376,10 +377,10 @@ public class CateringProductionCourseFragment extends d {
     }
 
     private void loadCorrectPercentage(ListMsaMemberCorrectPercentageEntity entity) {
-        i subscription = apiService.listMsaMemberCorrectPercentage(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = apiService.listMsaMemberCorrectPercentage(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -410,7 +411,7 @@ public class CateringProductionCourseFragment extends d {
                         }
                     }
                 });
-        ((BaseActivity)l()).compositeSubscription.add(subscription);
+        ((BaseActivity)getActivity()).compositeSubscription.add(subscription);
     }
 
     private ListMsaMemberFinishTeachingEntity createFinishTeachingEntity() {
@@ -434,10 +435,10 @@ public class CateringProductionCourseFragment extends d {
     }
 
     private void loadFinishTeaching(ListMsaMemberFinishTeachingEntity entity) {
-        i subscription = apiService.listMsaMemberFinishTeaching(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = apiService.listMsaMemberFinishTeaching(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -468,7 +469,7 @@ public class CateringProductionCourseFragment extends d {
                         }
                     }
                 });
-        ((BaseActivity)l()).compositeSubscription.add(subscription);
+        ((BaseActivity)getActivity()).compositeSubscription.add(subscription);
     }
 
     private void drawStartLearningChart() {
@@ -519,8 +520,8 @@ public class CateringProductionCourseFragment extends d {
 
         BarDataSet set1 = new BarDataSet(values, "");
         set1.setValueTextSize(12f);
-        set1.setColor(m().getColor(R.color.color7ED321));
-        set1.setValueTextColor(m().getColor(R.color.colorText9));
+        set1.setColor(getResources().getColor(R.color.color7ED321));
+        set1.setValueTextColor(getResources().getColor(R.color.colorText9));
         set1.setValueFormatter(new IValueFormatter() {
 
             @Override
@@ -583,8 +584,8 @@ public class CateringProductionCourseFragment extends d {
 
         BarDataSet set1 = new BarDataSet(values, "");
         set1.setValueTextSize(12f);
-        set1.setColor(m().getColor(R.color.colorFFCD36));
-        set1.setValueTextColor(m().getColor(R.color.colorText9));
+        set1.setColor(getResources().getColor(R.color.colorFFCD36));
+        set1.setValueTextColor(getResources().getColor(R.color.colorText9));
         set1.setValueFormatter(new IValueFormatter() {
 
             @Override
@@ -644,8 +645,8 @@ public class CateringProductionCourseFragment extends d {
 
         BarDataSet set1 = new BarDataSet(values, "");
         set1.setValueTextSize(12f);
-        set1.setColor(m().getColor(R.color.color4AAFEA));
-        set1.setValueTextColor(m().getColor(R.color.colorText9));
+        set1.setColor(getResources().getColor(R.color.color4AAFEA));
+        set1.setValueTextColor(getResources().getColor(R.color.colorText9));
         set1.setValueFormatter(new IValueFormatter() {
 
             @Override
@@ -664,7 +665,7 @@ public class CateringProductionCourseFragment extends d {
         hbcLearningStatistical.setData(data);
     }
 
-    @OnClick
+    @OnClick(R2.id.tv_completion)
     public void onTvCompletionClicked() {
         // The ring is switched before the list request and uses the rates from the last summary
         // response, not from this click.
@@ -683,7 +684,7 @@ public class CateringProductionCourseFragment extends d {
         }
     }
 
-    @OnClick
+    @OnClick(R2.id.tv_correct)
     public void onTvCorrectClicked() {
         selectCorrectTab();
         if ("production".equals(personnelType)) {
@@ -698,7 +699,7 @@ public class CateringProductionCourseFragment extends d {
         }
     }
 
-    @OnClick
+    @OnClick(R2.id.tv_learning_time)
     public void onTvLearningTimeClicked() {
         selectLearningTimeTab();
         if ("production".equals(personnelType)) {
@@ -723,10 +724,10 @@ public class CateringProductionCourseFragment extends d {
         tvHistogramMeaning.setText("各所和大队从业人员覆盖率统计");
 
         tvCompletion.setSelected(true);
-        tvCompletion.setTextColor(m().getColor(R.color.white));
+        tvCompletion.setTextColor(getResources().getColor(R.color.white));
 
         tvRoundMeaning.setText("学习覆盖率");
-        clvLearning.setColor(m().getColor(R.color.color7ED321));
+        clvLearning.setColor(getResources().getColor(R.color.color7ED321));
         clvLearning.setValue(Float.parseFloat(completionRate) * 360f);
         clvLearning.setNumber(Float.parseFloat(completionRate));
         clvLearning.setRedrawText(true);
@@ -741,10 +742,10 @@ public class CateringProductionCourseFragment extends d {
         tvHistogramMeaning.setText("各所和大队从业人员正确率统计");
 
         tvCorrect.setSelected(true);
-        tvCorrect.setTextColor(m().getColor(R.color.white));
+        tvCorrect.setTextColor(getResources().getColor(R.color.white));
 
         tvRoundMeaning.setText("人均答题正确率");
-        clvLearning.setColor(m().getColor(R.color.colorFFCD36));
+        clvLearning.setColor(getResources().getColor(R.color.colorFFCD36));
         clvLearning.setValue(Float.parseFloat(correctRate) * 360f);
         clvLearning.setNumber(Float.parseFloat(correctRate));
         clvLearning.setRedrawText(true);
@@ -759,10 +760,10 @@ public class CateringProductionCourseFragment extends d {
         tvHistogramMeaning.setText("各所和大队从业人员人均学习时长统计");
 
         tvLearningTime.setSelected(true);
-        tvLearningTime.setTextColor(m().getColor(R.color.white));
+        tvLearningTime.setTextColor(getResources().getColor(R.color.white));
 
         tvRoundMeaning.setText("人均学习时长");
-        clvLearning.setColor(m().getColor(R.color.color4AAFEA));
+        clvLearning.setColor(getResources().getColor(R.color.color4AAFEA));
         // Unlike the other tabs, this one turns off text redrawing and hands the ring the integer
         // per-member average through setFinishTeaching.
         clvLearning.setValue(Float.parseFloat(learningTimeAverage) * 360f);
@@ -778,19 +779,19 @@ public class CateringProductionCourseFragment extends d {
         tvCompletion.setSelected(false);
         tvCorrect.setSelected(false);
         tvLearningTime.setSelected(false);
-        tvCompletion.setTextColor(m().getColor(R.color.colorText3));
-        tvCorrect.setTextColor(m().getColor(R.color.colorText3));
-        tvLearningTime.setTextColor(m().getColor(R.color.colorText3));
+        tvCompletion.setTextColor(getResources().getColor(R.color.colorText3));
+        tvCorrect.setTextColor(getResources().getColor(R.color.colorText3));
+        tvLearningTime.setTextColor(getResources().getColor(R.color.colorText3));
     }
 
-    @OnClick
+    @OnClick(R2.id.tv_year)
     public void onTvYearClicked() {
-        yearPicker.d();
+        yearPicker.show();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After unbind, the views bound with ButterKnife are null and must not be touched.
         unbinder.unbind();
     }

@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.d;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -45,7 +45,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.R2;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
 import com.yh.learningclan.foodmanagement.bean.CountMsaUnitMemberBean;
@@ -62,7 +62,7 @@ import java.util.List;
 /**
  * 餐饮|生产 从业人员统计
  */
-public class CateringProductionPersonnelFragment extends d implements OnChartValueSelectedListener {
+public class CateringProductionPersonnelFragment extends Fragment implements OnChartValueSelectedListener {
 
     @BindView(R2.id.tv_personnel_statistics)
     TextView tvPersonnelStatistics;
@@ -98,20 +98,20 @@ public class CateringProductionPersonnelFragment extends d implements OnChartVal
     private List<String> typeOneCounts = new ArrayList<>();
     private List<String> typeTwoCounts = new ArrayList<>();
     private List<String> typeFourCounts = new ArrayList<>();
-    private List<String> dateLabels;
-    private List<String> coverageLabels;
-    private List<String> coverageValues;
+    private List<String> dateLabels = new ArrayList<>();
+    private List<String> coverageLabels = new ArrayList<>();
+    private List<String> coverageValues = new ArrayList<>();
 
     private List<String> unitTypeList;
 
     Unbinder unbinder;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.Layouts.fragment_catering_production_personnel, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_catering_production_personnel, container, false);
         unbinder = ButterKnife.bind(this, view);
-        httpService = HttpMethod.getInstance(l()).create(FoodManagementApi.class);
-        personnelType = h().getString("personnelType");
+        httpService = HttpMethod.getInstance(getActivity()).create(FoodManagementApi.class);
+        personnelType = getArguments().getString("personnelType");
         ivBarGraph.setSelected(true);
         //暂无数据时
         pcPersonnel.setNoDataText("暂无数据");
@@ -149,10 +149,10 @@ public class CateringProductionPersonnelFragment extends d implements OnChartVal
 
     //餐饮|生产 从业人员统计
     private void loadCountData(CountMsaUnitMemberEntity entity) {
-        i s = httpService.countMsaUnitMember(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription s = httpService.countMsaUnitMember(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -190,7 +190,7 @@ public class CateringProductionPersonnelFragment extends d implements OnChartVal
                         }
                     }
                 });
-        ((BaseActivity) l()).compositeSubscription.a(s);
+        ((BaseActivity) getActivity()).compositeSubscription.add(s);
     }
 
     private void updatePieChart() {
@@ -204,7 +204,7 @@ public class CateringProductionPersonnelFragment extends d implements OnChartVal
         pcPersonnel.setDrawHoleEnabled(true);//设置环中间是否挖空
         pcPersonnel.setHoleColor(Color.WHITE);//设置环中间的颜色
         pcPersonnel.setCenterTextSize(14f);//设置环中间的文字大小
-        pcPersonnel.setCenterTextColor(m().getColor(AppResources.Colors.colorText3));//设置环中间的文字颜色
+        pcPersonnel.setCenterTextColor(getResources().getColor(R.color.colorText3));//设置环中间的文字颜色
 
         pcPersonnel.setTransparentCircleRadius(40f);
         pcPersonnel.setHoleRadius(40f);//设置内环大小
@@ -237,13 +237,13 @@ public class CateringProductionPersonnelFragment extends d implements OnChartVal
         // Colors are added under the same non-zero tests as the entries in updatePieChart, so the
         // nth color lands on the nth slice. Change both places together.
         if (firstCount != 0) {
-            colors.add(m().getColor(AppResources.Colors.colorFFCD36));
+            colors.add(getResources().getColor(R.color.colorFFCD36));
         }
         if (secondCount != 0) {
-            colors.add(m().getColor(AppResources.Colors.color4AAFEA));
+            colors.add(getResources().getColor(R.color.color4AAFEA));
         }
         if (thirdCount != 0) {
-            colors.add(m().getColor(AppResources.Colors.colorF11515));
+            colors.add(getResources().getColor(R.color.colorF11515));
         }
         dataSet.setColors(colors);
 
@@ -301,11 +301,11 @@ public class CateringProductionPersonnelFragment extends d implements OnChartVal
 
         lcCoverage.getLegend().setEnabled(false);//不显示图例
 
-        CoverageMarkerView mv = new CoverageMarkerView(l(), AppResources.Layouts.coverage_marker_view, coverageLabels);
+        CoverageMarkerView mv = new CoverageMarkerView(getActivity(), R.layout.coverage_marker_view, coverageLabels);
         mv.setChartView(lcCoverage); // 当前的Chart
         lcCoverage.setMarker(mv);
 
-        // coverageValues must be non-null and hold float strings. The list index becomes the x
+        // coverageValues must hold float strings. The list index becomes the x
         // value, so it lines up with dateLabels and coverageLabels by position.
         ArrayList<Entry> yVals = new ArrayList<>();
         for (int i = 0; i < coverageValues.size(); i++) {
@@ -313,11 +313,11 @@ public class CateringProductionPersonnelFragment extends d implements OnChartVal
             yVals.add(new Entry(i, val));
         }
         LineDataSet lineDataSet = new LineDataSet(yVals, "覆盖率");
-        lineDataSet.setColor(m().getColor(AppResources.Colors.color1E9FFF));
+        lineDataSet.setColor(getResources().getColor(R.color.color1E9FFF));
         lineDataSet.setValueTextSize(12.0f);
         lineDataSet.setDrawCircleHole(true);
-        lineDataSet.setValueTextColor(m().getColor(AppResources.Colors.color1E9FFF));
-        lineDataSet.setCircleColor(m().getColor(AppResources.Colors.color1E9FFF));
+        lineDataSet.setValueTextColor(getResources().getColor(R.color.color1E9FFF));
+        lineDataSet.setCircleColor(getResources().getColor(R.color.color1E9FFF));
         lineDataSet.setLineWidth(0f);
         lineDataSet.setDrawValues(false);
 
@@ -336,10 +336,10 @@ public class CateringProductionPersonnelFragment extends d implements OnChartVal
     }
 
     private void loadPersonTypeCounts(ListMsaUnitMemberCountEntity entity) {
-        i s = httpService.listMsaUnitMemberCount(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription s = httpService.listMsaUnitMemberCount(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -379,7 +379,7 @@ public class CateringProductionPersonnelFragment extends d implements OnChartVal
                         }
                     }
                 });
-        ((BaseActivity) l()).compositeSubscription.a(s);
+        ((BaseActivity) getActivity()).compositeSubscription.add(s);
     }
 
     private void setupBarChart() {
@@ -434,7 +434,7 @@ public class CateringProductionPersonnelFragment extends d implements OnChartVal
 
         // The marker shares the lists used for the bars, so it sees the same street order and
         // indices.
-        PersonnelMarkerView mv = new PersonnelMarkerView(l(), AppResources.Layouts.personnel_distribution_view, streetNames, typeZeroCounts, typeOneCounts, typeTwoCounts, typeFourCounts);
+        PersonnelMarkerView mv = new PersonnelMarkerView(getActivity(), R.layout.personnel_distribution_view, streetNames, typeZeroCounts, typeOneCounts, typeTwoCounts, typeFourCounts);
         mv.setChartView(hbcExpense); // 当前的Chart
         hbcExpense.setMarker(mv);
     }
@@ -463,24 +463,24 @@ public class CateringProductionPersonnelFragment extends d implements OnChartVal
         // Person types 0, 1, 2 and 4 map to sets A, B, C and D in that order. The marker view
         // receives the same four lists in the same order.
         BarDataSet set1 = new BarDataSet(justSupervisor, "A类食品安全管理员");
-        set1.setColor(m().getColor(AppResources.Colors.color5D7092));
-        set1.setValueTextColor(m().getColor(AppResources.Colors.color5D7092));
-        set1.setHighLightColor(m().getColor(AppResources.Colors.white));
+        set1.setColor(getResources().getColor(R.color.color5D7092));
+        set1.setValueTextColor(getResources().getColor(R.color.color5D7092));
+        set1.setHighLightColor(getResources().getColor(R.color.white));
         set1.setDrawValues(false);
         BarDataSet set2 = new BarDataSet(leaders, "B类负责人/业主/店长");
-        set2.setColor(m().getColor(AppResources.Colors.color269A99));
-        set2.setValueTextColor(m().getColor(AppResources.Colors.color269A99));
-        set2.setHighLightColor(m().getColor(AppResources.Colors.white));
+        set2.setColor(getResources().getColor(R.color.color269A99));
+        set2.setValueTextColor(getResources().getColor(R.color.color269A99));
+        set2.setHighLightColor(getResources().getColor(R.color.white));
         set2.setDrawValues(false);
         BarDataSet set3 = new BarDataSet(imOperator, "C类关键岗位操作人员");
-        set3.setColor(m().getColor(AppResources.Colors.color5B8FF9));
-        set3.setValueTextColor(m().getColor(AppResources.Colors.color5B8FF9));
-        set3.setHighLightColor(m().getColor(AppResources.Colors.white));
+        set3.setColor(getResources().getColor(R.color.color5B8FF9));
+        set3.setValueTextColor(getResources().getColor(R.color.color5B8FF9));
+        set3.setHighLightColor(getResources().getColor(R.color.white));
         set3.setDrawValues(false);
         BarDataSet set4 = new BarDataSet(net, "D类网络");
-        set4.setColor(m().getColor(AppResources.Colors.color44D7B6));
-        set4.setValueTextColor(m().getColor(AppResources.Colors.color44D7B6));
-        set4.setHighLightColor(m().getColor(AppResources.Colors.white));
+        set4.setColor(getResources().getColor(R.color.color44D7B6));
+        set4.setValueTextColor(getResources().getColor(R.color.color44D7B6));
+        set4.setHighLightColor(getResources().getColor(R.color.white));
         set4.setDrawValues(false);
 
         ArrayList<IBarDataSet> dataSets = new ArrayList<>();
@@ -540,8 +540,8 @@ public class CateringProductionPersonnelFragment extends d implements OnChartVal
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Releases the ButterKnife bindings made in a().
         unbinder.unbind();
     }

@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 /**
  * Binds the fragment's views by resource id and routes clicks on the two image views to its
@@ -34,40 +34,40 @@ public class CateringProductionPersonnelFragment_ViewBinding implements Unbinder
       final CateringProductionPersonnelFragment target, View source) {
     this.target = target;
 
-    target.pcPersonnel = b.a(source, AppResources.IdRes.pc_personnel, "field 'pcPersonnel'", PieChart.class);
+    target.pcPersonnel = Utils.findRequiredViewAsType(source, R.id.pc_personnel, "field 'pcPersonnel'", PieChart.class);
     View view;
     // The same view instance fills the field and receives the listener, so the lookup description
     // names both the field and the method.
-    view = b.a(source, AppResources.IdRes.iv_bar_graph, "field 'ivBarGraph' and method 'onIvBarGraphClicked'");
-    target.ivBarGraph = b.b(view, AppResources.IdRes.iv_bar_graph, "field 'ivBarGraph'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_bar_graph, "field 'ivBarGraph' and method 'onIvBarGraphClicked'");
+    target.ivBarGraph = Utils.castView(view, R.id.iv_bar_graph, "field 'ivBarGraph'", ImageView.class);
     ivBarGraphView = view;
     // The listener calls the constructor's target, not this.target, so it keeps firing until
     // unbind removes it.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onIvBarGraphClicked();
       }
     });
-    view = b.a(source, AppResources.IdRes.iv_some_figure, "field 'ivSomeFigure' and method 'onIvSomeFigureClicked'");
-    target.ivSomeFigure = b.b(view, AppResources.IdRes.iv_some_figure, "field 'ivSomeFigure'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_some_figure, "field 'ivSomeFigure' and method 'onIvSomeFigureClicked'");
+    target.ivSomeFigure = Utils.castView(view, R.id.iv_some_figure, "field 'ivSomeFigure'", ImageView.class);
     ivSomeFigureView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onIvSomeFigureClicked();
       }
     });
-    target.hbcExpense = b.a(source, AppResources.IdRes.hbc_expense, "field 'hbcExpense'", HorizontalBarChart.class);
-    target.lcCoverage = b.a(source, AppResources.IdRes.lc_coverage, "field 'lcCoverage'", LineChart.class);
-    target.tvPersonnelStatistics = b.a(source, AppResources.IdRes.tv_personnel_statistics, "field 'tvPersonnelStatistics'", TextView.class);
-    target.llEntry = b.a(source, AppResources.IdRes.ll_entry, "field 'llEntry'", LinearLayout.class);
-    target.vLine = b.a(source, AppResources.IdRes.v_line, "field 'vLine'");
-    target.tvPermissionsTitle = b.a(source, AppResources.IdRes.tv_permissions_title, "field 'tvPermissionsTitle'", TextView.class);
-    target.llPermissions = b.a(source, AppResources.IdRes.ll_permissions, "field 'llPermissions'", LinearLayout.class);
-    target.llActivation = b.a(source, AppResources.IdRes.ll_activation, "field 'llActivation'", LinearLayout.class);
-    target.llCoverage = b.a(source, AppResources.IdRes.ll_coverage, "field 'llCoverage'", LinearLayout.class);
-    target.rlPermissions = b.a(source, AppResources.IdRes.rl_permissions, "field 'rlPermissions'", RelativeLayout.class);
+    target.hbcExpense = Utils.findRequiredViewAsType(source, R.id.hbc_expense, "field 'hbcExpense'", HorizontalBarChart.class);
+    target.lcCoverage = Utils.findRequiredViewAsType(source, R.id.lc_coverage, "field 'lcCoverage'", LineChart.class);
+    target.tvPersonnelStatistics = Utils.findRequiredViewAsType(source, R.id.tv_personnel_statistics, "field 'tvPersonnelStatistics'", TextView.class);
+    target.llEntry = Utils.findRequiredViewAsType(source, R.id.ll_entry, "field 'llEntry'", LinearLayout.class);
+    target.vLine = Utils.findRequiredView(source, R.id.v_line, "field 'vLine'");
+    target.tvPermissionsTitle = Utils.findRequiredViewAsType(source, R.id.tv_permissions_title, "field 'tvPermissionsTitle'", TextView.class);
+    target.llPermissions = Utils.findRequiredViewAsType(source, R.id.ll_permissions, "field 'llPermissions'", LinearLayout.class);
+    target.llActivation = Utils.findRequiredViewAsType(source, R.id.ll_activation, "field 'llActivation'", LinearLayout.class);
+    target.llCoverage = Utils.findRequiredViewAsType(source, R.id.ll_coverage, "field 'llCoverage'", LinearLayout.class);
+    target.rlPermissions = Utils.findRequiredViewAsType(source, R.id.rl_permissions, "field 'rlPermissions'", RelativeLayout.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,14 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.d;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.a.a.d.g;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
@@ -53,7 +53,7 @@ import java.util.List;
 /**
  * 从业人员学习统计
  */
-public class EmployedCourseFragment extends d {
+public class EmployedCourseFragment extends Fragment {
 
     /**
      * The selected state of tvAll, tvManage and tvProduction, and of tvCompletion, tvCorrect and
@@ -91,7 +91,7 @@ public class EmployedCourseFragment extends d {
     /**
      * 时间选择器
      */
-    private com.a.a.f.c yearPicker;
+    private com.bigkoo.pickerview.view.TimePickerView yearPicker;
     /**
      * 时间格式器
      */
@@ -150,13 +150,13 @@ public class EmployedCourseFragment extends d {
      * order.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_employed_course, container, false);
         // 绑定
         unbinder = ButterKnife.bind(this, view);
 
         // api must exist before the two loads started in this method.
-        api = HttpMethod.getInstance(l()).create(FoodManagementApi.class);
+        api = HttpMethod.getInstance(getActivity()).create(FoodManagementApi.class);
 
         // 年份格式
         yearFormat = new SimpleDateFormat("yyyy");
@@ -173,7 +173,7 @@ public class EmployedCourseFragment extends d {
         // This initial state matches what onTvAllClicked sets. The year callback and the summary
         // handler read these selected flags to choose what to load and show.
         tvCompletion.setSelected(true);
-        tvCompletion.setTextColor(m().getColor(R.color.white));
+        tvCompletion.setTextColor(getResources().getColor(R.color.white));
 
         // 初始化年份选择器
         showYearPicker();
@@ -202,10 +202,10 @@ public class EmployedCourseFragment extends d {
 
         // Picking a year reloads the summary and the chart for the current tab but keeps the
         // selected metric. Tab clicks, by contrast, reset the metric to completion.
-        yearPicker = new com.a.a.b.b(l(), new g() {
+        yearPicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
 
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy");
                 // Only the year part of the chosen date is kept. It replaces the field that every
                 // request builder reads.
@@ -275,13 +275,13 @@ public class EmployedCourseFragment extends d {
                 }
             }
 
-        }).a(new boolean[]{true, false, false, false, false, false})
-                    .b("取消")
-                    .a("确认")
-                    .a(selectedDate)
-                    .a(startDate, selectedDate)
-                    .a(false)
-                    .a();
+        }).setType(new boolean[]{true, false, false, false, false, false})
+                    .setCancelText("取消")
+                    .setSubmitText("确认")
+                    .setDate(selectedDate)
+                    .setRangDate(startDate, selectedDate)
+                    .isDialog(false)
+                    .build();
     }
 
     /**
@@ -335,9 +335,9 @@ public class EmployedCourseFragment extends d {
      */
     private void loadLearningStatistics(GetMsaMemberLearningEntity bodyMap) {
         // After this statement the subscription is registered with the host's
-        // compositeSubscription. l() must return a BaseActivity, or that cast throws
+        // compositeSubscription. getActivity() must return a BaseActivity, or that cast throws
         // ClassCastException.
-        i subscription = api.getMsaMemberLearning(bodyMap).b(a.g.a_2.a()).a(a.a.b.a_2.a()).b(new h_2() {
+        Subscription subscription = api.getMsaMemberLearning(bodyMap).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
 
             @Override
             public void onCompleted() {
@@ -402,7 +402,7 @@ public class EmployedCourseFragment extends d {
             }
 
         });
-        ((BaseActivity) l()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -451,7 +451,7 @@ public class EmployedCourseFragment extends d {
      * 加载开始学习
      */
     private void loadStartLearning(ListMsaMemberStartLearningEntity bodyMap) {
-        i subscription = api.listMsaMemberStartLearning(bodyMap).b(a.g.a_2.a()).a(a.a.b.a_2.a()).b(new h_2() {
+        Subscription subscription = api.listMsaMemberStartLearning(bodyMap).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
 
             @Override
             public void onCompleted() {
@@ -494,7 +494,7 @@ public class EmployedCourseFragment extends d {
             }
 
         });
-        ((BaseActivity) l()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -543,7 +543,7 @@ public class EmployedCourseFragment extends d {
      * 加载正确率
      */
     private void loadCorrectPercentage(ListMsaMemberCorrectPercentageEntity bodyMap) {
-        i subscription = api.listMsaMemberCorrectPercentage(bodyMap).b(a.g.a_2.a()).a(a.a.b.a_2.a()).b(new h_2() {
+        Subscription subscription = api.listMsaMemberCorrectPercentage(bodyMap).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
 
             @Override
             public void onCompleted() {
@@ -580,7 +580,7 @@ public class EmployedCourseFragment extends d {
             }
 
         });
-        ((BaseActivity) l()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -629,7 +629,7 @@ public class EmployedCourseFragment extends d {
      * 加载平均完成课程数
      */
     private void loadFinishTeaching(ListMsaMemberFinishTeachingEntity bodyMap) {
-        i subscription = api.listMsaMemberFinishTeaching(bodyMap).b(a.g.a_2.a()).a(a.a.b.a_2.a()).b(new h_2() {
+        Subscription subscription = api.listMsaMemberFinishTeaching(bodyMap).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
 
             @Override
             public void onCompleted() {
@@ -666,7 +666,7 @@ public class EmployedCourseFragment extends d {
             }
 
         });
-        ((BaseActivity) l()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -745,8 +745,8 @@ public class EmployedCourseFragment extends d {
         // The label is empty because the legend is disabled when the chart is shown.
         BarDataSet set1 = new BarDataSet(values, "");
         set1.setValueTextSize(12F);
-        set1.setColor(m().getColor(R.color.color7ED321));
-        set1.setValueTextColor(m().getColor(R.color.colorText9));
+        set1.setColor(getResources().getColor(R.color.color7ED321));
+        set1.setValueTextColor(getResources().getColor(R.color.colorText9));
 
         IValueFormatter iValueFormatter = new IValueFormatter() {
 
@@ -841,8 +841,8 @@ public class EmployedCourseFragment extends d {
 
         BarDataSet set1 = new BarDataSet(values, "");
         set1.setValueTextSize(12F);
-        set1.setColor(m().getColor(R.color.colorFFCD36));
-        set1.setValueTextColor(m().getColor(R.color.colorText9));
+        set1.setColor(getResources().getColor(R.color.colorFFCD36));
+        set1.setValueTextColor(getResources().getColor(R.color.colorText9));
 
         IValueFormatter iValueFormatter = new IValueFormatter() {
 
@@ -939,8 +939,8 @@ public class EmployedCourseFragment extends d {
 
         BarDataSet set1 = new BarDataSet(values, "");
         set1.setValueTextSize(12F);
-        set1.setColor(m().getColor(R.color.color4AAFEA));
-        set1.setValueTextColor(m().getColor(R.color.colorText9));
+        set1.setColor(getResources().getColor(R.color.color4AAFEA));
+        set1.setValueTextColor(getResources().getColor(R.color.colorText9));
 
         IValueFormatter iValueFormatter = new IValueFormatter() {
 
@@ -975,7 +975,7 @@ public class EmployedCourseFragment extends d {
         // cleared first, and completion is then selected and coloured by hand.
         resetTabSelection();
         tvCompletion.setSelected(true);
-        tvCompletion.setTextColor(m().getColor(R.color.white));
+        tvCompletion.setTextColor(getResources().getColor(R.color.white));
         // These labels are restored because showCorrectView and showLearningTimeView replace them.
         tvRoundMeaning.setText("学习覆盖率");
         tvHistogramMeaning.setText("各所和大队从业人员覆盖率统计");
@@ -994,7 +994,7 @@ public class EmployedCourseFragment extends d {
 
         resetTabSelection();
         tvCompletion.setSelected(true);
-        tvCompletion.setTextColor(m().getColor(R.color.white));
+        tvCompletion.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("学习覆盖率");
         tvHistogramMeaning.setText("各所和大队从业人员覆盖率统计");
 
@@ -1012,7 +1012,7 @@ public class EmployedCourseFragment extends d {
 
         resetTabSelection();
         tvCompletion.setSelected(true);
-        tvCompletion.setTextColor(m().getColor(R.color.white));
+        tvCompletion.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("学习覆盖率");
         tvHistogramMeaning.setText("各所和大队从业人员覆盖率统计");
 
@@ -1084,11 +1084,11 @@ public class EmployedCourseFragment extends d {
         tvExplain.setText("开始学习的人数占总人数的百分比");
         tvHistogramMeaning.setText("各所和大队从业人员覆盖率统计");
         tvCompletion.setSelected(true);
-        tvCompletion.setTextColor(m().getColor(R.color.white));
+        tvCompletion.setTextColor(getResources().getColor(R.color.white));
 
         tvRoundMeaning.setText("学习覆盖率");
 
-        clvLearning.setColor(m().getColor(R.color.color7ED321));
+        clvLearning.setColor(getResources().getColor(R.color.color7ED321));
         // completionRate must already hold a number from a successful summary response, because
         // Float.parseFloat throws on null. The rate is scaled by 360 for setValue, so "0.25"
         // passes 90, while setNumber gets the raw 0.25.
@@ -1105,11 +1105,11 @@ public class EmployedCourseFragment extends d {
         tvExplain.setText("开始学习的人数的答题平均正确率");
         tvHistogramMeaning.setText("各所和大队从业人员正确率统计");
         tvCorrect.setSelected(true);
-        tvCorrect.setTextColor(m().getColor(R.color.white));
+        tvCorrect.setTextColor(getResources().getColor(R.color.white));
 
         tvRoundMeaning.setText("人均答题正确率");
 
-        clvLearning.setColor(m().getColor(R.color.colorFFCD36));
+        clvLearning.setColor(getResources().getColor(R.color.colorFFCD36));
         // correctRate is scaled the same way as the completion rate, so "0.90" passes 324 to
         // setValue and 0.9 to setNumber.
         clvLearning.setValue(Float.parseFloat(correctRate) * 360f);
@@ -1125,11 +1125,11 @@ public class EmployedCourseFragment extends d {
         tvExplain.setText("培训课程的学习时长统计");
         tvHistogramMeaning.setText("各所和大队从业人员人均学习时长统计");
         tvLearningTime.setSelected(true);
-        tvLearningTime.setTextColor(m().getColor(R.color.white));
+        tvLearningTime.setTextColor(getResources().getColor(R.color.white));
 
         tvRoundMeaning.setText("人均学习时长");
 
-        clvLearning.setColor(m().getColor(R.color.color4AAFEA));
+        clvLearning.setColor(getResources().getColor(R.color.color4AAFEA));
         // averageLearningTime "0.10" passes 36, and "0" passes 0. This view shows
         // averageFinishTeaching through setFinishTeaching instead of calling setNumber.
         clvLearning.setValue(Float.parseFloat(averageLearningTime) * 360f);
@@ -1146,20 +1146,20 @@ public class EmployedCourseFragment extends d {
         tvLearningTime.setSelected(false);
 
         // Unselected metrics use colorText3. The caller sets white on the one it selects.
-        tvCompletion.setTextColor(m().getColor(R.color.colorText3));
-        tvCorrect.setTextColor(m().getColor(R.color.colorText3));
-        tvLearningTime.setTextColor(m().getColor(R.color.colorText3));
+        tvCompletion.setTextColor(getResources().getColor(R.color.colorText3));
+        tvCorrect.setTextColor(getResources().getColor(R.color.colorText3));
+        tvLearningTime.setTextColor(getResources().getColor(R.color.colorText3));
     }
 
     @OnClick(R.id.tv_year)
     public void onTvYearClicked() {
         // yearPicker is built when the view is created, before any click can reach here.
-        yearPicker.d();
+        yearPicker.show();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Releases the views bound when the layout was inflated; they must not be used afterwards.
         unbinder.unbind();
     }

@@ -7,7 +7,7 @@ import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.charts.PieChart;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 public class EmployedEnterpriseFragment_ViewBinding implements Unbinder {
   private EmployedEnterpriseFragment target;
@@ -18,8 +18,8 @@ public class EmployedEnterpriseFragment_ViewBinding implements Unbinder {
   public EmployedEnterpriseFragment_ViewBinding(EmployedEnterpriseFragment target, View source) {
     this.target = target;
 
-    target.pcEnterprise = Utils.a(source, AppResources.IdRes.pc_enterprise, "field 'pcEnterprise'", PieChart.class);
-    target.hbcEnterpriseType = Utils.a(source, AppResources.IdRes.hbc_enterprise_type, "field 'hbcEnterpriseType'", HorizontalBarChart.class);
+    target.pcEnterprise = Utils.findRequiredViewAsType(source, R.id.pc_enterprise, "field 'pcEnterprise'", PieChart.class);
+    target.hbcEnterpriseType = Utils.findRequiredViewAsType(source, R.id.hbc_enterprise_type, "field 'hbcEnterpriseType'", HorizontalBarChart.class);
   }
 
   @Override

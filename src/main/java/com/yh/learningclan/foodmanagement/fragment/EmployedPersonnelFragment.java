@@ -1,6 +1,6 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
+import rx.Subscriber;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.d;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -45,7 +45,8 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
+import com.yh.learningclan.foodmanagement.R2;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
 import com.yh.learningclan.foodmanagement.bean.CountMsaUnitMemberBean;
 import com.yh.learningclan.foodmanagement.bean.ListMsaUnitMemberCountBean;
@@ -66,40 +67,40 @@ import rx.schedulers.Schedulers;
  * Shows staff statistics in three charts. The pie chart splits the headcount into two groups. The
  * horizontal bar chart gives per-street counts by person type. The line chart shows coverage.
  */
-public class EmployedPersonnelFragment extends d
+public class EmployedPersonnelFragment extends Fragment
     implements OnChartValueSelectedListener {
     Unbinder unbinder;
-    @BindView(AppResources.IdRes.pc_personnel)
+    @BindView(R2.id.pc_personnel)
     PieChart pcPersonnel;
-    @BindView(AppResources.IdRes.lc_coverage)
+    @BindView(R2.id.lc_coverage)
     LineChart lcCoverage;
-    @BindView(AppResources.IdRes.tv_personnel_statistics)
+    @BindView(R2.id.tv_personnel_statistics)
     TextView tvPersonnelStatistics;
-    @BindView(AppResources.IdRes.rl_permissions)
+    @BindView(R2.id.rl_permissions)
     RelativeLayout rlPermissions;
-    @BindView(AppResources.IdRes.iv_bar_graph)
+    @BindView(R2.id.iv_bar_graph)
     ImageView ivBarGraph;
-    @BindView(AppResources.IdRes.iv_some_figure)
+    @BindView(R2.id.iv_some_figure)
     ImageView ivSomeFigure;
-    @BindView(AppResources.IdRes.tv_permissions_title)
+    @BindView(R2.id.tv_permissions_title)
     TextView tvPermissionsTitle;
-    @BindView(AppResources.IdRes.hbc_expense)
+    @BindView(R2.id.hbc_expense)
     HorizontalBarChart hbcExpense;
-    @BindView(AppResources.IdRes.tv_use_number)
+    @BindView(R2.id.tv_use_number)
     TextView tvUseNumber;
-    @BindView(AppResources.IdRes.tv_unused_number)
+    @BindView(R2.id.tv_unused_number)
     TextView tvUnusedNumber;
-    @BindView(AppResources.IdRes.tv_no_permission_number)
+    @BindView(R2.id.tv_no_permission_number)
     TextView tvNoPermissionNumber;
-    @BindView(AppResources.IdRes.ll_activation)
+    @BindView(R2.id.ll_activation)
     LinearLayout llActivation;
-    @BindView(AppResources.IdRes.ll_entry)
+    @BindView(R2.id.ll_entry)
     LinearLayout llEntry;
-    @BindView(AppResources.IdRes.ll_permissions)
+    @BindView(R2.id.ll_permissions)
     LinearLayout llPermissions;
-    @BindView(AppResources.IdRes.ll_coverage)
+    @BindView(R2.id.ll_coverage)
     LinearLayout llCoverage;
-    @BindView(AppResources.IdRes.v_line)
+    @BindView(R2.id.v_line)
     View vLine;
 
     private int employedCount;
@@ -111,17 +112,17 @@ public class EmployedPersonnelFragment extends d
     private List<String> typeOneCounts = new ArrayList<>();
     private List<String> typeTwoCounts = new ArrayList<>();
     private List<String> typeFourCounts = new ArrayList<>();
-    private List<String> axisLabels;
-    private List<String> coverageLabels;
-    private List<String> coverageValues;
+    private List<String> axisLabels = new ArrayList<>();
+    private List<String> coverageLabels = new ArrayList<>();
+    private List<String> coverageValues = new ArrayList<>();
     private int labelCount;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.Layouts.fragment_employed_personnel, container, false);
+        View view = inflater.inflate(R.layout.fragment_employed_personnel, container, false);
         unbinder = ButterKnife.bind(this, view);
         // memberService has to exist before the two requests started below.
-        memberService = HttpMethod.getInstance(l()).create(FoodManagementApi.class);
+        memberService = HttpMethod.getInstance(getActivity()).create(FoodManagementApi.class);
         // The bar-graph icon starts as the selected one.
         ivBarGraph.setSelected(true);
 
@@ -155,9 +156,9 @@ public class EmployedPersonnelFragment extends d
      */
     private void loadMemberCount(CountMsaUnitMemberEntity countMsaUnitMemberEntity) {
         Subscription subscription = memberService.countMsaUnitMember(countMsaUnitMemberEntity)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new h_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -192,7 +193,7 @@ public class EmployedPersonnelFragment extends d
                         }
                     }
                 });
-        ((BaseActivity) l()).compositeSubscription.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -209,7 +210,7 @@ public class EmployedPersonnelFragment extends d
         pcPersonnel.setHoleColor(Color.WHITE);
 
         pcPersonnel.setCenterTextSize(14f);
-        pcPersonnel.setCenterTextColor(m().getColor(AppResources.Colors.colorText3));
+        pcPersonnel.setCenterTextColor(getResources().getColor(R.color.colorText3));
 
         pcPersonnel.setTransparentCircleRadius(40f);
         pcPersonnel.setHoleRadius(40f);
@@ -247,12 +248,12 @@ public class EmployedPersonnelFragment extends d
         // These colours follow the same three branches as the entries. The employed slice is
         // always colorFFCD36 and the public slice is always color4AAFEA, whichever slices exist.
         if (employedCount == 0 && publicCount != 0) {
-            colors.add(m().getColor(AppResources.Colors.color4AAFEA));
+            colors.add(getResources().getColor(R.color.color4AAFEA));
         } else if (employedCount != 0 && publicCount == 0) {
-            colors.add(m().getColor(AppResources.Colors.colorFFCD36));
+            colors.add(getResources().getColor(R.color.colorFFCD36));
         } else {
-            colors.add(m().getColor(AppResources.Colors.colorFFCD36));
-            colors.add(m().getColor(AppResources.Colors.color4AAFEA));
+            colors.add(getResources().getColor(R.color.colorFFCD36));
+            colors.add(getResources().getColor(R.color.color4AAFEA));
         }
         dataSet.setColors(colors);
 
@@ -274,8 +275,8 @@ public class EmployedPersonnelFragment extends d
     }
 
     /**
-     * Rebuilt on every tap of the line-chart icon. It reads axisLabels, coverageLabels, labelCount
-     * and coverageValues, so all four must be set before the first tap.
+     * Rebuilt on every tap of the line-chart icon from axisLabels, coverageLabels, labelCount and
+     * coverageValues; nothing fills them, so the chart shows its no-data text.
      */
     private void setupLineChart() {
         lcCoverage.setNoDataText("没有数据");
@@ -308,7 +309,7 @@ public class EmployedPersonnelFragment extends d
         yAxis.setLabelCount(10);
 
         lcCoverage.getLegend().setEnabled(false);
-        CoverageMarkerView coverageMarkerView = new CoverageMarkerView(l(), AppResources.Layouts.coverage_marker_view, coverageLabels);
+        CoverageMarkerView coverageMarkerView = new CoverageMarkerView(getActivity(), R.layout.coverage_marker_view, coverageLabels);
         coverageMarkerView.setChartView(lcCoverage);
         lcCoverage.setMarker(coverageMarkerView);
 
@@ -319,11 +320,11 @@ public class EmployedPersonnelFragment extends d
             values.add(new Entry(i, value));
         }
         LineDataSet dataSet = new LineDataSet(values, "覆盖率");
-        dataSet.setColor(m().getColor(AppResources.Colors.color1E9FFF));
+        dataSet.setColor(getResources().getColor(R.color.color1E9FFF));
         dataSet.setValueTextSize(12f);
         dataSet.setDrawCircleHole(true);
-        dataSet.setValueTextColor(m().getColor(AppResources.Colors.color1E9FFF));
-        dataSet.setCircleColor(m().getColor(AppResources.Colors.color1E9FFF));
+        dataSet.setValueTextColor(getResources().getColor(R.color.color1E9FFF));
+        dataSet.setCircleColor(getResources().getColor(R.color.color1E9FFF));
         dataSet.setLineWidth(0f);
         dataSet.setDrawValues(false);
 
@@ -346,9 +347,9 @@ public class EmployedPersonnelFragment extends d
      */
     private void loadStreetCounts(ListMsaUnitMemberCountEntity listMsaUnitMemberCountEntity) {
         Subscription subscription = memberService.listMsaUnitMemberCount(listMsaUnitMemberCountEntity)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new h_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -391,7 +392,7 @@ public class EmployedPersonnelFragment extends d
                         }
                     }
                 });
-        ((BaseActivity) l()).compositeSubscription.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private void setupBarChart() {
@@ -434,7 +435,7 @@ public class EmployedPersonnelFragment extends d
         hbcExpense.animateXY(2000, 2000);
         hbcExpense.getLegend().setEnabled(false);
 
-        PersonnelMarkerView personnelMarkerView = new PersonnelMarkerView(l(), AppResources.Layouts.personnel_distribution_view, streetNames,
+        PersonnelMarkerView personnelMarkerView = new PersonnelMarkerView(getActivity(), R.layout.personnel_distribution_view, streetNames,
                 typeZeroCounts, typeOneCounts, typeTwoCounts, typeFourCounts);
         personnelMarkerView.setChartView(hbcExpense);
         hbcExpense.setMarker(personnelMarkerView);
@@ -467,27 +468,27 @@ public class EmployedPersonnelFragment extends d
         // Each data set is coloured separately and only the highlight colour is shared. Values are
         // hidden on the bars, and the marker view shows the numbers instead.
         BarDataSet zeroDataSet = new BarDataSet(zeroEntrys, "A类食品安全管理员");
-        zeroDataSet.setColor(m().getColor(AppResources.Colors.color5D7092));
-        zeroDataSet.setValueTextColor(m().getColor(AppResources.Colors.color5D7092));
-        zeroDataSet.setHighLightColor(m().getColor(AppResources.Colors.white));
+        zeroDataSet.setColor(getResources().getColor(R.color.color5D7092));
+        zeroDataSet.setValueTextColor(getResources().getColor(R.color.color5D7092));
+        zeroDataSet.setHighLightColor(getResources().getColor(R.color.white));
         zeroDataSet.setDrawValues(false);
 
         BarDataSet oneDataSet = new BarDataSet(oneEntrys, "B类负责人/业主/店长");
-        oneDataSet.setColor(m().getColor(AppResources.Colors.color269A99));
-        oneDataSet.setValueTextColor(m().getColor(AppResources.Colors.color269A99));
-        oneDataSet.setHighLightColor(m().getColor(AppResources.Colors.white));
+        oneDataSet.setColor(getResources().getColor(R.color.color269A99));
+        oneDataSet.setValueTextColor(getResources().getColor(R.color.color269A99));
+        oneDataSet.setHighLightColor(getResources().getColor(R.color.white));
         oneDataSet.setDrawValues(false);
 
         BarDataSet twoDataSet = new BarDataSet(twoEntrys, "C类关键岗位操作人员");
-        twoDataSet.setColor(m().getColor(AppResources.Colors.color5B8FF9));
-        twoDataSet.setValueTextColor(m().getColor(AppResources.Colors.color5B8FF9));
-        twoDataSet.setHighLightColor(m().getColor(AppResources.Colors.white));
+        twoDataSet.setColor(getResources().getColor(R.color.color5B8FF9));
+        twoDataSet.setValueTextColor(getResources().getColor(R.color.color5B8FF9));
+        twoDataSet.setHighLightColor(getResources().getColor(R.color.white));
         twoDataSet.setDrawValues(false);
 
         BarDataSet fourDataSet = new BarDataSet(fourEntrys, "D类网络");
-        fourDataSet.setColor(m().getColor(AppResources.Colors.color44D7B6));
-        fourDataSet.setValueTextColor(m().getColor(AppResources.Colors.color44D7B6));
-        fourDataSet.setHighLightColor(m().getColor(AppResources.Colors.white));
+        fourDataSet.setColor(getResources().getColor(R.color.color44D7B6));
+        fourDataSet.setValueTextColor(getResources().getColor(R.color.color44D7B6));
+        fourDataSet.setHighLightColor(getResources().getColor(R.color.white));
         fourDataSet.setDrawValues(false);
 
         // Data sets are added in type order 0, 1, 2, 4, the same order the lists are passed to
@@ -508,7 +509,7 @@ public class EmployedPersonnelFragment extends d
      * The bar view shows the permission and activation rows and hides the coverage row. Only one
      * icon is selected at a time.
      */
-    @OnClick(AppResources.IdRes.iv_bar_graph)
+    @OnClick(R2.id.iv_bar_graph)
     public void onIvBarGraphClicked() {
         hbcExpense.setVisibility(View.VISIBLE);
         lcCoverage.setVisibility(View.GONE);
@@ -523,7 +524,7 @@ public class EmployedPersonnelFragment extends d
     /**
      * The line view shows the coverage row and hides the permission and activation rows.
      */
-    @OnClick(AppResources.IdRes.iv_some_figure)
+    @OnClick(R2.id.iv_some_figure)
     public void onIvSomeFigureClicked() {
         hbcExpense.setVisibility(View.GONE);
         lcCoverage.setVisibility(View.VISIBLE);
@@ -550,8 +551,8 @@ public class EmployedPersonnelFragment extends d
      * Releases the ButterKnife bindings. The bound view fields are null afterwards.
      */
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
