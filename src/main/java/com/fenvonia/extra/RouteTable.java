@@ -39,6 +39,9 @@ import com.yh.learningclan.foodmanagement.activity.PersonalLearningActivity;
 import com.yh.learningclan.foodmanagement.activity.RegulatoryEmployedActivity;
 import com.yh.learningclan.foodmanagement.activity.SafetyWarningActivity;
 import com.yh.learningclan.foodmanagement.activity.UnitActivity;
+import com.yh.learningclan.foodmanagement.activity.EmployedActivity;
+import com.yh.learningclan.foodmanagement.activity.EnforcementActivity;
+import com.yh.learningclan.foodmanagement.activity.CateringProductionActivity;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -98,7 +101,10 @@ public final class RouteTable {
                 activity("/food/PersonalLearningActivity", PersonalLearningActivity.class),
                 activity("/food/RegulatoryEmployedActivity", RegulatoryEmployedActivity.class),
                 activity("/food/UnitActivity", UnitActivity.class),
-                activity("/food/FoodSafetyOfficerActivity", FoodSafetyOfficerActivity.class));
+                activity("/food/FoodSafetyOfficerActivity", FoodSafetyOfficerActivity.class),
+                activity("/food/FoodActivity", EmployedActivity.class),
+                activity("/food/CateringProductionActivity", CateringProductionActivity.class),
+                activity("/food/SupervisionManageActivity", EnforcementActivity.class));
     }
 
     private static void group(final RouteMeta... routes) {
