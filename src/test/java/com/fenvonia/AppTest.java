@@ -51,9 +51,11 @@ public final class AppTest {
         }
         Application app = ApplicationProvider.getApplicationContext();
         if (app != lastApp) {
+            settle();
             lastApp = app;
             routeFromThisTestsApp();
             freshBus();
+            freshSnackbarQueue();
         }
         return server;
     }
@@ -67,6 +69,33 @@ public final class AppTest {
             java.lang.reflect.Field handlers = com.squareup.otto.Bus.class.getDeclaredField("handlersByType");
             handlers.setAccessible(true);
             ((java.util.Map<?, ?>) handlers.get(EventBus.getInstance())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Replies to an earlier test's requests may still be on their way: they land now, before this
+     * test sets anything up, rather than in the middle of it.
+     */
+    private static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * The snackbar queue outlives a test, and with it a snackbar of an earlier test whose timeout
+     * never ran: each test starts with an empty queue, or its own snackbars wait behind that one.
+     */
+    private static void freshSnackbarQueue() {
+        try {
+            setStatic(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -207,8 +207,8 @@ public class LoginActivityTest {
         LoginActivity activity = startConsented();
         login(activity, "13800000002", "123456");
 
-        AppTest.waitUntil("role switch and login", () -> "1".equals(PreferencesUtils.getString(app, "NOWROLE")));
-        assertEquals("李四", PreferencesUtils.getString(app, "USERNAME"));
+        AppTest.waitUntil("role switch and login", () -> "李四".equals(PreferencesUtils.getString(app, "USERNAME")));
+        assertEquals("1", PreferencesUtils.getString(app, "NOWROLE"));
     }
 
     @Test

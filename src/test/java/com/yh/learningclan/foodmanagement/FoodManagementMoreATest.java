@@ -81,8 +81,7 @@ public class FoodManagementMoreATest {
         Activity employed = openAdministrator("13800000901");
         assertEquals(EmployedActivity.class, employed.getClass());
         // staff of the area's units of types 1-3, by street
-        AppTest.waitUntil("staff", () -> center(employed, R.id.pc_personnel) != null);
-        assertEquals("共11人", center(employed, R.id.pc_personnel));
+        AppTest.waitUntil("staff", () -> "共11人".equals(center(employed, R.id.pc_personnel)));
         HorizontalBarChart streets = employed.findViewById(R.id.hbc_expense);
         AppTest.waitUntil("streets", () -> streets.getData() != null);
         // the line chart has no data to show
@@ -115,11 +114,21 @@ public class FoodManagementMoreATest {
     public void productionStaffAndCoursesFromTheAdministratorRow() {
         Activity production = openAdministrator("13800000902");
         assertEquals(CateringProductionActivity.class, production.getClass());
-        AppTest.waitUntil("staff", () -> center(production, R.id.pc_personnel) != null);
-        assertEquals("共4人", center(production, R.id.pc_personnel));
+        AppTest.waitUntil("staff", () -> "共4人".equals(center(production, R.id.pc_personnel)));
         AppTest.click(production.findViewById(R.id.tv_course));
         AppTest.waitUntil("course", () -> "生产企业人员学习统计".contentEquals(((TextView) production.findViewById(R.id.tv_course_statistics)).getText()));
         HorizontalBarChart institutes = production.findViewById(R.id.hbc_learning_statistical);
         AppTest.waitUntil("institutes", () -> institutes.getData() != null);
+
+        AppTest.click(production.findViewById(R.id.tv_enterprise)); // the production units
+        androidx.recyclerview.widget.RecyclerView units = production.findViewById(R.id.rv_unit);
+        AppTest.waitUntil("units", () -> units.getAdapter() != null && units.getAdapter().getItemCount() >= 3);
+        String name = com.fenvonia.moduleresource.ResourceFragmentTest.rowText(units, 0, R.id.tv_unit_name);
+        assertEquals(true, java.util.Arrays.asList("嘉定食品加工厂", "嘉定配送中心", "江川食品厂").contains(name));
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).clearNextStartedActivities();
+        com.fenvonia.moduleresource.ResourceFragmentTest.tapRow(units, 0);
+        android.content.Intent unit = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(com.yh.learningclan.foodmanagement.activity.UnitActivity.class.getName(), unit.getComponent().getClassName());
+        assertEquals(name, unit.getStringExtra("unitName"));
     }
 }

@@ -167,11 +167,7 @@ public class RankingTest {
     }
 
     @Test
-    public void pointsHistoryPagesUntilThereIsNoMore() throws ReflectiveOperationException {
-        // the snackbar queue outlives a test, and with it a snackbar of an earlier test that never timed out
-        java.lang.reflect.Field queue = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
-        queue.setAccessible(true);
-        queue.set(null, null);
+    public void pointsHistoryPagesUntilThereIsNoMore() {
         AppTest.logIn("13800000104");
         IntegralSubsidiaryActivity history = Robolectric.buildActivity(IntegralSubsidiaryActivity.class).setup().get();
         RecyclerView list = history.findViewById(R.id.rv_integral_subsidiary);

@@ -11,15 +11,18 @@ import com.fenvonia.extra.BaseActivity;
 import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.fragment.CateringProductionCourseFragment;
 import com.yh.learningclan.foodmanagement.fragment.CateringProductionPersonnelFragment;
+import com.yh.learningclan.foodmanagement.fragment.DepartmentUnitFragment;
 
 /**
  * 从业人员 of one kind of unit ("/food/CateringProductionActivity"): the intent's personnelType,
- * "production" or "foodCirculation", goes to the personnel and course tabs' fragments.
+ * "production" or "foodCirculation", goes to the personnel, unit and course tabs' fragments.
  */
 public class CateringProductionActivity extends BaseActivity {
     private TextView tvPersonnel;
     private TextView tvCourse;
+    private TextView tvEnterprise;
     private Fragment personnelFragment;
+    private Fragment enterpriseFragment;
     private Fragment courseFragment;
     private String personnelType;
 
@@ -34,6 +37,13 @@ public class CateringProductionActivity extends BaseActivity {
         personnelType = getIntent().getStringExtra("personnelType");
         tvPersonnel = findViewById(R.id.tv_personnel);
         tvCourse = findViewById(R.id.tv_course);
+        tvEnterprise = findViewById(R.id.tv_enterprise);
+        tvEnterprise.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                enterpriseFragment = showTab(tvEnterprise, enterpriseFragment, new DepartmentUnitFragment());
+            }
+        });
         tvPersonnel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -53,8 +63,9 @@ public class CateringProductionActivity extends BaseActivity {
     private Fragment showTab(TextView tab, Fragment fragment, Fragment created) {
         tvPersonnel.setSelected(tab == tvPersonnel);
         tvCourse.setSelected(tab == tvCourse);
+        tvEnterprise.setSelected(tab == tvEnterprise);
         androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment other : new Fragment[]{personnelFragment, courseFragment}) {
+        for (Fragment other : new Fragment[]{personnelFragment, enterpriseFragment, courseFragment}) {
             if (other != null) transaction.hide(other);
         }
         if (fragment == null) {
