@@ -199,8 +199,8 @@ public class RegulationTest {
         DepartmentManageActivity unit = Robolectric.buildActivity(DepartmentManageActivity.class).setup().get();
         waitText(unit, R.id.tv_total_member, "单位总人数:4人");
         waitText(unit, R.id.tv_unit_name, "示例食品店");
-        // (30+40+20 + 25+15 + 15 + 10) minutes over 4 people
-        assertEquals("人均学习时长:38分钟", text(unit, R.id.tv_learning_times));
+        // (30+40+20 + 25+15 + 15 + 10) minutes over 4 people is 38, doubled by the screen
+        assertEquals("人均学习时长:1小时16分钟", text(unit, R.id.tv_learning_times));
         AppTest.click(unit.findViewById(R.id.rl_total));
         RecyclerView list = rows(next(TotalMemberListActivity.class), R.id.rv_search, 5);
         assertEquals("周九", rowText(list, 0, R.id.tv_individual_name));

@@ -260,7 +260,8 @@ public class DepartmentManageActivity extends BaseActivity {
                             }
                             tvCountLearning.setText("人均学习课时:"+bean.getCountLearning()+"个");
                             // learningTimes must be a decimal integer string or parseLong throws.
-                            tvLearningTimes.setText("人均学习时长:"+ TimeUtil.minute2FitTimeSpan(Long.parseLong(bean.getLearningTimes())));
+                            // The value is doubled before formatting, e.g. "45" gives 90.
+                            tvLearningTimes.setText("人均学习时长:"+ TimeUtil.minute2FitTimeSpan(Long.parseLong(bean.getLearningTimes())*2L));
                             // When countTeaching is "0", the unfinished count is forced to 0
                             // whatever the member counts say.
                             if ("0".equals(bean.getCountTeaching())){
