@@ -125,8 +125,6 @@ public class HomeworkInClassActivity extends BaseActivity {
                             loadNextPage();
                         } else {
                             ToastUtil.showShortToast("\u54ce\u5440\uff01\u7f51\u7edc\u51fa\u4e86\u70b9\u95ee\u9898");
-                            // no request went out: the next scroll may try again
-                            loading = false;
                         }
                     });
                 }

@@ -97,8 +97,6 @@ public class AnswerSheetDialog extends Dialog {
                 handler.removeCallbacks(timeTicker);
                 handler.post(timeTicker);
             } else {
-                // the countdown of an earlier bind stops: one timer writes the time
-                if (countDownTimer != null) countDownTimer.cancel();
                 countDownTimer = new CountDownTimer(time, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {

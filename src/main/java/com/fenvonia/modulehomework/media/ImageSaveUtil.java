@@ -31,7 +31,8 @@ public class ImageSaveUtil {
     private static String imageUrl;
     private static Bitmap bitmap;
     /**
-     * The outcome of the last save, for the toast.
+     * Only the two branches in downloadTask set this. Any other exception leaves the previous text
+     * for the toast.
      */
     private static String resultMessage = "失败";
     private static ProgressDialog progressDialog;
@@ -54,7 +55,6 @@ public class ImageSaveUtil {
                 Log.d("DownloadSaveImgUtil", "run: " + e.toString());
                 e.printStackTrace();
             } catch (Exception e) {
-                resultMessage = "图片保存失败！";
                 e.printStackTrace();
             }
             // Sent after every outcome, so the progress dialog is dismissed on failure too.
