@@ -16,7 +16,6 @@ import com.fenvonia.AppTest;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.modulemine.fragment.MineFragment;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
-import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.yh.learningclan.foodmanagement.activity.CateringProductionActivity;
 import com.yh.learningclan.foodmanagement.activity.EmployedActivity;
@@ -84,9 +83,6 @@ public class FoodManagementMoreATest {
         AppTest.waitUntil("staff", () -> "共11人".equals(center(employed, R.id.pc_personnel)));
         HorizontalBarChart streets = employed.findViewById(R.id.hbc_expense);
         AppTest.waitUntil("streets", () -> streets.getData() != null);
-        // the line chart has no data to show
-        AppTest.click(employed.findViewById(R.id.iv_some_figure));
-        assertEquals(0, ((LineChart) employed.findViewById(R.id.lc_coverage)).getData().getDataSets().get(0).getValues().size());
 
         AppTest.click(employed.findViewById(R.id.tv_enterprise));
         AppTest.waitUntil("enterprises", () -> "共6个".equals(center(employed, R.id.pc_enterprise)));

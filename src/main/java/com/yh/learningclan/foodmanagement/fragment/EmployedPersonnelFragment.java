@@ -112,9 +112,9 @@ public class EmployedPersonnelFragment extends Fragment
     private List<String> typeOneCounts = new ArrayList<>();
     private List<String> typeTwoCounts = new ArrayList<>();
     private List<String> typeFourCounts = new ArrayList<>();
-    private List<String> axisLabels = new ArrayList<>();
-    private List<String> coverageLabels = new ArrayList<>();
-    private List<String> coverageValues = new ArrayList<>();
+    private List<String> axisLabels;
+    private List<String> coverageLabels;
+    private List<String> coverageValues;
     private int labelCount;
 
     @Override
@@ -275,8 +275,8 @@ public class EmployedPersonnelFragment extends Fragment
     }
 
     /**
-     * Rebuilt on every tap of the line-chart icon from axisLabels, coverageLabels, labelCount and
-     * coverageValues; nothing fills them, so the chart shows its no-data text.
+     * Rebuilt on every tap of the line-chart icon. It reads axisLabels, coverageLabels, labelCount
+     * and coverageValues, so all four must be set before the first tap.
      */
     private void setupLineChart() {
         lcCoverage.setNoDataText("没有数据");
