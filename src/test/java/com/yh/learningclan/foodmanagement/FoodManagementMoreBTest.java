@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -106,13 +107,14 @@ public class FoodManagementMoreBTest {
         Activity unit = start(shadowOf(app).getNextStartedActivity());
         RecyclerView personnel = unit.findViewById(R.id.rv_personnel_change);
         RecyclerView enterprise = unit.findViewById(R.id.rv_enterprise_change);
-        AppTest.waitUntil("personnel changes", () -> personnel.getAdapter().getItemCount() >= 2);
-        int personnelRows = personnel.getAdapter().getItemCount();
+        // rows and the load-more footer: two personnel changes, then in its place one enterprise change
+        AppTest.waitUntil("personnel changes", () -> personnel.getAdapter().getItemCount() == 3);
         AppTest.click(unit.findViewById(R.id.tv_enterprise_change));
-        AppTest.waitUntil("enterprise changes", () -> enterprise.getAdapter().getItemCount() >= 1
-                && enterprise.getAdapter().getItemCount() < personnelRows);
-        // the personnel list keeps its own records
-        assertEquals(personnelRows, personnel.getAdapter().getItemCount());
+        AppTest.waitUntil("enterprise changes", () -> enterprise.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, personnel.getVisibility());
+        AppTest.click(unit.findViewById(R.id.tv_personnel_change));
+        AppTest.waitUntil("personnel again", () -> personnel.getAdapter().getItemCount() == 3);
+        assertEquals(View.GONE, enterprise.getVisibility());
     }
 
     @Test

@@ -145,16 +145,16 @@ public class ChangeRecordFragment extends Fragment {
               if (listUnitDynamicBean.getUnitDynamicVoList() == null) {
                 llUnitDynamicUnitNoData.setVisibility(View.VISIBLE);
               } else if (loadMore) {
-                if (tvPersonnelChange.isSelected()) personnelAdapter.appendItems(listUnitDynamicBean.getUnitDynamicVoList());
-                else enterpriseAdapter.appendItems(listUnitDynamicBean.getUnitDynamicVoList());
+                personnelAdapter.appendItems(listUnitDynamicBean.getUnitDynamicVoList());
+                enterpriseAdapter.appendItems(listUnitDynamicBean.getUnitDynamicVoList());
                 // When loading more, an empty page means the end, so the snackbar is shown instead
                 // of the placeholder.
                 if (listUnitDynamicBean.getUnitDynamicVoList().isEmpty()) {
                   showNoMoreData();
                 }
               } else {
-                if (tvPersonnelChange.isSelected()) personnelAdapter.setItems(listUnitDynamicBean.getUnitDynamicVoList());
-                else enterpriseAdapter.setItems(listUnitDynamicBean.getUnitDynamicVoList());
+                personnelAdapter.setItems(listUnitDynamicBean.getUnitDynamicVoList());
+                enterpriseAdapter.setItems(listUnitDynamicBean.getUnitDynamicVoList());
                 if (listUnitDynamicBean.getUnitDynamicVoList().isEmpty()) {
                   llUnitDynamicUnitNoData.setVisibility(View.VISIBLE);
                 }
