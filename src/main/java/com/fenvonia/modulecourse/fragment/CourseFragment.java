@@ -66,7 +66,6 @@ import com.fenvonia.modulecourse.entity.ListGatherRefEntity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 import com.youth.banner.Banner;
-import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -524,7 +523,7 @@ public class CourseFragment extends Fragment implements com.youth.banner.listene
         this.banner.setBannerAnimation(com.youth.banner.Transformer.DepthPage);
         this.banner.setDelayTime(Integer.parseInt(this.sliderSpeed));
         this.banner.isAutoPlay(true);
-        this.banner.setIndicatorGravity(BannerConfig.CENTER);
+        this.banner.setIndicatorGravity(6);
         this.banner.setImages(this.imageUrls).setOnBannerListener(this).start();
     }
 

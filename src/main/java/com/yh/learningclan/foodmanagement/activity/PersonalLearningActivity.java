@@ -150,7 +150,7 @@ public class PersonalLearningActivity extends BaseActivity {
         memberRoleId = getIntent().getStringExtra("memberRoleId");
 
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.placeholder(R.drawable.icon_head).centerCrop();
+        requestOptions.placeholder(R.mipmap.icon_head).centerCrop();
         // The query string asks the image service for a copy 280 px wide. The default head icon
         // comes from requestOptions.
         Glide.with(this).load(userImg + "?x-oss-process=image/resize,w_280").apply(requestOptions).into(civUnitPersonnelHead);
