@@ -41,7 +41,7 @@ import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 /**
  * The identify module's jobs from the start, against the stub server: each test has a member of
- * its own (seed.json: m405-m409).
+ * its own (seed.json: m405-m410).
  */
 @RunWith(RobolectricTestRunner.class)
 public class IdentifyTest {
@@ -241,6 +241,31 @@ public class IdentifyTest {
         InputLicenseActivity another = Robolectric.buildActivity(InputLicenseActivity.class, second).setup().get();
         shadowOf(another).clickMenuItem(R.id.item_menu_complete);
         waitDialog(ShadowDialog.getLatestDialog(), R.id.tv_license_checking);
+    }
+
+    @Test
+    public void linkTheUnitFoundByItsLicenceNumber() throws Exception {
+        AppTest.logIn("13800000410");
+        IdentifyDetailActivity hub = Robolectric.buildActivity(IdentifyDetailActivity.class).setup().get();
+        waitVisible(hub, R.id.cv_not_link);
+        click(hub, R.id.cv_not_link);
+        SearchLicenseActivity search = open(hub, SearchLicenseActivity.class);
+        ((EditText) search.findViewById(R.id.et_license)).setText("JY13101140000001");
+        resetClickGuard();
+        click(search, R.id.tv_license_navigator);
+        AppTest.waitUntil("result", () -> shadowOf(search).peekNextStartedActivity() != null);
+        SearchResultActivity found = open(search, SearchResultActivity.class);
+        click(found, R.id.tv_link_navigator);
+        AppTest.waitUntil("no type", () -> "请选择人员类型".equals(ShadowToast.getTextOfLatestToast()));
+        click(found, R.id.rb_pt3);
+        click(found, R.id.tv_link_navigator);
+        AppTest.waitUntil("linked", () -> shadowOf(found).peekNextStartedActivity() != null);
+        open(found, LinkSuccessActivity.class);
+        assertEquals("4", PreferencesUtils.getString(app, "IDENTIFIED"));
+        assertTrue(JPushInterface.getTags().contains("MSA4"));
+        DetailedInfoActivity details = Robolectric.buildActivity(DetailedInfoActivity.class).setup().get();
+        AppTest.waitUntil("details", () -> "示例食品店".equals(text(details, R.id.tv_unit_name)));
+        assertEquals("网络运输", text(details, R.id.tv_person_type));
     }
 
     /** SearchLicenseActivity acts on a tap only a second after the last one. */

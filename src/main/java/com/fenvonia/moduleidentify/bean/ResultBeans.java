@@ -6,8 +6,13 @@ package com.fenvonia.moduleidentify.bean;
 public class ResultBeans {
 
     private String resultCd;
+    private String resultMsg;
 
     public String getResultCd() {
         return resultCd;
+    }
+
+    public String getResultMsg() {
+        return resultMsg;
     }
 }
