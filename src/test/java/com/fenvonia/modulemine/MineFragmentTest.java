@@ -22,6 +22,9 @@ import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.librarycommon.event.PersonImgEvent;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.modulelogin.activity.LoginActivity;
+import com.fenvonia.modulemain.MainActivity;
+import com.fenvonia.modulemessage.activity.MessageActivity;
+import com.fenvonia.modulemessage.activity.NoticeDetailActivity;
 import com.fenvonia.modulemine.activity.MyDataActivity;
 import com.fenvonia.modulemine.activity.SettingActivity;
 import com.fenvonia.modulemine.fragment.MineFragment;
@@ -137,6 +140,39 @@ public class MineFragmentTest {
         AppTest.waitUntil("count", () -> badge.size() == 3);
         assertEquals(false, badge.get(2));
         assertEquals(View.GONE, read.findViewById(R.id.tv_message).getVisibility());
+    }
+
+    @Test
+    public void dotAndMainTabBadgeGoOnceEveryNoticeIsRead() {
+        AppTest.logIn("13800000010"); // two unread class notices
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        hosts.add(main);
+        View mainBadge = main.get().findViewById(com.fenvonia.modulemain.R.id.tv_mine_num);
+        View tab = main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get().getView();
+        AppTest.waitUntil("count", () -> badge.size() == 1);
+        assertTrue(shown(tab, R.id.tv_message) && mainBadge.getVisibility() == View.VISIBLE);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the login screen's own navigation
+        }
+
+        AppTest.click(tab.findViewById(R.id.rl_message)); // the message centre posts its counts
+        hosts.add(Robolectric.buildActivity(MessageActivity.class, shadowOf(app).getNextStartedActivity()).setup());
+        AppTest.waitUntil("recount", () -> badge.size() == 2);
+        openNotice("nm014");
+        AppTest.waitUntil("recount", () -> badge.size() == 3);
+        assertTrue(badge.get(2) && shown(tab, R.id.tv_message) && mainBadge.getVisibility() == View.VISIBLE);
+        openNotice("nm015");
+        AppTest.waitUntil("recount", () -> badge.size() == 4);
+        assertEquals(false, badge.get(3));
+        assertEquals(View.GONE, tab.findViewById(R.id.tv_message).getVisibility());
+        assertEquals(View.GONE, mainBadge.getVisibility());
+    }
+
+    /** A class notice's page, as its row in the message centre opens it. */
+    private void openNotice(String noticeMemberId) {
+        hosts.add(Robolectric.buildActivity(NoticeDetailActivity.class,
+                new Intent(app, NoticeDetailActivity.class).putExtra("noticeMemberId", noticeMemberId)).setup());
     }
 
     @Test

@@ -254,6 +254,7 @@ public class MineFragment extends Fragment {
     @Subscribe
     public void hasUnreadSysNotice(UnreadSysNoticeEvent event) {
         // Re-fetches all counts instead of adjusting the badge locally.
+        // Also on its subtypes NoticeReadEvent (a class notice read) and VisibleFlag (the message centre's counts).
         loadNoticeCount(buildNoticeEntity());
     }
 
