@@ -71,16 +71,12 @@ final class FoodManagementEndpoints {
                     for (JsonElement l : course.getAsJsonArray("lessons")) lessons.add(StubServer.str(l.getAsJsonObject(), "teachingRefId"));
                 }
             }
-            // an administration's staff learn as themselves: their records carry the member id
-            JsonObject member = s.find("members", "currentMemberRoleId", memberRoleId);
-            String memberId = member == null ? memberRoleId : StubServer.str(member, "memberId");
             Set<String> done = new LinkedHashSet<>();
             int records = 0;
             int sum = 0;
             for (JsonElement e : s.table("learningRecords")) {
                 JsonObject record = e.getAsJsonObject();
-                String who = StubServer.str(record, "memberRoleId");
-                if ((memberRoleId.equals(who) || memberId.equals(who)) && lessons.contains(StubServer.str(record, "teachingRefId"))) {
+                if (s.sameMember(memberRoleId, StubServer.str(record, "memberRoleId")) && lessons.contains(StubServer.str(record, "teachingRefId"))) {
                     done.add(StubServer.str(record, "teachingRefId"));
                     records++;
                     sum += record.get("correct").getAsInt();

@@ -184,7 +184,7 @@ final class RegulationEndpoints {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : s.table("learningRecords")) {
             JsonObject rec = e.getAsJsonObject();
-            if (StubServer.str(rec, "memberRoleId").equals(memberRoleId) && lessons.contains(StubServer.str(rec, "teachingRefId"))) out.add(rec);
+            if (s.sameMember(memberRoleId, StubServer.str(rec, "memberRoleId")) && lessons.contains(StubServer.str(rec, "teachingRefId"))) out.add(rec);
         }
         return out;
     }

@@ -388,6 +388,16 @@ public class StubServer {
         return find("members", "memberId", memberId);
     }
 
+    /**
+     * Whether who (the memberRoleId a learning record carries) is the member role: an
+     * administration's staff learn as themselves, so their records carry the member id of the
+     * login whose currentMemberRoleId (e.g. m008_1) the app sends.
+     */
+    boolean sameMember(String memberRoleId, String who) {
+        JsonObject member = find("members", "currentMemberRoleId", memberRoleId);
+        return who.equals(memberRoleId) || member != null && who.equals(str(member, "memberId"));
+    }
+
     /** The value of the named request cookie, or null. */
     static String cookie(HttpExchange ex, String name) {
         List<String> headers = ex.getRequestHeaders().get("Cookie");

@@ -212,6 +212,9 @@ public class FoodManagementTest {
         // 沈八: both lessons, 80 and 90
         AppTest.waitUntil("own figures", () -> "85%".equals(ring(learning, R.id.av_practitioners_answer)));
         assertEquals("2/40", ring(learning, R.id.av_practitioners_time));
+        // the records of the login's currentMemberRoleId (m008_1): both lessons done, none to do
+        AppTest.waitUntil("lessons", () -> "已完成课时数：2".equals(text(learning, R.id.tv_complete_class_hours)));
+        assertEquals(0, ((RecyclerView) learning.findViewById(R.id.rv_unfinished_class)).getAdapter().getItemCount());
     }
 
     @Test
@@ -221,6 +224,8 @@ public class FoodManagementTest {
         pickYear(learning, R.id.av_practitioners_answer, 2019);
         AppTest.waitUntil("own figures", () -> "80%".equals(ring(learning, R.id.av_practitioners_answer)));
         assertEquals("1/40", ring(learning, R.id.av_practitioners_time));
+        AppTest.waitUntil("lessons", () -> "已完成课时数：1".equals(text(learning, R.id.tv_complete_class_hours)));
+        assertEquals(0, ((RecyclerView) learning.findViewById(R.id.rv_unfinished_class)).getAdapter().getItemCount());
     }
 
     @Test
