@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (which can't be had), used by tests and by hand.
 package server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.net.URLEncoder;
@@ -14,7 +15,7 @@ import java.util.Map;
  * The endpoints of the app's pay module (see StubServer for the shared helpers). An order is made
  * for a product on sale ("products"); once the payment service reports it paid (Alipay's notice to
  * alipayNotify.json), it is kept in "orders" and the member may use the product's class for a year
- * ("classPrivileges", type "paid").
+ * more ("classPrivileges", type "paid").
  */
 final class PayEndpoints {
 
@@ -77,12 +78,24 @@ final class PayEndpoints {
         order.addProperty("orderTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         order.remove("productId");
         s.table("orders").add(order);
-        JsonObject privilege = new JsonObject();
-        privilege.addProperty("memberId", StubServer.str(order, "memberId"));
-        privilege.addProperty("classId", StubServer.str(product, "classId"));
+        // the member's right to the class (the last one, which the class detail reads) runs a year
+        // more from where it ends, or from now when it has ended
+        JsonObject privilege = null;
+        for (JsonElement e : s.table("classPrivileges")) {
+            JsonObject p = e.getAsJsonObject();
+            if (StubServer.str(order, "memberId").equals(StubServer.str(p, "memberId"))
+                    && StubServer.str(product, "classId").equals(StubServer.str(p, "classId"))) privilege = p;
+        }
+        if (privilege == null) {
+            privilege = new JsonObject();
+            privilege.addProperty("memberId", StubServer.str(order, "memberId"));
+            privilege.addProperty("classId", StubServer.str(product, "classId"));
+            privilege.addProperty("premiumTime", "0");
+            s.table("classPrivileges").add(privilege);
+        }
         privilege.addProperty("type", "paid");
-        privilege.addProperty("premiumTime", String.valueOf(System.currentTimeMillis() + YEAR));
-        s.table("classPrivileges").add(privilege);
+        long from = Math.max(System.currentTimeMillis(), Long.parseLong(StubServer.str(privilege, "premiumTime")));
+        privilege.addProperty("premiumTime", String.valueOf(from + YEAR));
         return StubServer.ok();
     }
 }

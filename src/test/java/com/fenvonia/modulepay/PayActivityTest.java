@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.alipay.sdk.app.PayTask;
 import com.fenvonia.AppTest;
+import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.moduleclass.activity.ClassDetailActivity;
 import com.fenvonia.modulelogin.activity.LoginActivity;
 import com.fenvonia.modulepay.activity.OrderCompleteActivity;
@@ -82,11 +83,16 @@ public class PayActivityTest {
         return false;
     }
 
-    /** The orders the server keeps for the member. */
-    private static int ordersOf(String memberId) throws ReflectiveOperationException {
+    /** The server's state. */
+    private static JsonObject state() throws ReflectiveOperationException {
         java.lang.reflect.Field db = server.StubServer.class.getDeclaredField("db");
         db.setAccessible(true);
-        JsonArray orders = ((JsonObject) db.get(AppTest.server())).getAsJsonArray("orders");
+        return (JsonObject) db.get(AppTest.server());
+    }
+
+    /** The orders the server keeps for the member. */
+    private static int ordersOf(String memberId) throws ReflectiveOperationException {
+        JsonArray orders = state().getAsJsonArray("orders");
         int n = 0;
         for (JsonElement e : orders == null ? new JsonArray() : orders) {
             if (memberId.equals(e.getAsJsonObject().get("memberId").getAsString())) {
@@ -138,6 +144,37 @@ public class PayActivityTest {
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
         detail.newIntent(back);
         AppTest.waitUntil("class usable", () -> detail.get().findViewById(com.fenvonia.moduleclass.R.id.gl_cd).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void renewingATrialExtendsTheRightFromWhereItEnds() throws Exception {
+        // 张三's trial of c002 ends 2029-12-31; other tests read it and his orders as seeded
+        JsonObject seeded = state().deepCopy();
+        try {
+            AppTest.logIn("13800000001");
+            detail = Robolectric.buildActivity(ClassDetailActivity.class,
+                    new Intent(app, ClassDetailActivity.class).putExtra("classId", "c002")).setup();
+            AppTest.waitUntil("trial", () -> ("班级使用权限" + TimeUtil.getShortTime(1893427200000L) + "到期")
+                    .equals(text(detail.get(), com.fenvonia.moduleclass.R.id.tv_renewals)));
+            AppTest.click(detail.get().findViewById(com.fenvonia.moduleclass.R.id.ll_renewals));
+            Intent[] open = new Intent[1];
+            AppTest.waitUntil("pay page", () -> (open[0] = shadowOf(app).getNextStartedActivity()) != null);
+            PayActivity pay = Robolectric.buildActivity(PayActivity.class, open[0]).setup().get();
+            PayTask.answerPaid(true);
+            AppTest.click(pay.findViewById(R.id.tv_payV2));
+            AppTest.waitUntil("paid", () -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+
+            ClassDetailActivity renewed = Robolectric.buildActivity(ClassDetailActivity.class,
+                    new Intent(app, ClassDetailActivity.class).putExtra("classId", "c002")).setup().get();
+            // a year (365 days) more: 2030-12-31
+            AppTest.waitUntil("renewed", () -> ("班级使用权限" + TimeUtil.getShortTime(1893427200000L + 365L * 24 * 3600 * 1000) + "到期")
+                    .equals(text(renewed, com.fenvonia.moduleclass.R.id.tv_renewals)));
+        } finally {
+            for (String table : new String[]{"classPrivileges", "orders"}) {
+                state().remove(table);
+                if (seeded.has(table)) state().add(table, seeded.get(table));
+            }
+        }
     }
 
     @Test
