@@ -255,7 +255,7 @@ public class CourseFragmentTest {
         host.pause().resume();
         AppTest.waitUntil("no badge again", () -> events.contains(false));
         waitLoaded();
-        assertEquals(3, list().getAdapter().getItemCount());
+        assertEquals(2, list().getAdapter().getItemCount()); // a food-safety office member's: class "513"
         assertEquals(View.GONE, view.findViewById(R.id.ll_fragment_course_no_data).getVisibility());
     }
 

@@ -144,6 +144,17 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void theSeededRoleAccountsLogInToTheMainScreen() {
+        // enforcers, a food-safety office member (role "11"), roles "15" and "7", a unit's admin
+        for (String user : new String[]{"13800000008", "13800000004", "13800000901", "13800000902", "13800000005", "13800000006"}) {
+            PreferencesUtils.clearPreferences(app);
+            login(startConsented(), user, "123456");
+            AppTest.waitUntil(user, () -> "1".equals(PreferencesUtils.getString(app, "NOWROLE")));
+            assertEquals(user, MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void wrongPasswordShowsTheServersMessage() {
         LoginActivity activity = startConsented();
         login(activity, "13800000001", "wrong-password");
