@@ -35,7 +35,7 @@ import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.yh.learningclan.rankinglist.R;
 import com.yh.learningclan.rankinglist.R2;
-import com.yh.learningclan.rankinglist.adapter.AverageAccuracyAdapter;
+import com.yh.learningclan.rankinglist.adapter.AverageScoreRankingAdapter;
 import com.yh.learningclan.rankinglist.adapter.PersonalTotalPointsAdapter;
 import com.yh.learningclan.rankinglist.api.RankingService;
 import com.yh.learningclan.rankinglist.bean.GetRankUpdateTimeBean;
@@ -110,7 +110,7 @@ public class RankingPointsActivity extends BaseActivity {
      */
     private String[] idList = {"3", "4", "5", "6", "7", "8", "9", "11", "12", "13", "16", "18", "19", "20", "21", "22"};
     private PersonalTotalPointsAdapter personalAdapter;
-    private AverageAccuracyAdapter enterpriseAdapter;
+    private AverageScoreRankingAdapter enterpriseAdapter;
     private RankingService api;
     private LinearLayoutManager layoutManager;
     private List<String> adminIds;
@@ -182,7 +182,7 @@ public class RankingPointsActivity extends BaseActivity {
         layoutManager = new LinearLayoutManager(this);
         rvPersonalTotalPoints.setAdapter(personalAdapter);
         rvPersonalTotalPoints.setLayoutManager(layoutManager);
-        enterpriseAdapter = new AverageAccuracyAdapter<>(this);
+        enterpriseAdapter = new AverageScoreRankingAdapter<>(this);
         // A LayoutManager can be attached to only one RecyclerView, so the second list gets its
         // own. The field ends up holding the enterprise list's manager.
         layoutManager = new LinearLayoutManager(this);
