@@ -2,12 +2,14 @@ package com.fenvonia.moduleregulation;
 
 import static com.fenvonia.moduleresource.ResourceFragmentTest.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.content.Intent;
@@ -50,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -158,6 +161,7 @@ public class RegulationTest {
         AppTest.click(detail.findViewById(R.id.rl_total));
         DepartmentMembersActivity members = next(DepartmentMembersActivity.class);
         waitText(members, R.id.tv_member_count, "企业管理员:1人");
+        aMemberShowsAndOpens(members);
         AppTest.click(members.findViewById(R.id.tv_1));
         assertEquals("负责人/业主/店长:1人", text(members, R.id.tv_member_count));
 
@@ -170,6 +174,29 @@ public class RegulationTest {
         RecyclerView courses = rows(person, R.id.rv_teaching_gather, 2);
         AppTest.waitUntil("figures", () -> rowText(courses, 0, R.id.tv_count_learning).equals("完成课时:2个"));
         AppTest.waitUntil("left", () -> rowText(courses, 0, R.id.tv_teaching_gather_count).equals("未完成课时统计：1课时"));
+    }
+
+    /** The member grid shows its first member whole, with room for more rows, and a tap on it opens the person. */
+    private void aMemberShowsAndOpens(DepartmentMembersActivity members) {
+        RecyclerView grid = rows(members, R.id.rv_member, 1);
+        View cell = grid.getLayoutManager().findViewByPosition(0);
+        Rect shown = new Rect();
+        assertTrue("member shown", cell != null && cell.getGlobalVisibleRect(shown) && shown.height() == cell.getHeight());
+        assertTrue("room for more rows", grid.getHeight() >= 2 * cell.getHeight());
+        tapRow(grid, 0);
+        assertEquals("周九", next(IndividualDetailActivity.class).getIntent().getStringExtra("name"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void unitDetail_staffByType_aMemberShowsAndOpensOnAPhone() {
+        AppTest.logIn("13800000005");
+        DepartmentDetailActivity detail = unit(DepartmentDetailActivity.class, "u001");
+        waitText(detail, R.id.tv_total_member, "人员统计:4人");
+        AppTest.click(detail.findViewById(R.id.rl_total));
+        DepartmentMembersActivity members = next(DepartmentMembersActivity.class);
+        waitText(members, R.id.tv_member_count, "企业管理员:1人");
+        aMemberShowsAndOpens(members);
     }
 
     @Test
