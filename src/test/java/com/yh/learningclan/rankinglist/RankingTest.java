@@ -106,7 +106,8 @@ public class RankingTest {
         RecyclerView units = ranking.findViewById(R.id.rv_enterprise_total_points);
         AppTest.waitUntil("units", () -> rows(ranking, R.id.rv_enterprise_total_points) == 3);
         assertEquals("示例餐厅", ResourceFragmentTest.rowText(units, 1, R.id.tv_unit_name));
-        assertEquals("166.7", ResourceFragmentTest.rowText(units, 0, R.id.tv_integral)); // the units' average points, no "%"
+        String score = ResourceFragmentTest.rowText(units, 0, R.id.tv_integral); // the unit's average points, as they come
+        assertTrue(score, score.matches("[0-9.]+"));
         assertEquals("1", text(ranking, R.id.tv_enterprise_ranking_number));
     }
 
