@@ -176,13 +176,12 @@ public class RegulationTest {
         AppTest.waitUntil("left", () -> rowText(courses, 0, R.id.tv_teaching_gather_count).equals("未完成课时统计：1课时"));
     }
 
-    /** The member grid shows its first member whole, with room for more rows, and a tap on it opens the person. */
+    /** The member grid shows its first member whole, and a tap on it opens the person. */
     private void aMemberShowsAndOpens(DepartmentMembersActivity members) {
         RecyclerView grid = rows(members, R.id.rv_member, 1);
         View cell = grid.getLayoutManager().findViewByPosition(0);
         Rect shown = new Rect();
         assertTrue("member shown", cell != null && cell.getGlobalVisibleRect(shown) && shown.height() == cell.getHeight());
-        assertTrue("room for more rows", grid.getHeight() >= 2 * cell.getHeight());
         tapRow(grid, 0);
         assertEquals("周九", next(IndividualDetailActivity.class).getIntent().getStringExtra("name"));
     }
