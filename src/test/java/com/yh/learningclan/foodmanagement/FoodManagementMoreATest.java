@@ -16,6 +16,7 @@ import com.fenvonia.AppTest;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.modulemine.fragment.MineFragment;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
+import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.yh.learningclan.foodmanagement.activity.CateringProductionActivity;
 import com.yh.learningclan.foodmanagement.activity.EmployedActivity;
@@ -75,6 +76,15 @@ public class FoodManagementMoreATest {
         return text == null ? null : text.toString();
     }
 
+    /** The line-chart icon shows the coverage chart, empty: nothing in the code describes its data. */
+    private static void assertCoverageChartShows(Activity screen) {
+        AppTest.click(screen.findViewById(R.id.iv_some_figure));
+        LineChart coverage = screen.findViewById(R.id.lc_coverage);
+        assertEquals(View.VISIBLE, coverage.getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.hbc_expense).getVisibility());
+        assertEquals(0, coverage.getData().getDataSets().get(0).getValues().size());
+    }
+
     @Test
     public void districtStaffEnterprisesCoursesAndInstitutesFromTheAdministratorRow() {
         Activity employed = openAdministrator("13800000901");
@@ -83,6 +93,7 @@ public class FoodManagementMoreATest {
         AppTest.waitUntil("staff", () -> "共11人".equals(center(employed, R.id.pc_personnel)));
         HorizontalBarChart streets = employed.findViewById(R.id.hbc_expense);
         AppTest.waitUntil("streets", () -> streets.getData() != null);
+        assertCoverageChartShows(employed);
 
         AppTest.click(employed.findViewById(R.id.tv_enterprise));
         AppTest.waitUntil("enterprises", () -> "共6个".equals(center(employed, R.id.pc_enterprise)));
@@ -111,6 +122,7 @@ public class FoodManagementMoreATest {
         Activity production = openAdministrator("13800000902");
         assertEquals(CateringProductionActivity.class, production.getClass());
         AppTest.waitUntil("staff", () -> "共4人".equals(center(production, R.id.pc_personnel)));
+        assertCoverageChartShows(production);
         AppTest.click(production.findViewById(R.id.tv_course));
         AppTest.waitUntil("course", () -> "生产企业人员学习统计".contentEquals(((TextView) production.findViewById(R.id.tv_course_statistics)).getText()));
         HorizontalBarChart institutes = production.findViewById(R.id.hbc_learning_statistical);

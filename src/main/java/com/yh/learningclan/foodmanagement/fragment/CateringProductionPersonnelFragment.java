@@ -98,9 +98,9 @@ public class CateringProductionPersonnelFragment extends Fragment implements OnC
     private List<String> typeOneCounts = new ArrayList<>();
     private List<String> typeTwoCounts = new ArrayList<>();
     private List<String> typeFourCounts = new ArrayList<>();
-    private List<String> dateLabels;
-    private List<String> coverageLabels;
-    private List<String> coverageValues;
+    private List<String> dateLabels = new ArrayList<>();
+    private List<String> coverageLabels = new ArrayList<>();
+    private List<String> coverageValues = new ArrayList<>();
 
     private List<String> unitTypeList;
 
@@ -305,7 +305,7 @@ public class CateringProductionPersonnelFragment extends Fragment implements OnC
         mv.setChartView(lcCoverage); // 当前的Chart
         lcCoverage.setMarker(mv);
 
-        // coverageValues must be non-null and hold float strings. The list index becomes the x
+        // coverageValues must hold float strings. The list index becomes the x
         // value, so it lines up with dateLabels and coverageLabels by position.
         ArrayList<Entry> yVals = new ArrayList<>();
         for (int i = 0; i < coverageValues.size(); i++) {

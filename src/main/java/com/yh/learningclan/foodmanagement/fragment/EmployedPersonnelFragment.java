@@ -112,9 +112,9 @@ public class EmployedPersonnelFragment extends Fragment
     private List<String> typeOneCounts = new ArrayList<>();
     private List<String> typeTwoCounts = new ArrayList<>();
     private List<String> typeFourCounts = new ArrayList<>();
-    private List<String> axisLabels;
-    private List<String> coverageLabels;
-    private List<String> coverageValues;
+    private List<String> axisLabels = new ArrayList<>();
+    private List<String> coverageLabels = new ArrayList<>();
+    private List<String> coverageValues = new ArrayList<>();
     private int labelCount;
 
     @Override
@@ -276,7 +276,7 @@ public class EmployedPersonnelFragment extends Fragment
 
     /**
      * Rebuilt on every tap of the line-chart icon. It reads axisLabels, coverageLabels, labelCount
-     * and coverageValues, so all four must be set before the first tap.
+     * and coverageValues.
      */
     private void setupLineChart() {
         lcCoverage.setNoDataText("没有数据");
