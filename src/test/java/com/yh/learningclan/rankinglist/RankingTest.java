@@ -79,6 +79,16 @@ public class RankingTest {
         return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount() - 1; // less the footer
     }
 
+    private static Object adminIdsOf(RankingPointsActivity ranking) {
+        try {
+            java.lang.reflect.Field field = RankingPointsActivity.class.getDeclaredField("adminIds");
+            field.setAccessible(true);
+            return field.get(ranking);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void rankingsPageByViewMoreAndFollowTheChosenScope() {
         RankingPointsActivity ranking = openFromMineTab("13800000101", R.id.tv_ranking_list, RankingPointsActivity.class);
@@ -116,6 +126,7 @@ public class RankingTest {
         RankingPointsActivity ranking = openFromMineTab("13800000002", R.id.tv_ranking_list, RankingPointsActivity.class);
         assertEquals(View.GONE, ranking.findViewById(R.id.rl_ranking_head).getVisibility());
         AppTest.waitUntil("ranking", () -> rows(ranking, R.id.rv_personal_total_points) == 5);
+        AppTest.waitUntil("administrations", () -> adminIdsOf(ranking) != null); // listAdmin may answer after the ranking
         shadowOf(ranking).clickMenuItem(R.id.item_region);
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(2, picker.getListView().getAdapter().getCount()); // 全区 and the one listed administration
