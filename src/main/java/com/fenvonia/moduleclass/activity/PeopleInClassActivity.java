@@ -57,7 +57,7 @@ public class PeopleInClassActivity extends BaseActivity {
 
     /**
      * Keeps a second request from starting while one is in flight. It is set before each request
-     * and cleared when a reply reaches onNext.
+     * and cleared when a request ends or cannot start.
      */
     private boolean loading;
     /**
@@ -124,6 +124,8 @@ public class PeopleInClassActivity extends BaseActivity {
                                     if (NetWorkUtils.haveNetworkConnection(LCApplication.getCurrentContext())) {
                                         loadNextPage();
                                     } else {
+                                        loading = false;
+                                        adapter.setLoading(loading);
                                         ToastUtil.showShortToast("\u54ce\u5440\uff01\u7f51\u7edc\u51fa\u4e86\u70b9\u95ee\u9898");
                                     }
                                 }
@@ -154,6 +156,11 @@ public class PeopleInClassActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable t) {
+                        loading = false;
+                        adapter.setLoading(loading);
+                        if (next && Integer.valueOf(pageNo) > 1) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
                         srlClassDetailPerson.setRefreshing(false);
                         ThrowableUtil.showSnackBar(t, rvClassDetailPerson);
                     }
