@@ -126,6 +126,7 @@ public class SearchClassActivity extends BaseActivity {
                                         loadNextPage(etSearchClass.getText().toString().trim());
                                     } else {
                                         ToastUtil.showShortToast("\u54ce\u5440\uff01\u7f51\u7edc\u51fa\u4e86\u70b9\u95ee\u9898");
+                                        loading = false;
                                     }
                                 }
                             });
@@ -263,6 +264,7 @@ public class SearchClassActivity extends BaseActivity {
      */
     private void loadSearchResults(final boolean next, SearchClassForJoinEntity entity) {
         loading = true;
+        final String requestedPage = pageNo;
         Subscription subscription = classService.searchClassForJoin(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -275,6 +277,9 @@ public class SearchClassActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable t) {
                         loading = false;
+                        if (next && requestedPage.equals(pageNo)) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
                         srlSearchClass.setRefreshing(loading);
                         // On error the no-data layout is shown, but the rows already in the
                         // adapter stay.
