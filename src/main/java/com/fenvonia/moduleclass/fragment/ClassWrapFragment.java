@@ -34,8 +34,11 @@ public class ClassWrapFragment extends Fragment {
         this.tbFragmentClass.setTitle("班级");
 
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-        // The child is created and added only once per instance. Later view creations reuse the
+        // The child is created and added only once; a child restored by the manager is reused. Later view creations reuse the
         // same ClassFragment, so its cached data is kept.
+        if (this.currentFragment == null) {
+            this.currentFragment = getChildFragmentManager().findFragmentById(R.id.id_class_content);
+        }
         if (this.currentFragment == null) {
             this.currentFragment = new ClassFragment();
             ft.add(R.id.id_class_content, this.currentFragment);
