@@ -241,6 +241,9 @@ public class CourseFragment extends Fragment implements com.youth.banner.listene
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
+                        if (CourseFragment.this.isLoading) {
+                            return;
+                        }
                         if (NetWorkUtils.haveNetworkConnection(LCApplication.getCurrentContext())) {
                             CourseFragment.this.loadNextPage();
                         } else {
