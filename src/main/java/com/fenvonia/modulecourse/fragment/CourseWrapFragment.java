@@ -38,6 +38,9 @@ public class CourseWrapFragment extends Fragment {
     // child is reused, and only the first pass creates it and places it in id_course_content.
     FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
     if (courseFragment == null) {
+      courseFragment = getChildFragmentManager().findFragmentById(R.id.id_course_content);
+    }
+    if (courseFragment == null) {
       courseFragment = new CourseFragment();
       transaction.add(R.id.id_course_content, courseFragment);
     }
