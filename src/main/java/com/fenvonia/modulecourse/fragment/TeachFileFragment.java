@@ -264,6 +264,7 @@ public class TeachFileFragment extends Fragment {
             public void onNext(GetTeachingRefItemLearningInfoBean bean) {
                 if ("00".equals(bean.getResultCd())) {
                     resumeAt = TextUtils.isEmpty(bean.getPlayTime()) ? 0 : Integer.parseInt(bean.getPlayTime());
+                    videoView.seekTo(resumeAt);
                     showPosition(resumeAt);
                     questionAdapter.setData(bean.getLearningItemList());
                 } else if ("91".equals(bean.getResultCd())) {
