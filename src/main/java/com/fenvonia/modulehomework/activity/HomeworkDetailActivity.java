@@ -341,7 +341,7 @@ public class HomeworkDetailActivity extends BaseActivity{
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ThrowableUtil.showSnackBar(e,rvHomeworkDetailQuestion);
                     }
 
                     @Override
@@ -472,6 +472,7 @@ public class HomeworkDetailActivity extends BaseActivity{
         } else if ("91".equals(bean.getResultCd())) {
             ReLoginUtil.reLogin();
         } else {
+            canSubmit = true;
             SnackBarUtil.show(rvHomeworkDetailQuestion,bean.getError_msg(), R.color.colorWarning);
         }
     }
