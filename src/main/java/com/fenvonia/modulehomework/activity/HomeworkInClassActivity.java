@@ -124,6 +124,7 @@ public class HomeworkInClassActivity extends BaseActivity {
                             // pageNo advances only when a connection is present.
                             loadNextPage();
                         } else {
+                            loading = false;
                             ToastUtil.showShortToast("\u54ce\u5440\uff01\u7f51\u7edc\u51fa\u4e86\u70b9\u95ee\u9898");
                         }
                     });
@@ -188,6 +189,9 @@ public class HomeworkInClassActivity extends BaseActivity {
 
                     @Override public void onError(Throwable e) {
                         loading = false;
+                        if (loadMore && Integer.valueOf(pageNo) > 1) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
                         srlClassDetailHomework.setRefreshing(loading);
                         // On failure the empty-state view is shown even when earlier pages are
                         // still listed.
@@ -205,11 +209,13 @@ public class HomeworkInClassActivity extends BaseActivity {
                         // the spinner and leaves the list as it was.
                         if ("00".equals(listHomeworkBean.getResultCd())) {
                             llClassDetailHomeworkNoData.setVisibility(View.GONE);
-                            // A null list clears the adapter and shows the empty view. This also
-                            // happens on a load-more request.
+                            // A null list clears the adapter and shows the empty view. On a
+                            // load-more request the list already shown is kept.
                             if (listHomeworkBean.getHomeworkVoList() == null) {
-                                adapter.setItems(new ArrayList<>());
-                                llClassDetailHomeworkNoData.setVisibility(View.VISIBLE);
+                                if (!loadMore) {
+                                    adapter.setItems(new ArrayList<>());
+                                    llClassDetailHomeworkNoData.setVisibility(View.VISIBLE);
+                                }
                             } else {
                                 if (loadMore) {
                                     adapter.addItems(listHomeworkBean.getHomeworkVoList());
