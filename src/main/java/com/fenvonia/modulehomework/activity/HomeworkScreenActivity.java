@@ -94,6 +94,7 @@ public class HomeworkScreenActivity extends BaseActivity {
                             if (NetWorkUtils.haveNetworkConnection(LCApplication.getCurrentContext())) {
                                 loadNextPage();
                             } else {
+                                loading = false;
                                 ToastUtil.showShortToast("\u54ce\u5440\uff01\u7f51\u7edc\u51fa\u4e86\u70b9\u95ee\u9898");
                             }
                         });
@@ -134,7 +135,8 @@ public class HomeworkScreenActivity extends BaseActivity {
 
     /**
      * loadMore true appends and false replaces. An empty first page leaves the current items in
-     * place instead of clearing them. An error only hides the footer.
+     * place instead of clearing them. An error hides the footer and, when appending, steps the page
+     * number back so the same page is requested again.
      */
     private void loadExams(boolean loadMore, ListExamV2Entity entity) {
         loading = true;
@@ -148,6 +150,9 @@ public class HomeworkScreenActivity extends BaseActivity {
                     }
 
                     @Override public void onError(Throwable e) {
+                        if (loadMore) {
+                            stepPageBack();
+                        }
                         loading = false;
                         adapter.setShowFoot(loading);
                     }
@@ -155,7 +160,8 @@ public class HomeworkScreenActivity extends BaseActivity {
                     @Override public void onNext(ListExamV2Bean listExamV2Bean) {
                         loading = false;
                         adapter.setShowFoot(loading);
-                        // Any result code other than "00" only hides the footer.
+                        // Any result code other than "00" hides the footer and, when appending,
+                        // steps the page number back.
                         if ("00".equals(listExamV2Bean.getResultCd())) {
                             if (loadMore) {
                                 if (!listExamV2Bean.getExamVoList().isEmpty()) {
@@ -169,6 +175,8 @@ public class HomeworkScreenActivity extends BaseActivity {
                                     adapter.setItems(listExamV2Bean.getExamVoList());
                                 }
                             }
+                        } else if (loadMore) {
+                            stepPageBack();
                         }
                     }
                 });
@@ -179,6 +187,13 @@ public class HomeworkScreenActivity extends BaseActivity {
         // Same page arithmetic: "2" becomes "3".
         pageNo = String.valueOf(Integer.valueOf(pageNo) + 1);
         loadExams(true, buildRequest());
+    }
+
+    private void stepPageBack() {
+        int current = Integer.valueOf(pageNo);
+        if (current > 1) {
+            pageNo = String.valueOf(current - 1);
+        }
     }
 
     private void showNoMoreData() {
