@@ -475,7 +475,7 @@ public class SubjectDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ThrowableUtil.showToast(e);
                     }
 
                     @Override
