@@ -165,7 +165,9 @@ public class HomeworksAdapter<T> extends RecyclerView.Adapter {
                     holder.tvHomeworkStartTime.setText("\u5f00\u59cb\u65f6\u95f4\uff1a" +
                             TimeUtil.getDateTime(Long.parseLong(bean.getStartTime())));
                     holder.tvHomeworkEndTime.setText("\u7ed3\u675f\u65f6\u95f4\uff1a" +
-                            TimeUtil.getDateTime(Long.parseLong(bean.getEndTime())));
+                            (bean.getEndTime() != null
+                                    ? TimeUtil.getDateTime(Long.parseLong(bean.getEndTime()))
+                                    : "\u65e0\u671f\u9650"));
 
                     if ("0".equals(bean.getStatus())) { //未开始
                         holder.tvStartAnswer.setSelected(false);
