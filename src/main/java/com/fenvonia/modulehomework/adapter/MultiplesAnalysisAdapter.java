@@ -1,6 +1,8 @@
 package com.fenvonia.modulehomework.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +47,13 @@ public class MultiplesAnalysisAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         MultiplesAnalysisViewHolder holder = (MultiplesAnalysisViewHolder) viewHolder;
+        holder.rlItem.setBackground(newOf(holder.defaultItemBackground));
+        holder.rlSeePicture.setBackground(newOf(holder.defaultSeePictureBackground));
+        holder.ivResult.setVisibility(holder.defaultResultVisibility);
+        holder.tvOption.setVisibility(holder.defaultOptionVisibility);
+        holder.tvOptionContent.setTextColor(holder.defaultContentColors);
+        holder.ivImage.setImageDrawable(holder.defaultImage);
+        holder.tvSeePicture.setTextColor(holder.defaultSeePictureColors);
         final ListExamItemResultV2Bean.ExamItemResultVoListBean.PoolAnswerListBean answer = result.getPoolAnswerList().get(position);
         if (answer.getOptionContent() != null) {
             holder.tvOptionContent.setText(answer.getOptionContent());
@@ -54,6 +63,8 @@ public class MultiplesAnalysisAdapter extends RecyclerView.Adapter {
 
         if (answer.getOptionImage() != null) {
             holder.rlSeePicture.setVisibility(View.VISIBLE);
+        } else {
+            holder.rlSeePicture.setVisibility(View.GONE);
         }
 
         // For answerResult "0", chosen options get icon_trues and its colors; for "2", they get
@@ -122,6 +133,14 @@ public class MultiplesAnalysisAdapter extends RecyclerView.Adapter {
         return result.getPoolAnswerList() == null ? 0 : result.getPoolAnswerList().size();
     }
 
+    private static Drawable.ConstantState stateOf(Drawable drawable) {
+        return drawable == null ? null : drawable.getConstantState();
+    }
+
+    private static Drawable newOf(Drawable.ConstantState state) {
+        return state == null ? null : state.newDrawable();
+    }
+
     public static class MultiplesAnalysisViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.iv_result)
         ImageView ivResult;
@@ -138,9 +157,24 @@ public class MultiplesAnalysisAdapter extends RecyclerView.Adapter {
         @BindView(R.id.rl_see_picture)
         RelativeLayout rlSeePicture;
 
+        Drawable.ConstantState defaultItemBackground;
+        Drawable.ConstantState defaultSeePictureBackground;
+        int defaultResultVisibility;
+        int defaultOptionVisibility;
+        ColorStateList defaultContentColors;
+        Drawable defaultImage;
+        ColorStateList defaultSeePictureColors;
+
         public MultiplesAnalysisViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultItemBackground = stateOf(rlItem.getBackground());
+            defaultSeePictureBackground = stateOf(rlSeePicture.getBackground());
+            defaultResultVisibility = ivResult.getVisibility();
+            defaultOptionVisibility = tvOption.getVisibility();
+            defaultContentColors = tvOptionContent.getTextColors();
+            defaultImage = ivImage.getDrawable();
+            defaultSeePictureColors = tvSeePicture.getTextColors();
         }
     }
 }
