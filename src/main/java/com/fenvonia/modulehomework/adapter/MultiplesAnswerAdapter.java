@@ -68,6 +68,8 @@ public class MultiplesAnswerAdapter extends RecyclerView.Adapter {
 
         if (answer.getOptionImage() != null) {
             holder.rlSeePicture.setVisibility(View.VISIBLE);
+        } else {
+            holder.rlSeePicture.setVisibility(View.GONE);
         }
 
         // Both outcomes set every color and icon explicitly, because a recycled holder would
