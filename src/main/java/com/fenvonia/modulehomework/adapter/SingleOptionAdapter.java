@@ -74,6 +74,8 @@ public class SingleOptionAdapter extends RecyclerView.Adapter {
             } else {
                 holder.tvSingleOption.setSelected(false);
             }
+        } else {
+            holder.tvSingleOption.setSelected(false);
         }
 
         // Line breaks are stripped from number and content, e.g. "A\n" shows as "A".
