@@ -1,6 +1,8 @@
 package com.fenvonia.modulehomework.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +71,11 @@ public class SinglesAnalysisAdapter extends RecyclerView.Adapter {
         // The picture button is only made visible here, for options that have an image.
         if (poolAnswerListBean.getOptionImage() != null) {
             holder.rlSeePicture.setVisibility(View.VISIBLE);
+        } else {
+            holder.rlSeePicture.setVisibility(View.GONE);
         }
+
+        resetMarking(holder);
 
         // "0" means correct and "2" wrong; for any other result no row is highlighted or labelled.
         if ("0".equals(examResult.getAnswerResult())) {
@@ -131,6 +137,15 @@ public class SinglesAnalysisAdapter extends RecyclerView.Adapter {
         });
     }
 
+    private void resetMarking(SinglesAnalysisViewHolder holder) {
+        holder.rlItem.setBackground(holder.itemBackground == null ? null : holder.itemBackground.newDrawable());
+        holder.rlSeePicture.setBackground(holder.seePictureBackground == null ? null : holder.seePictureBackground.newDrawable());
+        holder.ivResult.setVisibility(holder.resultVisibility);
+        holder.tvOptionContent.setTextColor(holder.contentColors);
+        holder.ivImage.setImageDrawable(holder.seeImage);
+        holder.tvSeePicture.setTextColor(holder.seePictureColors);
+    }
+
     @Override
     public int getItemCount() {
         // examResult must be non-null here; a null answer list yields zero rows.
@@ -156,9 +171,24 @@ public class SinglesAnalysisAdapter extends RecyclerView.Adapter {
         @BindView(R2.id.rl_see_picture)
         RelativeLayout rlSeePicture;
 
+        private Drawable.ConstantState itemBackground;
+        private Drawable.ConstantState seePictureBackground;
+        private int resultVisibility;
+        private ColorStateList contentColors;
+        private Drawable seeImage;
+        private ColorStateList seePictureColors;
+
         public SinglesAnalysisViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            Drawable bg = rlItem.getBackground();
+            itemBackground = bg == null ? null : bg.getConstantState();
+            Drawable seeBg = rlSeePicture.getBackground();
+            seePictureBackground = seeBg == null ? null : seeBg.getConstantState();
+            resultVisibility = ivResult.getVisibility();
+            contentColors = tvOptionContent.getTextColors();
+            seeImage = ivImage.getDrawable();
+            seePictureColors = tvSeePicture.getTextColors();
         }
     }
 }
