@@ -61,7 +61,9 @@ public class SubjectAnalysisTypesAdapter extends RecyclerView.Adapter<RecyclerVi
         SubjectAnalysisOptionAdapter adapter = new SubjectAnalysisOptionAdapter(context);
         // A fresh grid adapter and layout manager, five cells per row, are created on every bind.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 5);
-        typesViewHolder.rvSubjectOption.addItemDecoration(new GridSpacingItemDecoration(context));
+        if (typesViewHolder.rvSubjectOption.getItemDecorationCount() == 0) {
+            typesViewHolder.rvSubjectOption.addItemDecoration(new GridSpacingItemDecoration(context));
+        }
         typesViewHolder.rvSubjectOption.setAdapter(adapter);
         typesViewHolder.rvSubjectOption.setLayoutManager(gridLayoutManager);
         // Titles are matched against three fixed strings. Any other title leaves its grid without
