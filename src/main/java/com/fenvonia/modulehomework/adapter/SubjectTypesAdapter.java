@@ -62,7 +62,9 @@ public class SubjectTypesAdapter extends RecyclerView.Adapter {
         SubjectOptionAdapter optionAdapter = new SubjectOptionAdapter(context);
         // Option cells wrap after five per row, e.g. 12 questions give rows of 5, 5 and 2.
         GridLayoutManager layoutManager = new GridLayoutManager(context, 5);//5列
-        viewHolder.rvSubjectOption.addItemDecoration(new GridSpacingItemDecoration(context));
+        if (viewHolder.rvSubjectOption.getItemDecorationCount() == 0) {
+            viewHolder.rvSubjectOption.addItemDecoration(new GridSpacingItemDecoration(context));
+        }
         viewHolder.rvSubjectOption.setAdapter(optionAdapter);
         viewHolder.rvSubjectOption.setLayoutManager(layoutManager);
 
