@@ -51,7 +51,18 @@ public class PictureViewDialog extends Dialog {
         setContentView(R.layout.dialog_picture_view);
         setDialogWidth(0);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
         EventBus.getInstance().register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        EventBus.getInstance().unregister(this);
+        super.onStop();
     }
 
     /**
@@ -122,8 +133,6 @@ public class PictureViewDialog extends Dialog {
 
     @Override
     public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
-        // Bus unregistration happens only when a dismiss listener is set.
         super.setOnDismissListener(listener);
-        EventBus.getInstance().unregister(this);
     }
 }
