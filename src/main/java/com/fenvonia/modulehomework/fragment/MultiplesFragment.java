@@ -108,8 +108,8 @@ public class MultiplesFragment extends Fragment {
 
         // Submit the changed answer when the user leaves this question
         if (!isVisibleToUser) {
-            // Only a non-empty selection that differs from the loaded answer, after
-            // StringUtil.sortString, is posted. Clearing every option therefore posts nothing.
+            // Only a non-empty selection that differs from the last answer posted (at first the
+            // loaded one), after StringUtil.sortString, is posted. Clearing every option therefore posts nothing.
             if ("yes".equals(answerMode)) {
                 if (answerChanged) {
                     if (!TextUtils.isEmpty(selectedOption) && !originalOption.equals(StringUtil.sortString(selectedOption))) {
@@ -140,6 +140,7 @@ public class MultiplesFragment extends Fragment {
                         examItemAnswer.setScore(currentPage);
                         examItemAnswer.setChecked(true);
                         EventBus.getInstance().post(examItemAnswer);
+                        originalOption = StringUtil.sortString(selectedOption);
                     }
                 }
             }
