@@ -31,8 +31,7 @@ public class ImageSaveUtil {
     private static String imageUrl;
     private static Bitmap bitmap;
     /**
-     * Only the two branches in downloadTask set this. Any other exception leaves the previous text
-     * for the toast.
+     * Every branch in downloadTask sets this before the toast shows it.
      */
     private static String resultMessage = "失败";
     private static ProgressDialog progressDialog;
@@ -55,6 +54,7 @@ public class ImageSaveUtil {
                 Log.d("DownloadSaveImgUtil", "run: " + e.toString());
                 e.printStackTrace();
             } catch (Exception e) {
+                resultMessage = "图片保存失败！";
                 e.printStackTrace();
             }
             // Sent after every outcome, so the progress dialog is dismissed on failure too.
