@@ -23,6 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
+import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.moduleidentify.R;
@@ -149,6 +150,7 @@ public class PermissionsTransferActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ThrowableUtil.showToast(e);
                     }
 
                     @Override
@@ -428,6 +430,7 @@ public class PermissionsTransferActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ThrowableUtil.showToast(e);
                     }
 
                     @Override
