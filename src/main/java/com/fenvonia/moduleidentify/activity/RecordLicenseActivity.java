@@ -433,7 +433,9 @@ public class RecordLicenseActivity extends BaseActivity {
                             String[] tagArr = tagStr.split(",");
                             Set<String> tagSet = new HashSet<>();
                             for (String tag : tagArr) {
-                                tagSet.add(tag);
+                                if (!tag.isEmpty()) {
+                                    tagSet.add(tag);
+                                }
                             }
                             // Rewrites only when the matching tag is missing, so repeated links
                             // with the same type neither resave nor resend. Afterwards at most one
