@@ -25,6 +25,7 @@ import com.fenvonia.modulejpush.dialog.NoticeTextDialog;
 import com.fenvonia.modulejpush.dialog.SystemNoticeDialog;
 import com.fenvonia.modulejpush.service.TeachingService;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -76,7 +77,7 @@ public class MyReceiver extends BroadcastReceiver {
 						JPushInterface.addTags(context, 1, sets);
 					} else if ("11".equals(operateType)) {
 						sets.remove(orgId);
-						JPushInterface.deleteTags(context, 1, sets);
+						JPushInterface.deleteTags(context, 1, Collections.singleton(orgId));
 					}
 
 					StringBuilder showMsg = new StringBuilder();
@@ -84,7 +85,7 @@ public class MyReceiver extends BroadcastReceiver {
 						showMsg.append(str).append(",");
 					}
 					// Drops the trailing comma left by the loop.
-					String setsTa = showMsg.substring(0, showMsg.length() - 1);
+					String setsTa = showMsg.length() > 0 ? showMsg.substring(0, showMsg.length() - 1) : "";
 					PreferencesUtils.putString(context, "tag", setsTa);
 					// Message 1002 hands the updated set to the shared handler.
 					JPushHandlerHolder.handler.sendMessage(JPushHandlerHolder.handler.obtainMessage(1002, sets));
