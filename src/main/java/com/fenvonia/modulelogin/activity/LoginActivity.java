@@ -114,6 +114,7 @@ public class LoginActivity extends BaseActivity {
     private List<ULoginListBean.ULoginBean> savedLogins;
     private PopupWindow suggestionPopup;
     private ListView usernameSuggestionList;
+    private boolean listenersSetup;
 
     @OnClick(R2.id.tv_login)
     public void onTvLoginClicked() {
@@ -614,6 +615,9 @@ public class LoginActivity extends BaseActivity {
                         suggestionPopup.dismiss();
                     }
                 });
+                if (suggestionPopup != null && suggestionPopup.isShowing()) {
+                    suggestionPopup.dismiss();
+                }
                 int width = etLoginUsername.getWidth();
                 suggestionPopup = new PopupWindow(usernameSuggestionList, width, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 suggestionPopup.setBackgroundDrawable(getResources().getDrawable(R.drawable.popup_bg));
@@ -627,7 +631,8 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        if (hasFocus) {
+        if (hasFocus && !listenersSetup) {
+            listenersSetup = true;
             setupListeners();
         }
     }
