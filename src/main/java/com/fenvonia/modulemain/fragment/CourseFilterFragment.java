@@ -190,7 +190,10 @@ public class CourseFilterFragment extends Fragment {
     @OnClick(R2.id.tv_complate)
     public void onTvComplateClicked() {
         // The completion event is posted before the selection pair, so subscribers receive them in
-        // that order. Both adapters must already have loaded.
+        // that order. Nothing is posted until both adapters have loaded.
+        if (classFilterAdapter == null || subjectFilterAdapter == null) {
+            return;
+        }
         EventBus.getInstance().post(new FilterCompleteEvent());
         //发送筛选后的对象
         EventBus.getInstance().post(new TextPair(classFilterAdapter.getSelected(), subjectFilterAdapter.getSelected()));
@@ -200,6 +203,9 @@ public class CourseFilterFragment extends Fragment {
     public void onIvClassDrawerClicked() {
         // Passes the opposite of the adapter's current state, with the same list, and sets the
         // arrow to match the new state. Requires a successful class load first.
+        if (classFilterAdapter == null) {
+            return;
+        }
         if (classFilterAdapter.isExpanded()){
             ivClassDrawer.setImageResource(R.drawable.arrow_down);
             classFilterAdapter.setData(classVoList,false);
@@ -213,6 +219,9 @@ public class CourseFilterFragment extends Fragment {
     public void onIvSubjectDrawerClicked() {
         // Same toggle as the class drawer, relying on subjectFilterAdapter and subjectVoList from
         // a successful subject load.
+        if (subjectFilterAdapter == null) {
+            return;
+        }
         if (subjectFilterAdapter.isExpanded()){
             ivSubjectDrawer.setImageResource(R.drawable.arrow_down);
             subjectFilterAdapter.setData(subjectVoList,false);
