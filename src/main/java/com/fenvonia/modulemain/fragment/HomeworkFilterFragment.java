@@ -189,7 +189,10 @@ public class HomeworkFilterFragment extends Fragment {
     @OnClick(R2.id.tv_complate)
     public void onTvComplateClicked() {
         // The completion event is posted before the NamePair, so subscribers receive them in that
-        // order. Both adapters must already have loaded.
+        // order. Nothing is posted until both adapters have loaded.
+        if (classFilterAdapter == null || subjectFilterAdapter == null) {
+            return;
+        }
         EventBus.getInstance().post(new FilterCompleteEvent());
         //发送筛选后的对象
         EventBus.getInstance().post(new NamePair(classFilterAdapter.getSelected(), subjectFilterAdapter.getSelected()));
@@ -199,6 +202,9 @@ public class HomeworkFilterFragment extends Fragment {
     public void onIvClassDrawerClicked() {
         // Passes the opposite of the adapter's current state, with the same list, and sets the
         // arrow to match the new state. Requires a successful class load first.
+        if (classFilterAdapter == null) {
+            return;
+        }
         if (classFilterAdapter.isExpanded()){
             ivClassDrawer.setImageResource(R.drawable.arrow_down);
             classFilterAdapter.setData(classVoList,false);
@@ -212,6 +218,9 @@ public class HomeworkFilterFragment extends Fragment {
     public void onIvSubjectDrawerClicked() {
         // Same toggle as the class drawer, relying on subjectFilterAdapter and subjectVoList from
         // a successful subject load.
+        if (subjectFilterAdapter == null) {
+            return;
+        }
         if (subjectFilterAdapter.isExpanded()){
             ivSubjectDrawer.setImageResource(R.drawable.arrow_down);
             subjectFilterAdapter.setData(subjectVoList,false);
