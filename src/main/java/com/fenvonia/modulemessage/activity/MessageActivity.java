@@ -30,13 +30,15 @@ public class MessageActivity extends BaseActivity {
 
         // The arguments are attached before the fragment is added to the transaction.
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.beginTransaction();
-        MessageFragment fragment = new MessageFragment();
-        Bundle bundle = new Bundle();
-        bundle.putBoolean("canBack",true);
-        fragment.setArguments(bundle);
-        transaction.replace(R.id.id_content,fragment);
-        transaction.commit();
+        if (fm.findFragmentById(R.id.id_content) == null) {
+            FragmentTransaction transaction = fm.beginTransaction();
+            MessageFragment fragment = new MessageFragment();
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("canBack",true);
+            fragment.setArguments(bundle);
+            transaction.replace(R.id.id_content,fragment);
+            transaction.commit();
+        }
     }
 
     /**
@@ -45,13 +47,16 @@ public class MessageActivity extends BaseActivity {
      */
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.beginTransaction();
-        MessageFragment fragment = new MessageFragment();
-        Bundle bundle = new Bundle();
-        bundle.putBoolean("canBack",true);
-        fragment.setArguments(bundle);
-        transaction.replace(R.id.id_content,fragment);
-        transaction.commit();
+        if (fm.findFragmentById(R.id.id_content) == null) {
+            FragmentTransaction transaction = fm.beginTransaction();
+            MessageFragment fragment = new MessageFragment();
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("canBack",true);
+            fragment.setArguments(bundle);
+            transaction.replace(R.id.id_content,fragment);
+            transaction.commit();
+        }
     }
 }
