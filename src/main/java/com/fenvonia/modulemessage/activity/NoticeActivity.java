@@ -128,6 +128,7 @@ public class NoticeActivity extends BaseActivity {
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getCurrentContext())) {
                                     loadNextPage();
                                 } else {
+                                    loadingMore = false;
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }
@@ -169,6 +170,9 @@ public class NoticeActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        if (loadMore) {
+                            curPageNo = String.valueOf(Math.max(1, Integer.valueOf(curPageNo) - 1));
+                        }
                         loadingMore = false;
                         srlNotice.setRefreshing(loadingMore);
                         llNoticeNoData.setVisibility(View.VISIBLE);
@@ -196,8 +200,10 @@ public class NoticeActivity extends BaseActivity {
                                 llNoticeNoData.setVisibility(View.VISIBLE);
                             } else {
                                 if (loadMore) {
-                                    adapter.addItems(bean.getNoticeVoList());
-                                    if (bean.getNoticeVoList().isEmpty()) {
+                                    if (bean.getNoticeVoList() != null) {
+                                        adapter.addItems(bean.getNoticeVoList());
+                                    }
+                                    if (bean.getNoticeVoList() == null || bean.getNoticeVoList().isEmpty()) {
                                         showNoMoreData();
                                     }
                                 } else {
