@@ -25,6 +25,7 @@ import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.event.NoticeReadEvent;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.modulemessage.R;
@@ -113,7 +114,7 @@ public class NoticeDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        ThrowableUtil.showToast(throwable);
                     }
 
                     @Override
