@@ -230,7 +230,7 @@ public class NoticeListAdapter<T> extends RecyclerView.Adapter {
                                         // re-login. Any other code shows the server's message.
                                         if ("00".equals(result.getResultCd())) {
                                             ToastUtil.showShortToast("删除成功");
-                                            items.remove(position);
+                                            items.remove(noticeVoListBean);
                                             notifyDataSetChanged();
                                             EventBus.getInstance().post(new NoticeChangedEvent());
                                             EventBus.getInstance().post(new MessageChangedEvent());
