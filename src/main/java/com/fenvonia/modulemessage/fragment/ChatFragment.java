@@ -116,6 +116,7 @@ public class ChatFragment extends Fragment {
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getCurrentContext())) {
                                     loadNextPage();
                                 } else {
+                                    loading = false;
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }
@@ -170,6 +171,9 @@ public class ChatFragment extends Fragment {
                     @Override
                     public void onError(Throwable e) {
 
+                        if (refresh) {
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
+                        }
                         loading = false;
                         srlFragmentChat.setRefreshing(loading);
                         // 显示无数据布局
@@ -211,8 +215,12 @@ public class ChatFragment extends Fragment {
         llFragmentChatNoData.setVisibility(View.GONE);
 
         if (bean.getDialogVoList() == null) {
-            adapter.setList(new ArrayList());
-            llFragmentChatNoData.setVisibility(View.VISIBLE);
+            if (loadMore) {
+                showNoMoreDataTip();
+            } else {
+                adapter.setList(new ArrayList());
+                llFragmentChatNoData.setVisibility(View.VISIBLE);
+            }
         } else if (loadMore) {
             adapter.addList(bean.getDialogVoList());
             if (bean.getDialogVoList().isEmpty()) {
