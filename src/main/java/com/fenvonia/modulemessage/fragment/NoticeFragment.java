@@ -84,6 +84,7 @@ public class NoticeFragment extends Fragment {
     }
 
     private void loadNotices(final boolean loadMore, String pageNo) {
+        final String prevPageNo = curPageNo;
         curPageNo = pageNo;
         loading = true;
         ListNoticeEntity entity = new ListNoticeEntity();
@@ -100,6 +101,9 @@ public class NoticeFragment extends Fragment {
                     @Override
                     public void onError(Throwable e) {
                         loaded();
+                        if (loadMore) {
+                            curPageNo = prevPageNo;
+                        }
                         llFragmentNoticeNoData.setVisibility(View.VISIBLE);
                         ThrowableUtil.showSnackBar(e, rvFragmentNotice);
                     }
@@ -109,8 +113,10 @@ public class NoticeFragment extends Fragment {
                         loaded();
                         if ("00".equals(bean.getResultCd())) {
                             if (loadMore) {
-                                adapter.addItems(bean.getNoticeVoList());
-                                if (bean.getNoticeVoList().isEmpty()) {
+                                if (bean.getNoticeVoList() != null) {
+                                    adapter.addItems(bean.getNoticeVoList());
+                                }
+                                if (bean.getNoticeVoList() == null || bean.getNoticeVoList().isEmpty()) {
                                     SnackBarUtil.show(srlFragmentNotice, "没有更多数据了", R.color.colorAccent);
                                 }
                             } else {
