@@ -115,8 +115,7 @@ public class SysNoticeFragment extends Fragment {
         return view;
     }
 
-    private void loadNotices(final boolean loadMore, String pageNo) {
-        curPageNo = pageNo;
+    private void loadNotices(final boolean loadMore, final String pageNo) {
         loading = true;
         SelectSysNoticeListEntity entity = new SelectSysNoticeListEntity();
         entity.setCurPageNo(pageNo);
@@ -140,6 +139,7 @@ public class SysNoticeFragment extends Fragment {
                     public void onNext(SelectSysNoticeListBean bean) {
                         loaded();
                         if ("00".equals(bean.getResultCd())) {
+                            curPageNo = pageNo;
                             if (loadMore) {
                                 adapter.addData(bean.getData());
                                 if (bean.getData().isEmpty()) {
