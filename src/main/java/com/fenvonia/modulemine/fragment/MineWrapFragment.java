@@ -42,6 +42,9 @@ public class MineWrapFragment extends Fragment {
         // Created and added only once per instance. When the view is rebuilt, the existing inner
         // fragment is reused rather than added again.
         if (mineFragment == null) {
+            mineFragment = getChildFragmentManager().findFragmentById(R.id.id_mine_content);
+        }
+        if (mineFragment == null) {
             mineFragment = new MineFragment();
             transaction.add(R.id.id_mine_content, mineFragment);
         }
