@@ -66,9 +66,9 @@ public class OrderCompleteActivity extends BaseActivity {
             EventBus.getInstance().post(new PayCompleteEvent());
             EventBus.getInstance().post(new OrderCompleteEvent());
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+            return true;
         }
-        // Returns true for every item, so no item is ever passed on to the superclass, including
-        // ones not handled here.
-        return true;
+        // Items not handled here, including home, are passed on to the superclass.
+        return super.onOptionsItemSelected(item);
     }
 }
