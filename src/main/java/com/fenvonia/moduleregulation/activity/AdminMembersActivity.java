@@ -216,6 +216,8 @@ public class AdminMembersActivity extends BaseActivity {
                                     } else {
                                         // With no connection no request is sent, and pageNo is
                                         // left unchanged.
+                                        loading = false;
+                                        memberAdapter.setShowFooter(loading);
                                         ToastUtil.showShortToast("哎呀！网络出了点问题");
                                     }
                                 }
@@ -293,7 +295,7 @@ public class AdminMembersActivity extends BaseActivity {
         entity.setSearchText("");
         entity.setStatsYear(statsYear);
         entity.setPageSize("20");
-        entity.setClassAdminId("1");
+        entity.setClassAdminId(classAdminId != null ? classAdminId : "1");
         entity.setAreaCode("310114");
         return entity;
     }
@@ -305,7 +307,7 @@ public class AdminMembersActivity extends BaseActivity {
         entity.setId(unitId);
         entity.setSearchText(searchText);
         entity.setStatsYear(statsYear);
-        entity.setClassAdminId("1");
+        entity.setClassAdminId(classAdminId != null ? classAdminId : "1");
         entity.setAreaCode("310114");
         return entity;
     }
@@ -328,8 +330,11 @@ public class AdminMembersActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Clearing loading lets a later scroll try again. pageNo keeps the value
-                        // it was raised to.
+                        // Clearing loading lets a later scroll try again. A failed next page
+                        // lowers pageNo again so the same page is asked for.
+                        if (isNextPage) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
                         loading = false;
                         memberAdapter.setShowFooter(loading);
                     }
@@ -355,13 +360,14 @@ public class AdminMembersActivity extends BaseActivity {
                                         showNoMoreData();
                                     }
                                 } else {
-                                    // Unlike the "unfinished" handler, an empty first page here
-                                    // shows the no-data view but keeps whatever rows the adapter
-                                    // already holds.
+                                    // As in the "unfinished" handler, an empty first page here
+                                    // replaces the rows with the empty list and shows the no-data
+                                    // view.
                                     if (!members.getMemberList().isEmpty()) {
                                         memberAdapter.setItems(members.getMemberList());
                                         llDepartmentMembersNoData.setVisibility(View.GONE);
                                     } else {
+                                        memberAdapter.setItems(members.getMemberList());
                                         llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                                     }
                                 }
@@ -396,6 +402,9 @@ public class AdminMembersActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (isNextPage) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
                         loading = false;
                         memberAdapter.setShowFooter(loading);
                     }
@@ -405,8 +414,7 @@ public class AdminMembersActivity extends BaseActivity {
                         handleMembers((ListAdminUnfinishedMemberBean) response);
                     }
 
-                    // Same flow as the "total" handler, except that an empty first page also
-                    // replaces the adapter contents with the empty list.
+                    // Same flow as the "total" handler.
                     public void handleMembers(ListAdminUnfinishedMemberBean members) {
                         loading = false;
                         memberAdapter.setShowFooter(loading);
