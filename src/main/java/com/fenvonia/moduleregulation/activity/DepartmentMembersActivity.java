@@ -245,6 +245,8 @@ public class DepartmentMembersActivity extends BaseActivity  {
                                     .getCurrentContext())) {
                                 loadNextPage();
                             } else {
+                                loadingMore = false;
+                                searchAdapter.setLoadingMore(loadingMore);
                                 ToastUtil.showShortToast("哎呀！网络出了点问题");
                             }
                         }
@@ -548,6 +550,9 @@ public class DepartmentMembersActivity extends BaseActivity  {
                     public void onError(Throwable e) {
                         // Also cleared on error, so scrolling can trigger another page.
                         loadingMore = false;
+                        if (nextPage) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
                         searchAdapter.setLoadingMore(loadingMore);
                     }
 
@@ -589,6 +594,9 @@ public class DepartmentMembersActivity extends BaseActivity  {
                         } else if ("91".equals(bean.getResultCd())) {
                             ReLoginUtil.reLogin();
                         } else {
+                            if (nextPage) {
+                                pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                            }
                             llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                         }
                     }
@@ -616,6 +624,9 @@ public class DepartmentMembersActivity extends BaseActivity  {
                     @Override
                     public void onError(Throwable e) {
                         loadingMore = false;
+                        if (nextPage) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
                         searchAdapter.setLoadingMore(loadingMore);
                     }
 
@@ -651,6 +662,9 @@ public class DepartmentMembersActivity extends BaseActivity  {
                         } else if ("91".equals(bean.getResultCd())) {
                             ReLoginUtil.reLogin();
                         } else {
+                            if (nextPage) {
+                                pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                            }
                             llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                         }
                     }
@@ -661,7 +675,7 @@ public class DepartmentMembersActivity extends BaseActivity  {
 
     private void loadNextPage() {
         // pageNo is kept as a decimal string, so "1" becomes "2". It is raised before the request
-        // is built, and a failed or empty page does not lower it again.
+        // is built; an empty page does not lower it again, but a failed page does.
         pageNo = String.valueOf(Integer.valueOf(pageNo) + 1);
         if ("total".equals(fromSource)) {
             requestMembersPage(true, buildNextPageMemberEntity());
