@@ -207,7 +207,7 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
     }
 
     /**
-     * Errors are ignored, so after a failed request the views keep the previous year's values.
+     * Errors reset the views to zero, so a failed request does not leave the previous year's values.
      */
     private void requestStats(StatsAdminMemberTeachingByIdEntity entity) {
         Subscription subscription = statsApi.statsAdminMemberTeachingById(entity)
@@ -219,6 +219,9 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        tvCountLearning.setText("已完成课时:0个");
+                        tvLearningTimes.setText("有效学习时长:" + TimeUtil.minute2FitTimeSpan(0L));
+                        tvPercentage.setText("平均正确率:0%");
                     }
 
                     @Override
@@ -265,6 +268,11 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        unfinishedCount = 0;
+                        unfinishedCourses.clear();
+                        tvTotalCount.setText("全部课时：0");
+                        tvFinishedCount.setText("已学习课时：0");
+                        tvUnfinishedCount.setText("未学习课时：0");
                     }
 
                     @Override
