@@ -235,11 +235,11 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
                         statsYear = "2017";
                         tvStatsYear.setText("2017年度学习情况");
                         // Each of the three loads checks selectedRole, so at most one of them
-                        // sends requests. selectedRole must already be set, since equals is called
-                        // on it.
+                        // sends requests. selectedRole may still be null when no role is
+                        // available, in which case none of them sends requests.
                         loadAdminStats();
                         loadSfAdminStats();
-                        if (selectedRole.equals("食安从业人员")) {
+                        if ("食安从业人员".equals(selectedRole)) {
                             loadMemberStatsAndGather();
                         }
                         break;
@@ -249,7 +249,7 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
                         tvStatsYear.setText("2018年度学习情况");
                         loadAdminStats();
                         loadSfAdminStats();
-                        if (selectedRole.equals("食安从业人员")) {
+                        if ("食安从业人员".equals(selectedRole)) {
                             loadMemberStatsAndGather();
                         }
                         break;
@@ -259,7 +259,7 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
                         tvStatsYear.setText("2019年度学习情况");
                         loadAdminStats();
                         loadSfAdminStats();
-                        if (selectedRole.equals("食安从业人员")) {
+                        if ("食安从业人员".equals(selectedRole)) {
                             loadMemberStatsAndGather();
                         }
                         break;
@@ -269,7 +269,7 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
                         tvStatsYear.setText("2020年度学习情况");
                         loadAdminStats();
                         loadSfAdminStats();
-                        if (selectedRole.equals("食安从业人员")) {
+                        if ("食安从业人员".equals(selectedRole)) {
                             loadMemberStatsAndGather();
                         }
                         break;
@@ -287,7 +287,7 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
     private void loadAdminStats() {
         // Same request as the enforcer branch of the role listener, rebuilt with the new
         // statsYear.
-        if (selectedRole.equals("食安执法者")) {
+        if ("食安执法者".equals(selectedRole)) {
             adminStatsEntity = new StatsAdminMemberTeachingByIdEntity();
             adminStatsEntity.setId(adminId);
             adminStatsEntity.setMemberRoleId(memberRoleId);
@@ -302,7 +302,7 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
     private void loadSfAdminStats() {
         // Same request as the office staff branch of the role listener, rebuilt with the new
         // statsYear.
-        if (selectedRole.equals("食安办人员")) {
+        if ("食安办人员".equals(selectedRole)) {
             adminStatsEntity = new StatsAdminMemberTeachingByIdEntity();
             adminStatsEntity.setId(adminSFId);
             adminStatsEntity.setMemberRoleId(memberRoleId);
