@@ -247,6 +247,8 @@ public class SearchRegulationActivity extends BaseActivity {
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getCurrentContext())) {
                                     loadNextUnitPage();
                                 } else {
+                                    loading = false;
+                                    unitAdapter.setLoadMore(loading);
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }
@@ -271,6 +273,8 @@ public class SearchRegulationActivity extends BaseActivity {
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getCurrentContext())) {
                                     loadNextMemberPage();
                                 } else {
+                                    loading = false;
+                                    memberAdapter.setLoadingMore(loading);
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }
@@ -330,6 +334,9 @@ public class SearchRegulationActivity extends BaseActivity {
             public void onError(Throwable e) {
                 loading = false;
                 unitAdapter.setLoadMore(loading);
+                if (loadMore) {
+                    curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
+                }
                 llSearchRegulationNoData.setVisibility(View.VISIBLE);
             }
 
@@ -413,6 +420,9 @@ public class SearchRegulationActivity extends BaseActivity {
             public void onError(Throwable e) {
                 loading = false;
                 memberAdapter.setLoadingMore(loading);
+                if (loadMore) {
+                    curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
+                }
                 llSearchRegulationNoData.setVisibility(View.VISIBLE);
             }
 
