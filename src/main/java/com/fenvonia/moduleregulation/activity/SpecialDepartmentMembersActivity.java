@@ -180,6 +180,8 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
                                     loadNextPage();
                                 } else {
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
+                                    loading = false;
+                                    memberAdapter.setLoadingMore(loading);
                                 }
                             }
                         });
@@ -292,6 +294,9 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         loading = false;
                         memberAdapter.setLoadingMore(loading);
+                        if (loadMore) {
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
+                        }
                     }
 
                     @Override
@@ -318,12 +323,13 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
                                         showNoMoreData();
                                     }
                                 } else {
-                                    // An empty first page shows the empty view but leaves the
-                                    // adapter's previous items in place.
+                                    // An empty first page shows the empty view and clears the
+                                    // adapter's previous items.
                                     if (!bean.getMemberList().isEmpty()) {
                                         memberAdapter.setItems(bean.getMemberList());
                                         llDepartmentMembersNoData.setVisibility(View.GONE);
                                     } else {
+                                        memberAdapter.setItems(new ArrayList<>());
                                         llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                                     }
                                 }
@@ -364,6 +370,9 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         loading = false;
                         memberAdapter.setLoadingMore(loading);
+                        if (loadMore) {
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
+                        }
                     }
 
                     @Override
@@ -390,6 +399,7 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
                                         memberAdapter.setItems(bean.getMemberList());
                                         llDepartmentMembersNoData.setVisibility(View.GONE);
                                     } else {
+                                        memberAdapter.setItems(new ArrayList<>());
                                         llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                                     }
                                 }
@@ -410,7 +420,7 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
 
     private void loadNextPage() {
         // Parses and increments the page number, e.g. "3" becomes "4". curPageNo is only ever "1"
-        // or a value incremented here, so the parse sees digits.
+        // or a value incremented here or lowered after a failed page, so the parse sees digits.
         curPageNo = String.valueOf(Integer.valueOf(curPageNo) + 1);
 
         if ("total".equals(listType)) {
