@@ -171,6 +171,8 @@ public class TotalMemberListActivity extends BaseActivity {
                                     loadNextPage();
                                 } else {
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
+                                    loading = false;
+                                    memberAdapter.setLoadMoreVisible(loading);
                                 }
                             }
                         });
@@ -207,6 +209,7 @@ public class TotalMemberListActivity extends BaseActivity {
         // handleResponse.
         loading = true;
         memberAdapter.setLoadMoreVisible(loading);
+        final String requestedPage = pageNo;
         Subscription subscription = memberApi
                 .listUnitMember(memberEntity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
@@ -221,6 +224,9 @@ public class TotalMemberListActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         loading = false;
                         memberAdapter.setLoadMoreVisible(loading);
+                        if (isLoadMore) {
+                            rollBackPage(requestedPage);
+                        }
                     }
 
                     @Override
@@ -242,6 +248,7 @@ public class TotalMemberListActivity extends BaseActivity {
                                     if (!bean.getMemberList().isEmpty()) {
                                         memberAdapter.addItems(bean.getMemberList());
                                     } else {
+                                        rollBackPage(requestedPage);
                                         showNoMoreData();
                                     }
                                 } else {
@@ -264,6 +271,9 @@ public class TotalMemberListActivity extends BaseActivity {
                         } else if ("91".equals(bean.getResultCd())) {
                             ReLoginUtil.reLogin();
                         } else {
+                            if (isLoadMore) {
+                                rollBackPage(requestedPage);
+                            }
                             llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                         }
                     }
@@ -275,14 +285,20 @@ public class TotalMemberListActivity extends BaseActivity {
      * 加载下一页
      */
     private void loadNextPage() {
-        // Turns "1" into "2". Integer.valueOf needs pageNo to be numeric; it is only ever set here
-        // and to "1".
+        // Turns "1" into "2". Integer.valueOf needs pageNo to be numeric; it is only ever set here,
+        // in rollBackPage and to "1".
         pageNo = String.valueOf(Integer.valueOf(pageNo) + 1);
         loadMembers(true, buildRequest());
     }
 
     private void showNoMoreData() {
         SnackBarUtil.show(tbUnfinishedMemberList, "没有更多数据了", R.color.colorAccent);
+    }
+
+    private void rollBackPage(String requestedPage) {
+        if (requestedPage.equals(pageNo)) {
+            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+        }
     }
 
     @OnClick(R2.id.tv_search_btn)
