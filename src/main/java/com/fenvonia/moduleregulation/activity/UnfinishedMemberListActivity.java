@@ -29,6 +29,7 @@ import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
+import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
 import com.fenvonia.moduleregulation.R;
@@ -71,7 +72,7 @@ public class UnfinishedMemberListActivity extends BaseActivity {
     private String searchText = "";
     /**
      * The page number is kept as a decimal string for the request entity. search() resets it to
-     * "1" and loadNextPage() raises it by one.
+     * "1", loadNextPage() raises it by one and a failed next page lowers it again.
      */
     private String pageNo = "1";
     /**
@@ -170,6 +171,8 @@ public class UnfinishedMemberListActivity extends BaseActivity {
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getCurrentContext())) {
                                     loadNextPage();
                                 } else {
+                                    loading = false;
+                                    memberAdapter.setLoadMoreVisible(loading);
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }
@@ -220,6 +223,10 @@ public class UnfinishedMemberListActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         loading = false;
                         memberAdapter.setLoadMoreVisible(loading);
+                        if (isLoadMore && Integer.valueOf(pageNo) > 1) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
+                        ThrowableUtil.showToast(e);
                     }
 
                     @Override
@@ -274,7 +281,7 @@ public class UnfinishedMemberListActivity extends BaseActivity {
      * 加载下一页
      */
     private void loadNextPage() {
-        // Turns "1" into "2". pageNo is only ever set here and to "1", so it stays numeric.
+        // Turns "1" into "2". pageNo is only ever set to decimal numbers, so it stays numeric.
         pageNo = String.valueOf(Integer.valueOf(pageNo) + 1);
         loadMembers(true, buildRequest());
     }
