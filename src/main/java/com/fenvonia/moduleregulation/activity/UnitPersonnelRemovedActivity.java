@@ -81,7 +81,7 @@ public class UnitPersonnelRemovedActivity extends BaseActivity {
     private LinearLayoutManager layoutManager;
     /**
      * Gates scroll-triggered paging. It becomes true when a request starts and false again in
-     * onNext or onError.
+     * onNext, onError or when the device is offline.
      */
     private boolean loading;
 
@@ -177,7 +177,7 @@ public class UnitPersonnelRemovedActivity extends BaseActivity {
                     public void run() {
                         EventBus.getDefault().post(new RefreshEvent());
                         srlPersonnelList.setRefreshing(true);
-                        requestMembers(false, buildFirstPageEntity());
+                        loadFirstPage();
                     }
                 });
             }
@@ -201,11 +201,13 @@ public class UnitPersonnelRemovedActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 // The network is checked before asking for the next page. Offline,
-                                // only a toast is shown.
+                                // a toast is shown and the footer is hidden.
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getCurrentContext())) {
                                     loadNextPage();
                                 } else {
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
+                                    loading = false;
+                                    memberAdapter.setShowFooter(loading);
                                 }
                             }
                         });
@@ -276,6 +278,8 @@ public class UnitPersonnelRemovedActivity extends BaseActivity {
 
 
     private void loadFirstPage() {
+        pageNo = "1";
+        searchText = "";
         requestMembers(false, buildFirstPageEntity());
     }
 
@@ -330,6 +334,9 @@ public class UnitPersonnelRemovedActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         loading = false;
+                        if (append) {
+                            pageNo = String.valueOf((Integer.valueOf(pageNo) - 1));
+                        }
                         srlPersonnelList.setRefreshing(loading);
                         memberAdapter.setShowFooter(loading);
 
