@@ -125,6 +125,7 @@ public class AdminMemberAdapter<T> extends RecyclerView.Adapter {
                     holder.tvPhone.setText(memberBean.getPhone());
                     // The count is followed by 课时, so 3 shows as "3课时".
                     holder.tvUnfinishedClass.setText(memberBean.getCountUnfinished() + "课时");
+                    holder.rlUnfinished.setVisibility(View.VISIBLE);
 
                     //数据保存
                     holder.memberRoleId = memberBean.getMemberRoleId();
