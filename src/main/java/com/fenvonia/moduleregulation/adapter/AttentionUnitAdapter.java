@@ -217,7 +217,7 @@ public class AttentionUnitAdapter<T> extends RecyclerView.Adapter {
                                         if ("00".equals(result.getResultCd()))
                                         {
                                             ToastUtil.showShortToast("取消关注成功");
-                                            items.remove(position);
+                                            items.remove(unitListBean);
                                             notifyDataSetChanged();
                                             EventBus.getInstance().post(new ResourceIds());
                                         }else if ("91".equals(result.getResultCd()))
