@@ -130,6 +130,7 @@ public class MemberAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
                     memberViewHolder.tvPhone.setText(memberListBean.getPhone());
                     // Appends the unit text to the count. For example, a count of 3 shows "3课时".
                     memberViewHolder.tvUnfinishedClass.setText(memberListBean.getCountUnfinished() + "课时");
+                    memberViewHolder.rlUnfinished.setVisibility(View.VISIBLE);
 
                     memberViewHolder.memberRoleId = memberListBean.getMemberRoleId();
                     memberViewHolder.unitId = memberListBean.getUnitId();
