@@ -4,6 +4,7 @@ import rx.Subscriber;
 import rx.Subscription;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -155,7 +156,8 @@ public class UnitAdapter<T> extends RecyclerView.Adapter {
                     @Override
                     public void onClick(View v) {
                         // Only the id is sent. Which toast and label follow a success depends
-                        // solely on attentionState when the reply arrives.
+                        // on attentionState when the click happens.
+                        final String clickedState = unitHolder.attentionState;
                         UpdateAttentionUnitEntity entity = new UpdateAttentionUnitEntity();
                         entity.setId(unit.getId());
                         // The subscription is stored in the activity's subscriptions, so context
@@ -187,16 +189,23 @@ public class UnitAdapter<T> extends RecyclerView.Adapter {
                                         // ReLoginUtil.reLogin. Any other code just closes the menu
                                         // and leaves the state unchanged.
                                         if ("00".equals(resultBean.getResultCd())) {
-                                            if ("0".equals(unitHolder.attentionState)) {
+                                            boolean bound = TextUtils.equals(unitHolder.unitId, unit.getId());
+                                            if ("0".equals(clickedState)) {
                                                 ToastUtil.showShortToast("关注成功");
-                                                unitHolder.tvAttentionUnitDelete.setText("取消关注");
-                                                unitHolder.slAttentionUnit.close();
-                                                unitHolder.attentionState = "1";
+                                                unit.setAttention("1");
+                                                if (bound) {
+                                                    unitHolder.tvAttentionUnitDelete.setText("取消关注");
+                                                    unitHolder.slAttentionUnit.close();
+                                                    unitHolder.attentionState = "1";
+                                                }
                                             } else {
                                                 ToastUtil.showShortToast("取消关注成功");
-                                                unitHolder.tvAttentionUnitDelete.setText("关注");
-                                                unitHolder.slAttentionUnit.close();
-                                                unitHolder.attentionState = "0";
+                                                unit.setAttention("0");
+                                                if (bound) {
+                                                    unitHolder.tvAttentionUnitDelete.setText("关注");
+                                                    unitHolder.slAttentionUnit.close();
+                                                    unitHolder.attentionState = "0";
+                                                }
                                             }
                                         } else if ("91".equals(resultBean.getResultCd())){
                                             ReLoginUtil.reLogin();
