@@ -76,9 +76,11 @@ public class UnitDynamicMemberAdapter<T> extends RecyclerView.Adapter {
                 ListUnitDynamicBean.UnitDynamicVoListBean dynamic =
                         (ListUnitDynamicBean.UnitDynamicVoListBean) items.get(position);
                 String memberName = dynamic.getMemberName();
-                // A null name or the literal text "null" leaves tvName untouched.
+                // A null name or the literal text "null" clears tvName.
                 if (memberName != null && !"null".equals(memberName)){
                     dynamicHolder.tvName.setText(memberName);
+                } else {
+                    dynamicHolder.tvName.setText("");
                 }
 
                 // createTime must be a numeric string. A null or non-numeric value throws
