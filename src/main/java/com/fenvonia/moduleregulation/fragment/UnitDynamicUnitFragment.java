@@ -112,7 +112,7 @@ public class UnitDynamicUnitFragment extends Fragment {
                             loading = true;
                             // loading was set just before posting, so repeated scroll events
                             // cannot queue another page request. Only the callbacks in loadData
-                            // set it back to false.
+                            // and the offline branch below set it back to false.
                             new Handler().post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -121,6 +121,7 @@ public class UnitDynamicUnitFragment extends Fragment {
                                     if(NetWorkUtils.haveNetworkConnection(LCApplication.getCurrentContext())) {
                                         loadNextPage();
                                     } else {
+                                        loading = false;
                                         ToastUtil.showShortToast("哎呀！网络出了点问题");
                                     }
                                 }
@@ -169,6 +170,9 @@ public class UnitDynamicUnitFragment extends Fragment {
                         // On failure the flag and footer are cleared so a retry is possible, and
                         // the no-data view is made visible.
                         loading = false;
+                        if (loadMore) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
                         srlUnitDynamicUnit.setRefreshing(loading);
                         llUnitDynamicUnitNoData.setVisibility(View.VISIBLE);
                         adapter.setShowFooter(loading);
