@@ -85,7 +85,7 @@ public class MyDownloadActivity extends BaseActivity {
         rvMyDownloadContent.setLayoutManager(contentLayoutManager);
 
         // This must run before typeList is filled, because each count is read from its path list
-        // at that moment. Without permission no scan runs, and every count stays "0".
+        // at that moment. Without permission every count stays "0" until it is granted.
         checkStoragePermission();
 
         typeList.add(new MyDownloadTypeBean(R.drawable.photo, "图片", String.valueOf(photoPaths.size()), true));
@@ -262,12 +262,27 @@ public class MyDownloadActivity extends BaseActivity {
 
     private void checkStoragePermission() {
         String[] perms = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-        // If permission is held, the scan runs now. Otherwise only the rationale dialog is shown,
-        // and all path lists stay empty.
+        // If permission is held, the scan runs now. Otherwise the rationale dialog is shown,
+        // and the scan runs once the permission is granted.
         if (EasyPermissions.hasPermissions(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             scanDownloads();
         } else {
             RationaleDialogFragment.newInstance("确认", "取消", "请允许写入外部存储以便下载资源", -1, 101, perms).showAllowingStateLoss(getFragmentManager(), "RationaleDialogFragment");
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 101 && EasyPermissions.hasPermissions(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            scanDownloads();
+            typeList.set(0, new MyDownloadTypeBean(R.drawable.photo, "图片", String.valueOf(photoPaths.size()), true));
+            typeList.set(1, new MyDownloadTypeBean(R.drawable.doc, "文档", String.valueOf(docPaths.size()), false));
+            typeList.set(2, new MyDownloadTypeBean(R.drawable.mp4, "视频", String.valueOf(videoPaths.size()), false));
+            typeList.set(3, new MyDownloadTypeBean(R.drawable.mp3, "音频", String.valueOf(audioPaths.size()), false));
+            typeList.set(4, new MyDownloadTypeBean(R.drawable.unknown, "其他", String.valueOf(otherPaths.size()), false));
+            currentType = 0;
+            showType(0, photoPaths);
         }
     }
 }
