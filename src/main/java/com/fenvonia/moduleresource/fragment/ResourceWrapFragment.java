@@ -44,12 +44,14 @@ public class ResourceWrapFragment extends Fragment {
 
         tvTitle.setText("资源");
 
-        FragmentTransaction transaction =  getActivity().getSupportFragmentManager().beginTransaction();
-        // A new ResourceFragment is built every time this view is created. It goes into
-        // id_resource_content, which must exist in the layout inflated above.
-        ResourceFragment fragmentApp = new ResourceFragment();
-        transaction.replace(R.id.id_resource_content,fragmentApp);
-        transaction.commit();
+        if (getChildFragmentManager().findFragmentById(R.id.id_resource_content) == null) {
+            FragmentTransaction transaction =  getChildFragmentManager().beginTransaction();
+            // A new ResourceFragment is built only when none is held yet. It goes into
+            // id_resource_content, which must exist in the layout inflated above.
+            ResourceFragment fragmentApp = new ResourceFragment();
+            transaction.replace(R.id.id_resource_content,fragmentApp);
+            transaction.commit();
+        }
         return view;
     }
 
