@@ -229,7 +229,7 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
                 setDate(now).setRangDate(startDate, now).isDialog(false).build();
     }
 
-    @OnClick
+    @OnClick(R2.id.tv_year)
     public void onTvYearClicked() {
         yearPicker.show();
     }
