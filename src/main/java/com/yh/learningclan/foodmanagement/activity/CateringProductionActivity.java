@@ -65,8 +65,8 @@ public class CateringProductionActivity extends BaseActivity {
         tvCourse.setSelected(tab == tvCourse);
         tvEnterprise.setSelected(tab == tvEnterprise);
         androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment other : new Fragment[]{personnelFragment, enterpriseFragment, courseFragment}) {
-            if (other != null) transaction.hide(other);
+        for (Fragment other : getSupportFragmentManager().getFragments()) {
+            if (other != null && other.getId() == R.id.fl_employed) transaction.hide(other);
         }
         if (fragment == null) {
             fragment = created;
