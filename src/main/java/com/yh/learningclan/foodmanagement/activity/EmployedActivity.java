@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -83,6 +84,17 @@ public class EmployedActivity extends BaseActivity {
     }
 
     private void showDefaultFragment() {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof EmployedPersonnelFragment) {
+                personnelFragment = (EmployedPersonnelFragment) fragment;
+            } else if (fragment instanceof EmployedEnterpriseFragment) {
+                enterpriseFragment = (EmployedEnterpriseFragment) fragment;
+            } else if (fragment instanceof EmployedCourseFragment) {
+                courseFragment = (EmployedCourseFragment) fragment;
+            } else if (fragment instanceof RegulatoryUnitFragment) {
+                regulatoryUnitFragment = (RegulatoryUnitFragment) fragment;
+            }
+        }
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // The field is set before hideFragments runs, so personnelFragment is also passed to it
         // here. The call after that for personnelFragment comes later in the same transaction, so
