@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -75,6 +76,15 @@ public class EnforcementActivity extends BaseActivity {
     }
 
     private void showDefaultFragment() {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LawEnforcementOfficialsFragment) {
+                personnelFragment = (LawEnforcementOfficialsFragment) fragment;
+            } else if (fragment instanceof LawEnforcementCourseFragment) {
+                courseFragment = (LawEnforcementCourseFragment) fragment;
+            } else if (fragment instanceof AdmiraltyFragment) {
+                admiraltyFragment = (AdmiraltyFragment) fragment;
+            }
+        }
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (personnelFragment == null) {
             personnelFragment = new LawEnforcementOfficialsFragment();
