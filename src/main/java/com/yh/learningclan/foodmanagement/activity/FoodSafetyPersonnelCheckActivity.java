@@ -27,6 +27,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ThrowableUtil;
 import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.R2;
 import com.fenvonia.moduleregulation.adapter.TeachingGatherVoListAdapter;
@@ -303,6 +304,7 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
                 .subscribe(new Subscriber() {
                     @Override
                     public void onError(Throwable throwable) {
+                        ThrowableUtil.showToast(throwable);
                     }
 
                     @Override
@@ -372,6 +374,7 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
                 .subscribe(new Subscriber() {
                     @Override
                     public void onError(Throwable throwable) {
+                        ThrowableUtil.showToast(throwable);
                     }
 
                     @Override
