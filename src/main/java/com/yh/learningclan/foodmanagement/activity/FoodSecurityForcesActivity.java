@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -153,8 +154,15 @@ public class FoodSecurityForcesActivity extends BaseActivity {
      * 显示默认的Fragment
      */
     private void showDefaultFragment() {
-        // Runs once from onCreate, when profileFragment is always still null, so the profile
-        // fragment is always added here.
+        // Runs once from onCreate. Fragments restored by the fragment manager are reused;
+        // otherwise the profile fragment is added here.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FoodSafetyProfileFragment) {
+                profileFragment = (FoodSafetyProfileFragment) fragment;
+            } else if (fragment instanceof FoodSecurityPersonnelFragment) {
+                personnelFragment = (FoodSecurityPersonnelFragment) fragment;
+            }
+        }
         transaction = getSupportFragmentManager().beginTransaction();
         if (profileFragment == null) {
             profileFragment = new FoodSafetyProfileFragment();
