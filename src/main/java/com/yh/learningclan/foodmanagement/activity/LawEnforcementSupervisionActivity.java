@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -60,8 +61,8 @@ public class LawEnforcementSupervisionActivity extends BaseActivity {
     private String adminId;
     private String name;
     /**
-     * Each fragment is built once per activity instance, on first visit. Its Bundle arguments are
-     * fixed from then on.
+     * Each fragment is built on first visit, or taken over from the fragment manager after
+     * recreation. Its Bundle arguments are fixed from then on.
      */
     private SupervisionInstituteFragment instituteFragment;
     private SupervisoryAuthorityFragment authorityFragment;
@@ -148,8 +149,15 @@ public class LawEnforcementSupervisionActivity extends BaseActivity {
      * 显示默认的Fragment
      */
     private void showDefaultFragment() {
-        // Called only from onCreate, where instituteFragment is always null, so this path always
-        // adds it.
+        // Called only from onCreate. Fragments restored after recreation are taken over; otherwise
+        // this path adds a new institute fragment.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SupervisionInstituteFragment) {
+                instituteFragment = (SupervisionInstituteFragment) fragment;
+            } else if (fragment instanceof SupervisoryAuthorityFragment) {
+                authorityFragment = (SupervisoryAuthorityFragment) fragment;
+            }
+        }
         transaction = getSupportFragmentManager().beginTransaction();
         if (instituteFragment == null) {
             instituteFragment = new SupervisionInstituteFragment();
