@@ -293,6 +293,12 @@ public class PersonalLearningActivity extends BaseActivity {
      * = "32.50", and the progress ring gets 32.
      */
     private void handleMemberStats(StatsMemberTeachingByIdV2Bean bean) {
+        if (!"00".equals(bean.getResultCd())) {
+            if ("91".equals(bean.getResultCd())) {
+                ReLoginUtil.reLogin();
+            }
+            return;
+        }
         DecimalFormat format = new DecimalFormat("0.00");
         percentage = Integer.parseInt(bean.getPercentage());
         avPractitionersAnswer.setRoundProgressColor(getResources().getColor(R.color.colorFFCD36));
