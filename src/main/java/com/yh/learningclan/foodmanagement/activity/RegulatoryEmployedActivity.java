@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -151,6 +152,11 @@ public class RegulatoryEmployedActivity extends BaseActivity {
    */
   private void setupFragments() {
     transaction = getSupportFragmentManager().beginTransaction();
+    for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+      if (fragment.getId() == R.id.fl_employed) {
+        transaction.remove(fragment);
+      }
+    }
     if (personnelFragment == null) {
       personnelFragment = new RegulatoryEmployedPersonnelFragment();
       Bundle data = new Bundle();
@@ -190,7 +196,7 @@ public class RegulatoryEmployedActivity extends BaseActivity {
    * then give transaction.a a new fragment with the container id, or give transaction.c the kept
    * one.
    */
-  @OnClick public void onTvPersonnelClicked() {
+  @OnClick(R2.id.tv_personnel) public void onTvPersonnelClicked() {
     transaction = getSupportFragmentManager().beginTransaction();
     hideFragments(transaction);
     resetTabs();
@@ -207,7 +213,7 @@ public class RegulatoryEmployedActivity extends BaseActivity {
     transaction.commit();
   }
 
-  @OnClick public void onTvEnterpriseClicked() {
+  @OnClick(R2.id.tv_enterprise) public void onTvEnterpriseClicked() {
     transaction = getSupportFragmentManager().beginTransaction();
     hideFragments(transaction);
     resetTabs();
@@ -224,7 +230,7 @@ public class RegulatoryEmployedActivity extends BaseActivity {
     transaction.commit();
   }
 
-  @OnClick public void onTvCourseClicked() {
+  @OnClick(R2.id.tv_course) public void onTvCourseClicked() {
     transaction = getSupportFragmentManager().beginTransaction();
     hideFragments(transaction);
     resetTabs();
@@ -241,7 +247,7 @@ public class RegulatoryEmployedActivity extends BaseActivity {
     transaction.commit();
   }
 
-  @OnClick public void onTvEarlyWarningClicked() {
+  @OnClick(R2.id.tv_early_warning) public void onTvEarlyWarningClicked() {
     transaction = getSupportFragmentManager().beginTransaction();
     hideFragments(transaction);
     resetTabs();
@@ -261,7 +267,7 @@ public class RegulatoryEmployedActivity extends BaseActivity {
     transaction.commit();
   }
 
-  @OnClick public void onTvMoreClicked() {
+  @OnClick(R2.id.tv_more) public void onTvMoreClicked() {
     transaction = getSupportFragmentManager().beginTransaction();
     hideFragments(transaction);
     resetTabs();
