@@ -27,6 +27,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.librarycommon.bus.EventBus;
@@ -283,6 +284,7 @@ public class UnitPersonnelActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ThrowableUtil.showToast(e);
                     }
 
                     @Override
@@ -515,7 +517,7 @@ public class UnitPersonnelActivity extends BaseActivity {
                     }
                     @Override
                     public void onError(Throwable e) {
-
+                        ThrowableUtil.showToast(e);
                     }
 
                     @Override
