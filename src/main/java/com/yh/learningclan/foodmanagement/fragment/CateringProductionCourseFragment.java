@@ -93,13 +93,13 @@ public class CateringProductionCourseFragment extends Fragment {
     private List<String> unitTypeList;
 
     /**
-     * A two-decimal string such as "0.74". It stays null until the first summary response arrives.
+     * A two-decimal string such as "0.74". It stays "0.00" until the first summary response arrives.
      */
-    private String completionRate;
+    private String completionRate = "0.00";
 
-    private String correctRate;
+    private String correctRate = "0.00";
 
-    private String learningTimeAverage;
+    private String learningTimeAverage = "0";
 
     /**
      * The integer per-member average, which is 0 when members average less than one unit.
@@ -248,6 +248,12 @@ public class CateringProductionCourseFragment extends Fragment {
                         if ("00".equals(bean.getResultCd())) {
                             // 计算学习覆盖率
                             DecimalFormat df = new DecimalFormat("0.00");
+                            if (Integer.parseInt(bean.getMsaAdminVo().get(0).getCertMember()) == 0) {
+                                completionRate = "0.00";
+                                correctRate = "0.00";
+                                finishTeachingAverage = 0;
+                                learningTimeAverage = "0";
+                            } else {
                             // Only the first MsaAdminVo entry feeds the ring. The share of
                             // certified members who started learning is cut, not rounded, to two
                             // decimals before formatting. For example, 37 of 50 gives 0.74, and
@@ -271,6 +277,7 @@ public class CateringProductionCourseFragment extends Fragment {
                                 // scales that to 72 for the ring.
                                 float learningTimeAverageFloat = (float)Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching()) / Integer.parseInt(bean.getMsaAdminVo().get(0).getCertMember()) / 40;
                                 learningTimeAverage = df.format(learningTimeAverageFloat);
+                            }
                             }
 
                             // The tab that is currently selected is re-applied so the ring picks
@@ -715,8 +722,8 @@ public class CateringProductionCourseFragment extends Fragment {
     }
 
     /**
-     * Precondition: this parses completionRate, so a getMsaMemberLearning response with code "00"
-     * must already have arrived. Until then the field is null and Float.parseFloat throws.
+     * This parses completionRate, which holds zero until a getMsaMemberLearning response with code
+     * "00" has arrived.
      */
     private void selectCompletionTab() {
         resetTabs();
@@ -734,7 +741,7 @@ public class CateringProductionCourseFragment extends Fragment {
     }
 
     /**
-     * Same precondition as selectCompletionTab, applied to correctRate.
+     * Same as selectCompletionTab, applied to correctRate.
      */
     private void selectCorrectTab() {
         resetTabs();
@@ -752,7 +759,7 @@ public class CateringProductionCourseFragment extends Fragment {
     }
 
     /**
-     * Same precondition, applied to learningTimeAverage and finishTeachingAverage.
+     * Same, applied to learningTimeAverage and finishTeachingAverage.
      */
     private void selectLearningTimeTab() {
         resetTabs();
