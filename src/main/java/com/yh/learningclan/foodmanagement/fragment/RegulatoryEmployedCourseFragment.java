@@ -217,7 +217,8 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
                                     / Integer.parseInt(bean.getMsaAdminVo().get(0).getCertMember())) / 100f / 1f);
                             // Integer division, so finishCount is the whole number of completions
                             // per member. For example, 130 over 50 gives 2.
-                            finishCount = Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching())
+                            finishCount = Integer.parseInt(bean.getMsaAdminVo().get(0).getCertMember()) == 0 ? 0
+                                    : Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching())
                                     / Integer.parseInt(bean.getMsaAdminVo().get(0).getCertMember());
                             // An average below one completion per member is shown as "0" rather
                             // than as a fraction.
@@ -335,7 +336,8 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
                                     / Integer.parseInt(bean.getMsaAdminVo().get(0).getCertMember())) / 100f / 1f);
                             // Whole completions per member, matching finishCount so
                             // compareLearningTime compares integers.
-                            averageFinishTeaching = Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching())
+                            averageFinishTeaching = Integer.parseInt(bean.getMsaAdminVo().get(0).getCertMember()) == 0 ? 0
+                                    : Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching())
                                     / Integer.parseInt(bean.getMsaAdminVo().get(0).getCertMember());
                             if (tvCompletion.isSelected())
                                 compareCompletion();
@@ -396,13 +398,13 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
     @OnClick(R2.id.tv_completion)
     public void onTvCompletionClicked() {
         showCompletion();
-        compareCompletion();
+        if (avgCompletionRate != null) compareCompletion();
     }
 
     @OnClick(R2.id.tv_correct)
     public void onTvCorrectClicked() {
         showCorrect();
-        compareCorrect();
+        if (avgCorrectRate != null) compareCorrect();
     }
 
     @OnClick(R2.id.tv_learning_time)
@@ -421,6 +423,7 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
         tvCompletion.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("学习覆盖率");
         clvLearning.setColor(getResources().getColor(R.color.color7ED321));
+        if (completionRate == null) return;
         clvLearning.setValue(Float.parseFloat(completionRate) * 360);
         clvLearning.setNumber(Float.parseFloat(completionRate));
         clvLearning.setRedrawText(true);
@@ -433,6 +436,7 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
         tvCorrect.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("人均答题正确率");
         clvLearning.setColor(getResources().getColor(R.color.colorFFCD36));
+        if (correctRate == null) return;
         clvLearning.setValue(Float.parseFloat(correctRate) * 360);
         clvLearning.setNumber(Float.parseFloat(correctRate));
         clvLearning.setRedrawText(true);
@@ -445,6 +449,7 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
         tvLearningTime.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("人均学习时长");
         clvLearning.setColor(getResources().getColor(R.color.color4AAFEA));
+        if (learningTimeRate == null) return;
         clvLearning.setValue(Float.parseFloat(learningTimeRate) * 360);
         // Learning time turns off the redrawn number and passes the whole count per member
         // instead.
