@@ -372,6 +372,9 @@ public class SupervisionInstituteFragment extends Fragment {
         tvCompletion.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("学习覆盖率");
         clvLearning.setColor(getResources().getColor(R.color.color7ED321));
+        if (learnCoverageRate == null) {
+            return;
+        }
         // The arc angle is the rate times 360. For example, 0.30 gives 108 degrees.
         clvLearning.setValue(Float.parseFloat(learnCoverageRate) * 360);
         clvLearning.setNumber(Float.parseFloat(learnCoverageRate));
@@ -385,6 +388,9 @@ public class SupervisionInstituteFragment extends Fragment {
         tvCorrect.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("人均答题正确率");
         clvLearning.setColor(getResources().getColor(R.color.colorFFCD36));
+        if (correctRate == null) {
+            return;
+        }
         clvLearning.setValue(Float.parseFloat(correctRate) * 360);
         clvLearning.setNumber(Float.parseFloat(correctRate));
         clvLearning.setRedrawText(true);
@@ -397,6 +403,9 @@ public class SupervisionInstituteFragment extends Fragment {
         tvLearningTime.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("人均学习时长");
         clvLearning.setColor(getResources().getColor(R.color.color4AAFEA));
+        if (learnTimeRate == null) {
+            return;
+        }
         // The arc is the rate times 360, and the number shown is finishTeaching rather than a
         // percentage.
         clvLearning.setValue(Float.parseFloat(learnTimeRate) * 360);
@@ -409,6 +418,9 @@ public class SupervisionInstituteFragment extends Fragment {
      * whole percents, so equal means the same whole percent.
      */
     private void updateCompletionAverage() {
+        if (learnCoverageRate == null || avgLearnCoverageRate == null) {
+            return;
+        }
         if (Float.parseFloat(learnCoverageRate) > Float.parseFloat(avgLearnCoverageRate)) {
             tvAverageValue.setText("该表现高于全区平均值（平均：" + (int) (Float.parseFloat(avgLearnCoverageRate) * 100) + "%）");
         } else if (Float.parseFloat(learnCoverageRate) == Float.parseFloat(avgLearnCoverageRate)) {
@@ -423,6 +435,9 @@ public class SupervisionInstituteFragment extends Fragment {
      * rounding.
      */
     private void updateCorrectAverage() {
+        if (correctRate == null || avgCorrectRate == null) {
+            return;
+        }
         if (Float.parseFloat(correctRate) > Float.parseFloat(avgCorrectRate)) {
             tvAverageValue.setText("该表现高于全区平均值（平均：" + (int) (Float.parseFloat(avgCorrectRate) * 100) + "%）");
         } else if (Float.parseFloat(correctRate) == Float.parseFloat(avgCorrectRate)) {
