@@ -107,6 +107,7 @@ public class SupervisoryAuthorityFragment extends Fragment {
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getCurrentContext())) {
                                     loadNextPage();
                                 } else {
+                                    loading = false;
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }
@@ -181,6 +182,9 @@ public class SupervisoryAuthorityFragment extends Fragment {
                         // The no-data view is shown on failure, even if earlier pages are already
                         // listed.
                         loading = false;
+                        if (append) {
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
+                        }
                         adapter.setFootVisible(loading);
                         llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                     }
