@@ -186,7 +186,8 @@ public class UnitBasicFragment extends Fragment {
                                         .parseInt(bean.getMsaAdminVo()
                                                 .getCorrectPercentage())
                                         / 100f);
-                                finishTeachingPerMember = Integer
+                                finishTeachingPerMember = Integer.parseInt(
+                                        bean.getMsaAdminVo().getCertMember()) == 0 ? 0 : Integer
                                         .parseInt(bean.getMsaAdminVo()
                                                 .getFinishTeaching())
                                         / Integer.parseInt(
@@ -288,7 +289,8 @@ public class UnitBasicFragment extends Fragment {
                                                     .getMsaAdminVo()
                                                     .get(0).getCertMember())))
                                     / 100f / 1f);
-                            averageFinishTeaching = Integer
+                            averageFinishTeaching = Integer.parseInt(bean
+                                    .getMsaAdminVo().get(0).getCertMember()) == 0 ? 0 : Integer
                                     .parseInt(bean.getMsaAdminVo()
                                             .get(0).getFinishTeaching())
                                     / Integer.parseInt(
