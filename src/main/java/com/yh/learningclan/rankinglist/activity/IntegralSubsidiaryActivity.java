@@ -51,7 +51,7 @@ public class IntegralSubsidiaryActivity extends BaseActivity {
   Toolbar tbTitle;
 
   /**
-   * True from the start of a request until a reply reaches onNext. The scroll listener checks it
+   * True from the start of a request until a reply or an error arrives. The scroll listener checks it
    * so that one page is not requested twice.
    */
   private boolean loading;
@@ -122,6 +122,7 @@ public class IntegralSubsidiaryActivity extends BaseActivity {
                                 LCApplication.getCurrentContext())) {
                               loadNextPage();
                             } else {
+                              loading = false;
                               ToastUtil.showShortToast("哎呀！网络出了点问题");
                             }
                           }
@@ -206,7 +207,14 @@ public class IntegralSubsidiaryActivity extends BaseActivity {
                     }
                   }
 
-                  public void onError(Throwable e) {}
+                  public void onError(Throwable e) {
+                    loading = false;
+                    adapter.setLoading(loading);
+                    if (append) {
+                      pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                    }
+                    ToastUtil.showShortToast("哎呀！网络出了点问题");
+                  }
 
                   public void onCompleted() {}
                 });
