@@ -25,6 +25,7 @@ import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.mob.MobSDK;
 import com.yh.learningclan.rankinglist.R;
@@ -41,7 +42,7 @@ public class InvitationActivity extends BaseActivity {
     private RankingService api;
     /**
      * Filled only when selectMemberInfo replies "00". Until then it is null, and sharing or
-     * opening the QR screen passes that null along.
+     * opening the QR screen is refused and the member info is requested again.
      */
     private String clanId;
 
@@ -216,6 +217,7 @@ public class InvitationActivity extends BaseActivity {
                                     }
 
                                     public void onError(Throwable e) {
+                                        ThrowableUtil.showToast(e);
                                     }
 
                                     public void onCompleted() {
@@ -227,6 +229,11 @@ public class InvitationActivity extends BaseActivity {
 
     @OnClick(R2.id.ll_link_to_invite)
     public void onLlLinkToInviteClicked() {
+        if (clanId == null) {
+            ToastUtil.showShortToast("邀请码获取中，请稍后再试");
+            loadClanId();
+            return;
+        }
         shareInvitation();
     }
 
@@ -249,9 +256,14 @@ public class InvitationActivity extends BaseActivity {
 
     @OnClick(R2.id.ll_qr_code_invitation)
     public void onLlQrCodeInvitationClicked() {
+        if (clanId == null) {
+            ToastUtil.showShortToast("邀请码获取中，请稍后再试");
+            loadClanId();
+            return;
+        }
         Intent intent = new Intent(this, QrCodeActivity.class);
 
-        // QrCodeActivity receives whatever clanId holds right now, which may still be null.
+        // QrCodeActivity receives whatever clanId holds right now, which is not null here.
         intent.putExtra("clanId", clanId);
         startActivity(intent);
     }
