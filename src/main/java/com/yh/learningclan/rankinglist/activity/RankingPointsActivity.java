@@ -188,8 +188,8 @@ public class RankingPointsActivity extends BaseActivity {
         layoutManager = new LinearLayoutManager(this);
         rvEnterpriseTotalPoints.setAdapter(enterpriseAdapter);
         rvEnterpriseTotalPoints.setLayoutManager(layoutManager);
-        // Both rankings load at start, and both handlers write tvViewMore. Its text and enabled
-        // state therefore come from whichever response arrives last.
+        // Both rankings load at start, and both handlers write tvViewMore. The unit handler keeps
+        // the button's text and enabled state while the individual tab is selected.
         loadRankUpdateTime();
         loadMemberRank(personalPage, false, buildMemberRankEntity());
         loadUnitRank(enterprisePage, false, buildUnitRankEntity());
@@ -452,6 +452,10 @@ public class RankingPointsActivity extends BaseActivity {
 
                     public void handleUnitRank(ListMsaUnitRankBean listMsaUnitRankBean) {
                         if ("00".equals(listMsaUnitRankBean.getResultCd())) {
+                            // The shared button follows the visible list only.
+                            boolean keepViewMore = tvIndividualRanking.isSelected();
+                            CharSequence viewMoreText = tvViewMore.getText();
+                            boolean viewMoreEnabled = tvViewMore.isEnabled();
                             if (listMsaUnitRankBean.getScore() != null && !listMsaUnitRankBean.getScore().isEmpty()) {
                                 tvValue.setText(listMsaUnitRankBean.getScore());
                             }
@@ -508,6 +512,10 @@ public class RankingPointsActivity extends BaseActivity {
                                 enterpriseAdapter.setItems(listMsaUnitRankBean.getMemberRankVoList());
                                 tvViewMore.setText("没有更多");
                                 tvViewMore.setEnabled(false);
+                            }
+                            if (keepViewMore) {
+                                tvViewMore.setText(viewMoreText);
+                                tvViewMore.setEnabled(viewMoreEnabled);
                             }
                         } else if ("91".equals(listMsaUnitRankBean.getResultCd())) {
                             ReLoginUtil.reLogin();
