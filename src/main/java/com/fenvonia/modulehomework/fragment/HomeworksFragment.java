@@ -174,6 +174,9 @@ public class HomeworksFragment extends Fragment {
                     @Override
                     public void onError(Throwable e) {
                         loading = false;
+                        if (loadMore && Integer.valueOf(pageNo) > 1) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
                         srlHomework.setRefreshing(false);
                         adapter.setShowFoot(false);
                         ThrowableUtil.showSnackBar(e, rvHomework);
