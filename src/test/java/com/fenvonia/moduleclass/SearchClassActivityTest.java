@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchClassActivityTest {
@@ -69,6 +73,13 @@ public class SearchClassActivityTest {
         SearchClassActivity activity = Robolectric.buildActivity(SearchClassActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_search_class);
         AppTest.waitUntil("classes", () -> list.getAdapter().getItemCount() == 6);
+        ConnectivityManager net = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null); // offline at the end of the list: told so, and a later scroll loads
+        list.scrollBy(0, 100000);
+        AppTest.waitUntil("offline", () -> "哎呀！网络出了点问题".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(net).setActiveNetworkInfo(online);
+        list.scrollBy(0, -100000);
         list.scrollBy(0, 100000);
         AppTest.waitUntil("end of list", () -> shows(activity.getWindow().getDecorView(), "没有更多数据了"));
         assertEquals(6, list.getAdapter().getItemCount());

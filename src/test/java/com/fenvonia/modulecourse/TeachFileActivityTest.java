@@ -84,6 +84,7 @@ public class TeachFileActivityTest {
         questions = activity.findViewById(R.id.rv_question);
         RecyclerView first = questions;
         AppTest.waitUntil("previous file", () -> "01:30".equals(text(R.id.tv_time_current)) && first.getAdapter().getItemCount() == 2);
+        assertEquals(90000, ((SimpleVideoView) activity.findViewById(R.id.videoView)).getCurrentPosition()); // prepared or not, it resumes there
         assertEquals("回答错误，正确答案：A", ((TextView) questions.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_result)).getText().toString());
     }
 }
