@@ -161,6 +161,11 @@ public class CourseFragmentTest {
         view = wrap.getChildFragmentManager().getFragments().get(0).getView();
         waitLoaded();
         assertEquals(20, list().getAdapter().getItemCount());
+
+        host.recreate(); // the device turned: the restored course tab is kept, not doubled
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        CourseWrapFragment restored = (CourseWrapFragment) host.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals(1, restored.getChildFragmentManager().getFragments().size());
     }
 
     @Test
