@@ -328,14 +328,14 @@ public class SinglesFragment extends Fragment {
                     //说明点击的是第几道题目
                     answer.setScore(pageIndex);
 
-                    // previousOptionNo is set only once, when the view is built. So checked
-                    // compares against the answer recalled at load, not the last tap. Tapping that
-                    // same option again gives false.
+                    // checked compares against the last answer posted (at first the one recalled
+                    // at load), so tapping that same option again gives false.
                     if (previousOptionNo.equals(selectedOption)) {
                         answer.setChecked(false);
                     } else {
                         answer.setChecked(true);
                     }
+                    previousOptionNo = selectedOption;
 
                     // Each tap posts one event on the shared bus, even when the same option is
                     // tapped again.
