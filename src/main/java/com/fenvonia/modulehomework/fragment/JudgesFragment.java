@@ -290,14 +290,15 @@ public class JudgesFragment extends Fragment {
         // The page index travels in the score field and the chosen option in the comment field.
         examItemAnswer.setScore(currentPage);
 
-        // selectedOption is never updated after creation, so this compares the tap with the answer
-        // loaded at startup. For example, if "T" was loaded, tapping F gives checked=true and
-        // tapping T again gives false.
+        // selectedOption holds the last answer posted (at first the one loaded), so this compares
+        // the tap with it. For example, if "T" was loaded, tapping F gives checked=true, tapping T
+        // then gives checked=true again, and tapping T once more gives false.
         if (selectedOption.equals(optionNo)) {
             examItemAnswer.setChecked(false);
         } else {
             examItemAnswer.setChecked(true);
         }
+        selectedOption = optionNo;
         EventBus.getInstance().post(examItemAnswer);
     }
 
