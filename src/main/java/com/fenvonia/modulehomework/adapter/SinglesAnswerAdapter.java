@@ -71,6 +71,8 @@ public class SinglesAnswerAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         if (answer.getOptionImage() != null) {
             singlesAnswerViewHolder.rlSeePicture.setVisibility(View.VISIBLE);
+        } else {
+            singlesAnswerViewHolder.rlSeePicture.setVisibility(View.GONE);
         }
         // Only the row whose option number equals the selected one is highlighted. The other
         // branch resets the colours and icon, so a recycled row loses an earlier highlight.
