@@ -18,11 +18,14 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fenvonia.AppTest;
+import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.modulehomework.activity.HomeworkDetailsActivity;
 import com.fenvonia.modulehomework.activity.SubjectDetailActivity;
+import com.fenvonia.modulehomework.api.HomeworkApi;
 import com.fenvonia.modulehomework.dialog.AnswerSheetDialog;
 import com.fenvonia.modulehomework.dialog.PhotoViewsDialog;
 import com.fenvonia.modulehomework.dialog.PictureViewDialog;
+import com.fenvonia.modulehomework.entity.AnswerExamItemV2Entity;
 import com.fenvonia.modulehomework.fragment.AnswerSheetFragment;
 
 import java.io.File;
@@ -37,8 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Exams of class c001: e001 (open, untimed, single, multiple and judge items, the single with two
- * served images), e004 (open, 30 minutes) and e005 (ended, handed in by 张三, its first item with an
- * analysis image). The tests that hand in use 赵六 (m004), whose exams no other test looks at.
+ * served images), e003 (open, untimed, the same three types), e004 (open, 30 minutes) and e005
+ * (ended, handed in by 张三, its first item with an analysis image). The tests that hand in use
+ * 赵六 (m004), whose exams no other test looks at.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExamAnswerTest {
@@ -100,6 +104,30 @@ public class ExamAnswerTest {
         HomeworkDetailsActivity result = Robolectric.buildActivity(HomeworkDetailsActivity.class,
                 new Intent(app, HomeworkDetailsActivity.class).putExtra("examId", "e001")).setup().get();
         AppTest.waitUntil("result", () -> "100".contentEquals(((TextView) result.findViewById(R.id.tv_result_number)).getText()));
+    }
+
+    @Test
+    public void aResumedAnswerChangedAndThenChangedBackIsSavedAsChangedBack() {
+        AppTest.logIn("13800000004");
+        HomeworkApi api = HttpMethod.getInstance(app).create(HomeworkApi.class);
+        for (String[] answer : new String[][]{{"i031", "A"}, {"i032", "AB"}}) {
+            AnswerExamItemV2Entity entity = new AnswerExamItemV2Entity();
+            entity.setExamItemResultId("e003_m004_" + answer[0]);
+            entity.setOptionNo(answer[1]);
+            api.answerExamItem(entity).toBlocking().first();
+        }
+        SubjectDetailActivity exam = start("e003", "继续答题");
+        ViewPager pager = exam.findViewById(R.id.vp_question_detail);
+        tapOption(page(exam, 0), R.id.rv_singles_option, 1);
+        tapOption(page(exam, 1), R.id.rv_multiples_option, 2);
+        pager.setCurrentItem(0, false);
+        AppTest.waitUntil("changed", () -> "B".equals(exam.getExamItems().get(0).getResultOptionNo())
+                && "ABC".equals(exam.getExamItems().get(1).getResultOptionNo()));
+        tapOption(page(exam, 0), R.id.rv_singles_option, 0);
+        tapOption(page(exam, 1), R.id.rv_multiples_option, 2);
+        pager.setCurrentItem(2, false);
+        AppTest.waitUntil("changed back", () -> later("A".equals(exam.getExamItems().get(0).getResultOptionNo())
+                && "AB".equals(exam.getExamItems().get(1).getResultOptionNo())));
     }
 
     @Test
