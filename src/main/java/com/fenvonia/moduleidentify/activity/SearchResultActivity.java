@@ -96,6 +96,7 @@ public class SearchResultActivity extends BaseActivity {
     private void linked(String personType) {
         PreferencesUtils.putString(LCApplication.getCurrentContext(), "IDENTIFIED", personType);
         Set<String> tagSet = new HashSet<>(Arrays.asList(PreferencesUtils.getString(LCApplication.getCurrentContext(), "tag", "").split(",")));
+        tagSet.remove("");
         if (!tagSet.contains("MSA" + personType)) {
             for (String type : new String[]{"0", "1", "2", "3", "4", "5"}) {
                 tagSet.remove("MSA" + type);
