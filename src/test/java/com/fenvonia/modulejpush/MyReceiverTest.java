@@ -113,6 +113,10 @@ public class MyReceiverTest {
         tags = Arrays.asList(PreferencesUtils.getString(app, "tag", "").split(","));
         assertFalse(tags.contains("u7"));
         assertFalse(JPushInterface.getTags().contains("u7"));
+
+        PreferencesUtils.putString(app, "tag", "u7");
+        push(JPushInterface.ACTION_MESSAGE_RECEIVED, "{\"orgId\":\"u7\",\"operateType\":\"11\"}", "", null);
+        assertEquals("", PreferencesUtils.getString(app, "tag"));
     }
 
     @Test
