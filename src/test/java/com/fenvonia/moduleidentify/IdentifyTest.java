@@ -1,6 +1,7 @@
 package com.fenvonia.moduleidentify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -263,6 +264,7 @@ public class IdentifyTest {
         open(found, LinkSuccessActivity.class);
         assertEquals("4", PreferencesUtils.getString(app, "IDENTIFIED"));
         assertTrue(JPushInterface.getTags().contains("MSA4"));
+        assertFalse(JPushInterface.getTags().contains(""));
         DetailedInfoActivity details = Robolectric.buildActivity(DetailedInfoActivity.class).setup().get();
         AppTest.waitUntil("details", () -> "示例食品店".equals(text(details, R.id.tv_unit_name)));
         assertEquals("网络运输", text(details, R.id.tv_person_type));
@@ -292,6 +294,7 @@ public class IdentifyTest {
         open(form, LinkSuccessActivity.class);
         assertEquals("1", PreferencesUtils.getString(app, "IDENTIFIED"));
         assertTrue(JPushInterface.getTags().contains("MSA1"));
+        assertFalse(JPushInterface.getTags().contains(""));
 
         IdentifyDetailActivity hub = Robolectric.buildActivity(IdentifyDetailActivity.class).setup().get();
         waitVisible(hub, R.id.cv_link);
