@@ -144,6 +144,8 @@ public class PayActivityTest {
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
         detail.newIntent(back);
         AppTest.waitUntil("class usable", () -> detail.get().findViewById(com.fenvonia.moduleclass.R.id.gl_cd).getVisibility() == View.VISIBLE);
+        shadowOf(done).clickMenuItem(android.R.id.home);
+        assertTrue(done.isFinishing());
     }
 
     @Test
