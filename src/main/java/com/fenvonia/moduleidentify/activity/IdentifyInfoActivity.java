@@ -21,6 +21,7 @@ import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.http.bean.LoginForMobileBean;
+import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.moduleidentify.R2;
@@ -437,7 +438,7 @@ public class IdentifyInfoActivity extends BaseActivity {
 
     /**
      * On "00" a dialog is shown whose OK clears stored data and then uses the login route. On any
-     * other code the server's resultMsg is shown as a short toast. Errors show nothing.
+     * other code the server's resultMsg is shown as a short toast, and on an error a network one.
      */
     private void deleteMemberCert(DeleteMemberCertEntity deleteMemberCertEntity) {
         Subscription subscription = identifyApi.deleteMemberCert(deleteMemberCertEntity)
@@ -450,6 +451,7 @@ public class IdentifyInfoActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ThrowableUtil.showToast(e);
                     }
 
                     @Override
