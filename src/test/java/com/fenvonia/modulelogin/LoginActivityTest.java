@@ -194,6 +194,14 @@ public class LoginActivityTest {
         names.performItemClick(null, 0, 0);
         assertEquals("13800000001", ((EditText) activity.findViewById(R.id.et_login_username)).getText().toString());
         assertEquals("123456", ((EditText) activity.findViewById(R.id.et_login_password)).getText().toString());
+
+        // the window regains its focus, and each typed letter's suggestions replace the last ones
+        activity.onWindowFocusChanged(true);
+        type(activity, R.id.et_login_username, "138");
+        PopupWindow suggested = shadowOf(app).getLatestPopupWindow();
+        type(activity, R.id.et_login_username, "1380");
+        assertFalse(suggested.isShowing());
+        assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
     }
 
     @Test
