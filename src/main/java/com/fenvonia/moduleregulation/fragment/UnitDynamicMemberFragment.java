@@ -117,7 +117,7 @@ public class UnitDynamicMemberFragment extends Fragment {
                             loading = true;
                             // loading was set just above, so further scroll events cannot post a
                             // second request while this one waits. In this class it goes back to
-                            // false only in the request callbacks.
+                            // false in the request callbacks and the offline branch below.
                             new Handler().post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -126,6 +126,7 @@ public class UnitDynamicMemberFragment extends Fragment {
                                     if(NetWorkUtils.haveNetworkConnection(LCApplication.getCurrentContext())) {
                                         loadNextPage();
                                     } else {
+                                        loading = false;
                                         ToastUtil.showShortToast("哎呀！网络出了点问题");
                                     }
                                 }
@@ -175,6 +176,9 @@ public class UnitDynamicMemberFragment extends Fragment {
                         // Clearing the flag lets a later scroll or refresh try again. The no-data
                         // view is shown on any failure.
                         loading = false;
+                        if (loadMore) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
                         srlUnitDynamicMember.setRefreshing(loading);
                         llUnitDynamicMemberNoData.setVisibility(View.VISIBLE);
                         adapter.setLoadMore(loading);
