@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
@@ -121,6 +122,12 @@ public class RegulationTest {
         AppTest.waitUntil("figures", () -> rowText(courses, 0, R.id.tv_count_learning).equals("完成课时:1个"));
         AppTest.waitUntil("left", () -> rowText(courses, 0, R.id.tv_teaching_gather_count).equals("未完成课时统计：1课时"));
         assertEquals("课程:执法实务", rowText(courses, 1, R.id.tv_teaching_gather_name));
+
+        // a search that finds nobody leaves no one listed beside the no-data view
+        ((EditText) members.findViewById(R.id.et_search)).setText("无此人");
+        AppTest.click(members.findViewById(R.id.tv_search_btn));
+        rows(members, R.id.rv_search, 1);
+        assertEquals(View.VISIBLE, members.findViewById(R.id.ll_department_members_no_data).getVisibility());
     }
 
     private static <T extends Activity> T unit(Class<T> type, String id) {
@@ -270,6 +277,12 @@ public class RegulationTest {
         ((AppCompatSpinner) mine.findViewById(R.id.acs_year)).setSelection(2);
         waitText(mine, R.id.tv_count_learning, "已完成课时:3课时");
         assertEquals("有效学习时长:1小时30分钟", text(mine, R.id.tv_learning_times));
+
+        // with no role at all (no administration, no unit) the screen still opens and changes year
+        AppTest.logIn("13800000005");
+        mine = Robolectric.buildActivity(MineUnitIndividualDetailActivity.class, new Intent(app, MineUnitIndividualDetailActivity.class).putExtra("memberRoleId", "m005")).setup().get();
+        ((AppCompatSpinner) mine.findViewById(R.id.acs_year)).setSelection(2);
+        waitText(mine, R.id.tv_stats_year, "2019年度学习情况");
     }
 
     @Test

@@ -84,13 +84,26 @@ public class MyDownloadActivityTest {
     }
 
     @Test
-    public void withoutStoragePermissionTheRationaleShowsAndNothingIsCounted() throws IOException {
+    public void withoutStoragePermissionTheRationaleShowsAndNothingIsCounted_untilItIsGranted() throws IOException {
+        File downloads = new File(FileUtil.getDownloadDir());
+        downloads.mkdirs();
+        Files.walk(downloads.toPath()).sorted(java.util.Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
         file("a.jpg");
         MyDownloadActivity activity = Robolectric.buildActivity(MyDownloadActivity.class).setup().get();
         RecyclerView types = activity.findViewById(R.id.rv_my_download_type);
         for (int i = 0; i < 5; i++) {
             assertEquals("0", ResourceFragmentTest.rowText(types, i, R.id.tv_my_download_type_count));
         }
-        assertTrue(activity.getFragmentManager().findFragmentByTag("RationaleDialogFragment") != null);
+        android.app.DialogFragment rationale = (android.app.DialogFragment) activity.getFragmentManager().findFragmentByTag("RationaleDialogFragment");
+        assertTrue(rationale != null);
+
+        AppTest.click(((android.app.AlertDialog) rationale.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("1", ResourceFragmentTest.rowText(types, 0, R.id.tv_my_download_type_count));
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_my_download_content)).getAdapter().getItemCount());
     }
 }
