@@ -372,7 +372,8 @@ public class EmployedCourseFragment extends Fragment {
                             .parseInt (bean.getMsaAdminVo ().get (0).getCertMember ()))
                             / 100F / 1F);
                     // 平均完成课程数、平均学习时长
-                    averageFinishTeaching = Integer.parseInt (bean.getMsaAdminVo ().get (0).getFinishTeaching ())
+                    averageFinishTeaching = Integer.parseInt (bean.getMsaAdminVo ().get (0).getCertMember ()) == 0 ? 0
+                            : Integer.parseInt (bean.getMsaAdminVo ().get (0).getFinishTeaching ())
                             / Integer.parseInt (bean.getMsaAdminVo ().get (0).getCertMember ());
                     // Below one whole course the time string is fixed at "0". The ring then gets
                     // value 0, and the float division below is never reached.
