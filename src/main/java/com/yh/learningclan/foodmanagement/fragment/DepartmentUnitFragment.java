@@ -135,6 +135,8 @@ public class DepartmentUnitFragment extends Fragment {
                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getCurrentContext())) {
                   loadNextPage();
                 } else {
+                  loading = false;
+                  unitAdapter.setLoadMore(loading);
                   ToastUtil.showShortToast("哎呀！网络出了点问题");
                 }
               }
@@ -182,6 +184,9 @@ public class DepartmentUnitFragment extends Fragment {
           @Override public void onError(Throwable e) {
             loading = false;
             unitAdapter.setLoadMore(loading);
+            if (loadMore) {
+              pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+            }
             llDepartmentMembersNoData.setVisibility(View.VISIBLE);
           }
 
