@@ -117,6 +117,7 @@ public class FoodSecurityPersonnelFragment extends Fragment {
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getCurrentContext())) {
                                     loadNextPage();
                                 } else {
+                                    loading = false;
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }
@@ -231,6 +232,9 @@ public class FoodSecurityPersonnelFragment extends Fragment {
             @Override
             public void onError(Throwable e) {
                 loading = false;
+                if (isFirstPage) {
+                    pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                }
                 adapter.setFootVisible(loading);
                 llDepartmentMembersNoData.setVisibility(View.VISIBLE);
             }
