@@ -276,4 +276,30 @@ public class FoodManagementTest {
         RecyclerView warnings = employed.findViewById(R.id.rv_safety_warning);
         AppTest.waitUntil("warnings", () -> warnings.getAdapter().getItemCount() == 2);
     }
+
+    /** After a rotation each tabbed screen shows one tab's fragment, not the restored and a new one. */
+    @Test
+    public void aRecreatedScreenShowsOneTab() {
+        AppTest.logIn("13800000008");
+        for (Class<? extends Activity> screen : java.util.Arrays.asList(
+                com.yh.learningclan.foodmanagement.activity.LawEnforcementSupervisionActivity.class,
+                com.yh.learningclan.foodmanagement.activity.FoodSecurityForcesActivity.class,
+                com.yh.learningclan.foodmanagement.activity.RegulatoryEmployedActivity.class,
+                com.yh.learningclan.foodmanagement.activity.EmployedActivity.class,
+                com.yh.learningclan.foodmanagement.activity.EnforcementActivity.class,
+                com.yh.learningclan.foodmanagement.activity.CateringProductionActivity.class)) {
+            Intent intent = new Intent(app, screen).putExtra("adminId", "a001").putExtra("name", "第一监管所")
+                    .putExtra("personnelType", "production")
+                    .putStringArrayListExtra("idList", new ArrayList<>(java.util.Arrays.asList("a001")));
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
+            screens.add(controller);
+            controller.recreate();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            int shown = 0;
+            for (androidx.fragment.app.Fragment tab : ((BaseActivity) controller.get()).getSupportFragmentManager().getFragments()) {
+                if (tab.getId() == R.id.fl_employed && !tab.isHidden()) shown++;
+            }
+            assertEquals(screen.getSimpleName(), 1, shown);
+        }
+    }
 }
