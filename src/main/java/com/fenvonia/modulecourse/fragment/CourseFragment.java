@@ -66,6 +66,7 @@ import com.fenvonia.modulecourse.entity.ListGatherRefEntity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -261,7 +262,7 @@ public class CourseFragment extends Fragment implements com.youth.banner.listene
      * a decimal integer for Integer.valueOf.
      */
     private void checkTeachingCount() {
-        // Each subscription is handed to the host's subscriptionManager, so the host must be a
+        // Each subscription is handed to the host's compositeSubscription, so the host must be a
         // BaseActivity or the cast throws ClassCastException.
         Subscription subscription = this.courseService.countTeachingNew(new Object()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
@@ -385,7 +386,7 @@ public class CourseFragment extends Fragment implements com.youth.banner.listene
         // isLoading also drives the refresh spinner: both callbacks set it to false and pass it to
         // setRefreshing.
         this.isLoading = true;
-        this.llLoadMore.setVisibility(0);
+        this.llLoadMore.setVisibility(View.VISIBLE);
         Subscription subscription = this.courseService.listAdminGatherRef(listAdminGatherRefEntity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
@@ -400,14 +401,14 @@ public class CourseFragment extends Fragment implements com.youth.banner.listene
                 CourseFragment.this.isLoading = false;
                 CourseFragment.this.srlFragmentCourse.setRefreshing(CourseFragment.this.isLoading);
                 CourseFragment.this.courseAdapter.setData(new ArrayList());
-                CourseFragment.this.llFragmentCourseNoData.setVisibility(0);
-                CourseFragment.this.llLoadMore.setVisibility(8);
+                CourseFragment.this.llFragmentCourseNoData.setVisibility(View.VISIBLE);
+                CourseFragment.this.llLoadMore.setVisibility(View.GONE);
             }
 
             public void onGatherRefs(ListGatherRefBean listGatherRefBean) {
                 CourseFragment.this.isLoading = false;
                 CourseFragment.this.srlFragmentCourse.setRefreshing(CourseFragment.this.isLoading);
-                CourseFragment.this.llLoadMore.setVisibility(8);
+                CourseFragment.this.llLoadMore.setVisibility(View.GONE);
                 // Only "00" caches the bean and shows data, and "91" triggers a re-login. Any
                 // other code keeps the current list and only hides the spinners.
                 if ("00".equals(listGatherRefBean.getResultCd())) {
@@ -427,7 +428,7 @@ public class CourseFragment extends Fragment implements com.youth.banner.listene
 
     private void loadGatherRefs(final boolean loadMore, ListGatherRefEntity listGatherRefEntity) {
         this.isLoading = true;
-        this.llLoadMore.setVisibility(0);
+        this.llLoadMore.setVisibility(View.VISIBLE);
         Subscription subscription = this.courseService.listGatherRef(listGatherRefEntity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
@@ -442,14 +443,14 @@ public class CourseFragment extends Fragment implements com.youth.banner.listene
                 CourseFragment.this.isLoading = false;
                 CourseFragment.this.srlFragmentCourse.setRefreshing(CourseFragment.this.isLoading);
                 CourseFragment.this.courseAdapter.setData(new ArrayList());
-                CourseFragment.this.llFragmentCourseNoData.setVisibility(0);
-                CourseFragment.this.llLoadMore.setVisibility(8);
+                CourseFragment.this.llFragmentCourseNoData.setVisibility(View.VISIBLE);
+                CourseFragment.this.llLoadMore.setVisibility(View.GONE);
             }
 
             public void onGatherRefs(ListGatherRefBean listGatherRefBean) {
                 CourseFragment.this.isLoading = false;
                 CourseFragment.this.srlFragmentCourse.setRefreshing(CourseFragment.this.isLoading);
-                CourseFragment.this.llLoadMore.setVisibility(8);
+                CourseFragment.this.llLoadMore.setVisibility(View.GONE);
                 // Only "00" caches the bean and shows data, and "91" triggers a re-login. Any
                 // other code keeps the current list and only hides the spinners.
                 if ("00".equals(listGatherRefBean.getResultCd())) {
@@ -499,7 +500,7 @@ public class CourseFragment extends Fragment implements com.youth.banner.listene
                     CourseFragment.this.jumpTypes.add(dataBean.getJumpType());
                 }
                 if (CourseFragment.this.imageUrls.size() > 0) {
-                    CourseFragment.this.banner.setVisibility(0);
+                    CourseFragment.this.banner.setVisibility(View.VISIBLE);
                 }
                 CourseFragment.this.initBanner();
             }
@@ -526,7 +527,7 @@ public class CourseFragment extends Fragment implements com.youth.banner.listene
         this.banner.setBannerAnimation(com.youth.banner.Transformer.DepthPage);
         this.banner.setDelayTime(Integer.parseInt(this.sliderSpeed));
         this.banner.isAutoPlay(true);
-        this.banner.setIndicatorGravity(6);
+        this.banner.setIndicatorGravity(BannerConfig.CENTER);
         this.banner.setImages(this.imageUrls).setOnBannerListener(this).start();
     }
 
@@ -556,13 +557,13 @@ public class CourseFragment extends Fragment implements com.youth.banner.listene
      * the no-data view only when empty.
      */
     private void showGatherRefs(boolean loadMore, ListGatherRefBean listGatherRefBean) {
-        this.llFragmentCourseNoData.setVisibility(8);
+        this.llFragmentCourseNoData.setVisibility(View.GONE);
         if (listGatherRefBean.getGatherRefList() == null) {
             this.courseAdapter.setData(new ArrayList());
-            this.llFragmentCourseNoData.setVisibility(0);
+            this.llFragmentCourseNoData.setVisibility(View.VISIBLE);
         } else if (loadMore) {
             this.courseAdapter.addData(listGatherRefBean.getGatherRefList());
-            this.llFragmentCourseNoData.setVisibility(8);
+            this.llFragmentCourseNoData.setVisibility(View.GONE);
             if (listGatherRefBean.getGatherRefList().isEmpty()) {
                 // hasMore is cleared only here. Tab clicks and pull-to-refresh set it back to
                 // true.
@@ -571,9 +572,9 @@ public class CourseFragment extends Fragment implements com.youth.banner.listene
             }
         } else {
             this.courseAdapter.setData(listGatherRefBean.getGatherRefList());
-            this.llFragmentCourseNoData.setVisibility(8);
+            this.llFragmentCourseNoData.setVisibility(View.GONE);
             if (listGatherRefBean.getGatherRefList().isEmpty()) {
-                this.llFragmentCourseNoData.setVisibility(0);
+                this.llFragmentCourseNoData.setVisibility(View.VISIBLE);
             }
         }
     }
