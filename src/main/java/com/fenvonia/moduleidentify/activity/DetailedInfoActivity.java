@@ -73,7 +73,7 @@ public class DetailedInfoActivity extends BaseActivity {
 
     /**
      * The area code is fixed at "310114". The resulting subscription is handed to
-     * SubscriptionHelper.
+     * compositeSubscription.
      */
     private void loadMemberCert() {
         // 网络请求：getMemberCertV2接口，获取登录会员当前的认证情况

@@ -27,7 +27,7 @@ import retrofit2.http.Query;
 
 /**
  * Retrofit service for the identity module. Every call is a POST to a path relative to the
- * client's base URL, and each returns a b_2 around the parsed response bean.
+ * client's base URL, and each returns an Observable around the parsed response bean.
  */
 public interface ApiService {
 

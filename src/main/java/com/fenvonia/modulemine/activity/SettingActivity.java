@@ -192,7 +192,7 @@ public class SettingActivity extends BaseActivity {
 
                                     }
                                 });
-                        // Registered with subscriptionManager like the version check's
+                        // Registered with compositeSubscription like the version check's
                         // subscription.
                         compositeSubscription.add(logoutSubscription);
 

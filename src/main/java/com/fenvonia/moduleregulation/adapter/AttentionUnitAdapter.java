@@ -37,7 +37,7 @@ import java.util.Set;
 /**
  * Followed units with a swipe-to-reveal unfollow action and a trailing load-more footer. Items
  * must be ListAttentionUnitBean.UnitListBean. The context must be a BaseActivity, because unfollow
- * requests are added to its subscriptionManager.
+ * requests are added to its compositeSubscription.
  */
 public class AttentionUnitAdapter<T> extends RecyclerView.Adapter {
 
@@ -185,7 +185,7 @@ public class AttentionUnitAdapter<T> extends RecyclerView.Adapter {
                         entity.setId(unitListBean.getId());
 
                         // The resulting subscription is added to the activity's
-                        // subscriptionManager.
+                        // compositeSubscription.
                         Subscription subscription = api.updateAttentionUnit(entity)
                                 .subscribeOn(rx.schedulers.Schedulers.io())
                                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

@@ -110,7 +110,7 @@ public class RegulatoryEmployedActivity extends BaseActivity {
   }
 
   /**
-   * The subscription is handed to SubscriptionManager. onError does nothing, so a failed lookup
+   * The subscription is handed to compositeSubscription. onError does nothing, so a failed lookup
    * leaves the title as the empty string set in onCreate.
    */
   private void loadAdminInfo(ListAdminEntity listAdminEntity) {
