@@ -8,7 +8,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.modulemessage.R;
-import com.fenvonia.modulemessage.event.ModuleResources;
+import com.fenvonia.modulemessage.event.PhotoTapEvent;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
             @Override
             public void onPhotoTap(View view, float x, float y) {
                 // 点击图片时通知查看页关闭
-                EventBus.getInstance().post(new ModuleResources());
+                EventBus.getInstance().post(new PhotoTapEvent());
             }
 
 			public void onOutsidePhotoTap() {

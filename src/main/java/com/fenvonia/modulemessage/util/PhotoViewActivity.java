@@ -20,7 +20,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.util.PixelUtil;
 import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.modulemessage.R;
-import com.fenvonia.modulemessage.event.ModuleResources;
+import com.fenvonia.modulemessage.event.PhotoTapEvent;
 import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
@@ -165,7 +165,7 @@ public class PhotoViewActivity extends Activity {
 	}
 
 	@Subscribe
-	public void back(ModuleResources event) {
+	public void back(PhotoTapEvent event) {
 		onBackPressed();
 	}
 }

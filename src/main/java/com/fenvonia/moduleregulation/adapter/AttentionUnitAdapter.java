@@ -28,7 +28,7 @@ import com.fenvonia.moduleregulation.R;
 import com.fenvonia.moduleregulation.api.RegulationApi;
 import com.fenvonia.moduleregulation.bean.ListAttentionUnitBean;
 import com.fenvonia.moduleregulation.entity.UpdateAttentionUnitEntity;
-import com.fenvonia.moduleregulation.resource.ResourceIds;
+import com.fenvonia.moduleregulation.resource.AttentionUnitChangedEvent;
 
 import java.util.HashSet;
 import java.util.List;
@@ -59,7 +59,7 @@ public class AttentionUnitAdapter<T> extends RecyclerView.Adapter {
     }
 
     /**
-     * A new list starts with no tracked open rows. A ResourceIds event is posted after every list
+     * A new list starts with no tracked open rows. An AttentionUnitChangedEvent is posted after every list
      * change: set, append and unfollow.
      */
     public void setItems(List<T> items)
@@ -67,7 +67,7 @@ public class AttentionUnitAdapter<T> extends RecyclerView.Adapter {
         this.items = items;
         swipeLayouts = new HashSet<>();
         notifyDataSetChanged();
-        EventBus.getInstance().post(new ResourceIds());
+        EventBus.getInstance().post(new AttentionUnitChangedEvent());
     }
 
     /**
@@ -78,7 +78,7 @@ public class AttentionUnitAdapter<T> extends RecyclerView.Adapter {
     {
         this.items.addAll(items);
         notifyItemRangeInserted(this.items.size() - items.size(), items.size());
-        EventBus.getInstance().post(new ResourceIds());
+        EventBus.getInstance().post(new AttentionUnitChangedEvent());
     }
 
     // the last position is the load-more footer
@@ -212,14 +212,14 @@ public class AttentionUnitAdapter<T> extends RecyclerView.Adapter {
                                     public void handleResult(ResultBean result)
                                     {
                                         // "00" removes the row locally, redraws the list and posts
-                                        // ResourceIds. "91" triggers a re-login. Any other code
+                                        // AttentionUnitChangedEvent. "91" triggers a re-login. Any other code
                                         // shows the result message.
                                         if ("00".equals(result.getResultCd()))
                                         {
                                             ToastUtil.showShortToast("取消关注成功");
                                             items.remove(unitListBean);
                                             notifyDataSetChanged();
-                                            EventBus.getInstance().post(new ResourceIds());
+                                            EventBus.getInstance().post(new AttentionUnitChangedEvent());
                                         }else if ("91".equals(result.getResultCd()))
                                         {
                                             ReLoginUtil.reLogin();

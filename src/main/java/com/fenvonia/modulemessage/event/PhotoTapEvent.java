@@ -1,4 +1,4 @@
 package com.fenvonia.modulemessage.event;
 
-public class ModuleResources {
+public class PhotoTapEvent {
 }

@@ -1,0 +1,7 @@
+package com.fenvonia.moduleregulation.resource;
+
+/**
+ * Posted after every change of the followed-unit list; declares no members.
+ */
+public class AttentionUnitChangedEvent {
+}
