@@ -28,7 +28,7 @@ import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.modulehomework.activity.HomeworkDetailsActivity;
 import com.fenvonia.modulehomework.activity.HomeworkScreenActivity;
-import com.fenvonia.modulehomework.answer.AnswerPlaceholder;
+import com.fenvonia.modulehomework.answer.RefreshHomeworkFragmentEvent;
 import com.fenvonia.modulehomework.bean.ListExamV2Bean;
 import com.fenvonia.modulehomework.fragment.HomeworksFragment;
 import com.fenvonia.modulelogin.activity.LoginActivity;
@@ -248,7 +248,7 @@ public class HomeworksFragmentTest {
         scrollToEnd(root);
         AppTest.waitUntil("the end", () -> showsText(screen.getWindow().getDecorView(), "没有更多数据了"));
         // an answer handed in reloads page one; the pages after it load again
-        EventBus.getInstance().post(new AnswerPlaceholder());
+        EventBus.getInstance().post(new RefreshHomeworkFragmentEvent());
         AppTest.waitUntil("page 1 again", () -> names(root).size() == 20);
         scrollToEnd(root);
         AppTest.waitUntil("page 2 again", () -> names(root).size() == 21);

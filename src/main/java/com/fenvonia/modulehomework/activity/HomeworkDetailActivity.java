@@ -35,7 +35,7 @@ import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.R2;
 import com.fenvonia.modulehomework.adapter.AnswerListAdapter;
 import com.fenvonia.modulehomework.adapter.QuestionListAdapter;
-import com.fenvonia.modulehomework.answer.AnswerPlaceholder;
+import com.fenvonia.modulehomework.answer.RefreshHomeworkFragmentEvent;
 import com.fenvonia.modulehomework.api.HomeworkApi;
 import com.fenvonia.modulehomework.bean.SelectMyHomeworkDetailBean;
 import com.fenvonia.modulehomework.bean.SelectSingleHomeworkItemBean;
@@ -459,13 +459,13 @@ public class HomeworkDetailActivity extends BaseActivity{
 
     private void handleSubmit(SubmitHomeworkItemBean bean) {
         if ("00".equals(bean.getResultCd())) {
-            EventBus.getDefault().post(new AnswerPlaceholder());
+            EventBus.getDefault().post(new RefreshHomeworkFragmentEvent());
             SnackBarUtil.show(rvHomeworkDetailQuestion,getResources().getString(R.string.homework_submit_success), R.color.colorAccent);
             // The screen closes after 1000 ms so the success message is visible first.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.getDefault().post(new AnswerPlaceholder());
+                    EventBus.getDefault().post(new RefreshHomeworkFragmentEvent());
                     HomeworkDetailActivity.this.finish();
                 }
             },1000);

@@ -28,8 +28,8 @@ import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
 import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.adapter.HomeworksAdapter;
-import com.fenvonia.modulehomework.answer.AnswerPlaceholder;
-import com.fenvonia.modulehomework.answer.HomeworkItemPlaceholder;
+import com.fenvonia.modulehomework.answer.RefreshHomeworkFragmentEvent;
+import com.fenvonia.modulehomework.answer.RefreshHomeworkEvent;
 import com.fenvonia.modulehomework.api.HomeworkApi;
 import com.fenvonia.modulehomework.bean.ListExamV2Bean;
 import com.fenvonia.modulehomework.entity.ListExamV2Entity;
@@ -204,14 +204,14 @@ public class HomeworkScreenActivity extends BaseActivity {
      * Both bus events reload page one and replace the list.
      */
     @com.squareup.otto.Subscribe
-    public void refreshHomeworkFragment(AnswerPlaceholder placeholder) {
+    public void refreshHomeworkFragment(RefreshHomeworkFragmentEvent event) {
         pageNo = "1";
         hasMore = true;
         loadExams(false, buildRequest());
     }
 
     @com.squareup.otto.Subscribe
-    public void refreshHomework(HomeworkItemPlaceholder placeholder) {
+    public void refreshHomework(RefreshHomeworkEvent event) {
         pageNo = "1";
         hasMore = true;
         loadExams(false, buildRequest());

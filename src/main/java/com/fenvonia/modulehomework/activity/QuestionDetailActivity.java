@@ -30,12 +30,12 @@ import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.R2;
 import com.fenvonia.modulehomework.api.HomeworkApi;
-import com.fenvonia.modulehomework.answer.AnswerPlaceholder;
+import com.fenvonia.modulehomework.answer.RefreshHomeworkFragmentEvent;
 import com.fenvonia.modulehomework.answer.CommonQuestionAnswer;
 import com.fenvonia.modulehomework.answer.HomeworkItemCount;
 import com.fenvonia.modulehomework.answer.HomeworkItemLabel;
 import com.fenvonia.modulehomework.answer.HomeworkItemProgress;
-import com.fenvonia.modulehomework.answer.ScorePlaceholder;
+import com.fenvonia.modulehomework.answer.TurnToNextEvent;
 import com.fenvonia.modulehomework.bean.AnswerHomeworkItemV2Bean;
 import com.fenvonia.modulehomework.bean.SubmitHomeworkItemBean;
 import com.fenvonia.modulehomework.entity.AnswerHomeworkItemV2Entity;
@@ -316,7 +316,7 @@ public class QuestionDetailActivity extends BaseActivity {
     }
 
     @Subscribe
-    public void turnToNext(ScorePlaceholder data) {
+    public void turnToNext(TurnToNextEvent data) {
         // Moves on without adding anything to hasAnswerList.
         vpQuestionDetail.setCurrentItem(currentPage + 1, false);
     }
@@ -461,9 +461,9 @@ public class QuestionDetailActivity extends BaseActivity {
 
                     public void handleResult(SubmitHomeworkItemBean bean) {
                         if ("00".equals(bean.getResultCd())) {
-                            // Posts AnswerPlaceholder so other registered handlers learn the
+                            // Posts RefreshHomeworkFragmentEvent so other registered handlers learn the
                             // assessment was submitted.
-                            EventBus.getInstance().post(new AnswerPlaceholder());
+                            EventBus.getInstance().post(new RefreshHomeworkFragmentEvent());
                             SnackBarUtil.show(tbQuestionDetail,
                                     getResources().getString(R.string.homework_submit_success),
                                     R.color.colorAccent);

@@ -39,11 +39,11 @@ import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.R2;
 import com.fenvonia.modulehomework.api.HomeworkApi;
 import com.fenvonia.modulehomework.answer.AllAnsweredEvent;
-import com.fenvonia.modulehomework.answer.AnswerPlaceholder;
+import com.fenvonia.modulehomework.answer.RefreshHomeworkFragmentEvent;
 import com.fenvonia.modulehomework.answer.ExamItemAnswer;
-import com.fenvonia.modulehomework.answer.ExamItemPlaceholder;
-import com.fenvonia.modulehomework.answer.HomeworkItemPlaceholder;
-import com.fenvonia.modulehomework.answer.ResultPlaceholder;
+import com.fenvonia.modulehomework.answer.CloseAnswerSheetEvent;
+import com.fenvonia.modulehomework.answer.RefreshHomeworkEvent;
+import com.fenvonia.modulehomework.answer.SubmitExamEvent;
 import com.fenvonia.modulehomework.answer.TextHolder;
 import com.fenvonia.modulehomework.bean.ListExamItemResultV2Bean;
 import com.fenvonia.modulehomework.bean.ListExamItemV2Bean;
@@ -489,7 +489,7 @@ public class SubjectDetailActivity extends BaseActivity {
                             ToastUtil.showShortToast("考核已提交");
                             // Posted only after the server accepts the submission with "00". A
                             // "91" result goes to re-login instead.
-                            EventBus.getInstance().post(new AnswerPlaceholder());
+                            EventBus.getInstance().post(new RefreshHomeworkFragmentEvent());
                         } else if ("91".equals(response.getResultCd())) {
                             ReLoginUtil.reLogin();
                         } else {
@@ -532,7 +532,7 @@ public class SubjectDetailActivity extends BaseActivity {
                             public void onClick(View v) {
                                 quitDialog.dismiss();
                                 // Posted when the user leaves without submitting.
-                                EventBus.getInstance().post(new HomeworkItemPlaceholder());
+                                EventBus.getInstance().post(new RefreshHomeworkEvent());
                                 SubjectDetailActivity.this.finish();
                             }
                         });
@@ -559,7 +559,7 @@ public class SubjectDetailActivity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 quitDialog.dismiss();
-                                EventBus.getInstance().post(new HomeworkItemPlaceholder());
+                                EventBus.getInstance().post(new RefreshHomeworkEvent());
                                 SubjectDetailActivity.this.finish();
                             }
                         });
@@ -822,12 +822,12 @@ public class SubjectDetailActivity extends BaseActivity {
     }
 
     @com.squareup.otto.Subscribe
-    public void closeDialog(ExamItemPlaceholder event) {
+    public void closeDialog(CloseAnswerSheetEvent event) {
         answerSheetDialog.dismiss();
     }
 
     @com.squareup.otto.Subscribe
-    public void getSubmitExam(ResultPlaceholder resultPlaceholder) {
+    public void getSubmitExam(SubmitExamEvent event) {
         finish();
     }
 

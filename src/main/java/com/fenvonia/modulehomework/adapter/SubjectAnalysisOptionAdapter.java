@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.modulehomework.R;
-import com.fenvonia.modulehomework.answer.ExamItemPlaceholder;
+import com.fenvonia.modulehomework.answer.CloseAnswerSheetEvent;
 import com.fenvonia.modulehomework.answer.TextHolder;
 import com.fenvonia.modulehomework.bean.ListExamItemResultV2Bean;
 
@@ -77,12 +77,12 @@ public class SubjectAnalysisOptionAdapter<T> extends RecyclerView.Adapter<Recycl
                 analysisOptionViewHolder.tvOptionNumber.setSelected(false);
             }
         }
-        // Every cell, whether matched or not, posts the placeholder event first and then its
+        // Every cell, whether matched or not, posts CloseAnswerSheetEvent first and then its
         // serial number, in that order.
         analysisOptionViewHolder.tvOptionNumber.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getInstance().post(new ExamItemPlaceholder());
+                EventBus.getInstance().post(new CloseAnswerSheetEvent());
                 EventBus.getInstance().post(new TextHolder(item.getSerialNo()));
             }
         });

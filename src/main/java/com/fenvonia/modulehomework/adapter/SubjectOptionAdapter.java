@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.librarycommon.bus.EventBus;
 import com.fenvonia.modulehomework.R;
-import com.fenvonia.modulehomework.answer.ExamItemPlaceholder;
+import com.fenvonia.modulehomework.answer.CloseAnswerSheetEvent;
 import com.fenvonia.modulehomework.answer.TextHolder;
 import com.fenvonia.modulehomework.bean.ListExamItemV2Bean;
 
@@ -64,11 +64,11 @@ public class SubjectOptionAdapter extends RecyclerView.Adapter<RecyclerView.View
                 optionViewHolder.tvOptionNumber.setSelected(false);
             }
         }
-        // Tapping posts the placeholder event before the serial number, in that order.
+        // Tapping posts CloseAnswerSheetEvent before the serial number, in that order.
         optionViewHolder.tvOptionNumber.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getInstance().post(new ExamItemPlaceholder());
+                EventBus.getInstance().post(new CloseAnswerSheetEvent());
                 EventBus.getInstance().post(new TextHolder(item.getSerialNo()));
             }
         });

@@ -35,7 +35,7 @@ import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.adapter.CommonQuestionImgAdapter;
 import com.fenvonia.modulehomework.answer.CommonQuestionAnswer;
 import com.fenvonia.modulehomework.answer.HomeworkItemProgress;
-import com.fenvonia.modulehomework.answer.ScorePlaceholder;
+import com.fenvonia.modulehomework.answer.TurnToNextEvent;
 import com.fenvonia.modulehomework.api.HomeworkApi;
 import com.fenvonia.modulehomework.bean.AnswerHomeworkItemV2Bean;
 import com.fenvonia.modulehomework.bean.SelectItemPoolDetailByHomeworkIdBean;
@@ -279,7 +279,7 @@ public class CommonQuestionFragment extends Fragment {
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.question_next) {
-            EventBus.getInstance().post(new ScorePlaceholder());
+            EventBus.getInstance().post(new TurnToNextEvent());
             return true;
         } else if (menuItem.getItemId() == R.id.submit_answer) {
             HomeworkItemProgress progress = new HomeworkItemProgress();

@@ -23,7 +23,7 @@ import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.answer.HomeworkItemLabel;
 import com.fenvonia.modulehomework.answer.HomeworkItemProgress;
-import com.fenvonia.modulehomework.answer.ScorePlaceholder;
+import com.fenvonia.modulehomework.answer.TurnToNextEvent;
 import com.fenvonia.modulehomework.api.HomeworkApi;
 import com.fenvonia.modulehomework.bean.SelectItemPoolDetailByHomeworkIdBean;
 import com.fenvonia.modulehomework.dialog.PictureViewDialog;
@@ -183,7 +183,7 @@ abstract class HomeworkItemFragment extends Fragment {
             if (pending != null) {
                 postAnswer("multiple", pending);
             }
-            EventBus.getInstance().post(new ScorePlaceholder());
+            EventBus.getInstance().post(new TurnToNextEvent());
             return true;
         } else if (menuItem.getItemId() == R.id.submit_answer) {
             HomeworkItemProgress progress = new HomeworkItemProgress();

@@ -40,8 +40,8 @@ import com.fenvonia.modulehomework.R2;
 import com.fenvonia.modulehomework.activity.HomeworkDetailsActivity;
 import com.fenvonia.modulehomework.activity.HomeworkScreenActivity;
 import com.fenvonia.modulehomework.adapter.HomeworksAdapter;
-import com.fenvonia.modulehomework.answer.AnswerPlaceholder;
-import com.fenvonia.modulehomework.answer.HomeworkItemPlaceholder;
+import com.fenvonia.modulehomework.answer.RefreshHomeworkFragmentEvent;
+import com.fenvonia.modulehomework.answer.RefreshHomeworkEvent;
 import com.fenvonia.modulehomework.api.HomeworkApi;
 import com.fenvonia.modulehomework.bean.ListExamV2Bean;
 import com.fenvonia.modulehomework.entity.ListExamV2Entity;
@@ -241,12 +241,12 @@ public class HomeworksFragment extends Fragment {
     }
 
     @Subscribe
-    public void refreshHomeworkFragment(AnswerPlaceholder placeholder) {
+    public void refreshHomeworkFragment(RefreshHomeworkFragmentEvent event) {
         reload();
     }
 
     @Subscribe
-    public void refreshHomework(HomeworkItemPlaceholder placeholder) {
+    public void refreshHomework(RefreshHomeworkEvent event) {
         reload();
     }
 }

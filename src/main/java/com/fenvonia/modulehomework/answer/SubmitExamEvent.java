@@ -3,7 +3,7 @@ package com.fenvonia.modulehomework.answer;
 /**
  * Holds no state and offers only a public no-argument constructor.
  */
-public class AnswerPlaceholder
+public class SubmitExamEvent
 {
-    public AnswerPlaceholder() {}
+    public SubmitExamEvent() {}
 }

@@ -3,7 +3,7 @@ package com.fenvonia.modulehomework.answer;
 /**
  * Holds no state and offers only a public no-argument constructor.
  */
-public class ExamItemPlaceholder
+public class RefreshHomeworkEvent
 {
-    public ExamItemPlaceholder() {}
+    public RefreshHomeworkEvent() {}
 }
