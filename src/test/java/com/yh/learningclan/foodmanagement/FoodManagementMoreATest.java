@@ -115,6 +115,26 @@ public class FoodManagementMoreATest {
         AppTest.click(employed.findViewById(R.id.rl_admiralty));
         assertEquals("监管所", tab.getText().toString());
         assertEquals(View.VISIBLE, admins.getVisibility());
+
+        // an institute left for another before its replies come: the other's enterprises show
+        synchronized (AppTest.server()) { // the server answers once this ends
+            shadowOf(admins).performItemClick(3);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            AppTest.click(employed.findViewById(R.id.rl_admiralty));
+            shadowOf(admins).performItemClick(2);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> { // as on a device, where the app dies of it
+            throw new AssertionError("the app crashed", e);
+        });
+        try {
+            AppTest.waitUntil("the other's enterprises", () -> "共3个".equals(center(employed, R.id.pc_admiralty_enterprise)));
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+        assertEquals(View.VISIBLE, employed.findViewById(R.id.rl_no_concern).getVisibility());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.yh.learningclan.foodmanagement.fragment;
 
 import rx.Subscription;
 import rx.Subscriber;
+import rx.subscriptions.CompositeSubscription;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -62,6 +63,7 @@ public class RegulatoryEmployedEnterpriseFragment extends Fragment {
     private String adminId;// 管理员id
     private int countTypeOne;// 统计列表前两项之和
     private int countTypeTwo;// 统计列表第三项
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     // 创建并初始化视图
     @Override
@@ -146,6 +148,7 @@ public class RegulatoryEmployedEnterpriseFragment extends Fragment {
                     }
                 });
         ((BaseActivity) getActivity()).compositeSubscription.add(subscribe);
+        subscriptions.add(subscribe);
     }
 
     /**
@@ -294,6 +297,7 @@ public class RegulatoryEmployedEnterpriseFragment extends Fragment {
                     }
                 });
         ((BaseActivity) getActivity()).compositeSubscription.add(subscribe);
+        subscriptions.add(subscribe);
     }
 
     /**
@@ -335,6 +339,7 @@ public class RegulatoryEmployedEnterpriseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        subscriptions.clear();
         // 解除视图绑定
         unbinder.unbind();
     }
