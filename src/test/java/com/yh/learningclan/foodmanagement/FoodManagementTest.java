@@ -256,6 +256,17 @@ public class FoodManagementTest {
         AppTest.waitUntil("personnel", () -> "自费人数：1人".equals(text(employed, R.id.tv_oneself_expense)));
         assertEquals("公费人数：2人", text(employed, R.id.tv_public_expense));
         assertEquals("无权限人数：1人", text(employed, R.id.tv_no_permission_number));
+        // the member chart, legend hidden; then a privilege tab's chart with its three series' legend
+        com.github.mikephil.charting.charts.BarChart chart = employed.findViewById(R.id.bc_permissions);
+        AppTest.waitUntil("member chart", () -> chart.getData() != null && chart.getData().getDataSetCount() == 4);
+        AppTest.click(employed.findViewById(R.id.tv_business));
+        AppTest.waitUntil("privilege chart", () -> chart.getData().getDataSetCount() == 3);
+        assertEquals(true, chart.getLegend().isEnabled());
+        List<String> labels = new ArrayList<>();
+        for (com.github.mikephil.charting.interfaces.datasets.IBarDataSet set : chart.getData().getDataSets()) {
+            labels.add(set.getLabel());
+        }
+        assertEquals(java.util.Arrays.asList("权限总数", "已激活并学习的人数", "自费人数"), labels);
 
         AppTest.click(employed.findViewById(R.id.tv_enterprise));
         // a production and a catering unit, none of type 3: one slice of both

@@ -324,6 +324,7 @@ public class RegulatoryEmployedPersonnelFragment extends Fragment {
         Legend legend = bcPermissions.getLegend();
         // The privilege chart shows a vertical legend on the right for its three series. The
         // member chart hides its legend.
+        legend.setEnabled(true);
         legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
         legend.setVerticalAlignment(Legend.LegendVerticalAlignment.CENTER);
         legend.setOrientation(Legend.LegendOrientation.VERTICAL);
