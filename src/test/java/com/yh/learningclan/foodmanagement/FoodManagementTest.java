@@ -40,6 +40,7 @@ public class FoodManagementTest {
 
     @After
     public void tearDown() {
+        rx.plugins.RxJavaHooks.setOnIOScheduler(null);
         for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();
         }
@@ -286,6 +287,58 @@ public class FoodManagementTest {
         AppTest.click(employed.findViewById(R.id.tv_early_warning));
         RecyclerView warnings = employed.findViewById(R.id.rv_safety_warning);
         AppTest.waitUntil("warnings", () -> warnings.getAdapter().getItemCount() == 2);
+    }
+
+    /**
+     * The app's requests wait, as on a slow line, until the test sends them with
+     * triggerActions(); their replies come on the main looper after.
+     */
+    private static rx.schedulers.TestScheduler holdRequests() {
+        rx.schedulers.TestScheduler requests = new rx.schedulers.TestScheduler();
+        rx.plugins.RxJavaHooks.setOnIOScheduler(io -> requests);
+        return requests;
+    }
+
+    /** A figure tab tapped before the figures came is selected at once; its ring shows them when they come. */
+    @Test
+    public void figureTabsTappedBeforeTheFiguresCameShowThemWhenTheyCome() {
+        AppTest.logIn("13800000008");
+        rx.schedulers.TestScheduler requests = holdRequests();
+        for (Intent intent : java.util.Arrays.asList(
+                new Intent(app, com.yh.learningclan.foodmanagement.activity.FoodSecurityForcesActivity.class)
+                        .putExtra("adminId", "a002").putExtra("name", "食品安全办公室"),
+                new Intent(app, com.yh.learningclan.foodmanagement.activity.FoodSafetyOfficerActivity.class),
+                new Intent(app, com.yh.learningclan.foodmanagement.activity.EnforcementActivity.class)
+                        .putStringArrayListExtra("idList", new ArrayList<>(java.util.Arrays.asList("a001")))
+                        .putExtra("personnel", "lawEnforcementOfficials"),
+                new Intent(app, com.yh.learningclan.foodmanagement.activity.EmployedActivity.class))) {
+            Activity screen = start(intent);
+            if (screen.findViewById(R.id.tv_course) != null) {
+                AppTest.click(screen.findViewById(R.id.tv_course));
+            }
+            for (int tab : new int[]{R.id.tv_correct, R.id.tv_learning_time, R.id.tv_completion}) {
+                AppTest.click(screen.findViewById(tab));
+                assertEquals(true, screen.findViewById(tab).isSelected());
+            }
+            requests.triggerActions();
+            AppTest.waitUntil("figures", () -> ring(screen, R.id.clv_learning) != null);
+        }
+    }
+
+    /** The office's own figures came and the district's not yet: the tab tapped compares once they come. */
+    @Test
+    public void profileTabsTappedBeforeTheDistrictsFiguresCompareWhenTheyCome() {
+        AppTest.logIn("13800000004");
+        rx.schedulers.TestScheduler requests = holdRequests();
+        Activity forces = start(new Intent(app, com.yh.learningclan.foodmanagement.activity.FoodSecurityForcesActivity.class)
+                .putExtra("adminId", "a002").putExtra("name", "食品安全办公室"));
+        requests.triggerActions(); // the own figures, whose reply asks for the district's
+        AppTest.waitUntil("own figures", () -> ring(forces, R.id.clv_learning) != null);
+        AppTest.click(forces.findViewById(R.id.tv_completion));
+        AppTest.click(forces.findViewById(R.id.tv_correct));
+        assertEquals("", text(forces, R.id.tv_average_value));
+        requests.triggerActions();
+        AppTest.waitUntil("district", () -> text(forces, R.id.tv_average_value).startsWith("该表现"));
     }
 
     /** After a rotation each tabbed screen shows one tab's fragment, not the restored and a new one. */

@@ -1090,9 +1090,10 @@ public class EmployedCourseFragment extends Fragment {
         tvRoundMeaning.setText("学习覆盖率");
 
         clvLearning.setColor(getResources().getColor(R.color.color7ED321));
-        // completionRate must already hold a number from a successful summary response, because
-        // Float.parseFloat throws on null. The rate is scaled by 360 for setValue, so "0.25"
+        // Until a successful summary response has set completionRate, only the tab switches; that
+        // response then draws the selected ring. The rate is scaled by 360 for setValue, so "0.25"
         // passes 90, while setNumber gets the raw 0.25.
+        if (completionRate == null) return;
         clvLearning.setValue(Float.parseFloat(completionRate) * 360f);
         clvLearning.setNumber(Float.parseFloat(completionRate));
         clvLearning.setRedrawText(true);
@@ -1111,6 +1112,7 @@ public class EmployedCourseFragment extends Fragment {
         tvRoundMeaning.setText("人均答题正确率");
 
         clvLearning.setColor(getResources().getColor(R.color.colorFFCD36));
+        if (correctRate == null) return;
         // correctRate is scaled the same way as the completion rate, so "0.90" passes 324 to
         // setValue and 0.9 to setNumber.
         clvLearning.setValue(Float.parseFloat(correctRate) * 360f);
@@ -1131,6 +1133,7 @@ public class EmployedCourseFragment extends Fragment {
         tvRoundMeaning.setText("人均学习时长");
 
         clvLearning.setColor(getResources().getColor(R.color.color4AAFEA));
+        if (averageLearningTime == null) return;
         // averageLearningTime "0.10" passes 36, and "0" passes 0. This view shows
         // averageFinishTeaching through setFinishTeaching instead of calling setNumber.
         clvLearning.setValue(Float.parseFloat(averageLearningTime) * 360f);

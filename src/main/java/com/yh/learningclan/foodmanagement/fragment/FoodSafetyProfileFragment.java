@@ -124,8 +124,8 @@ public class FoodSafetyProfileFragment extends Fragment {
         //饼图空数据
         pcFoodSafetyUnit.setNoDataText("暂无数据");
         // Completion starts as the selected tab, so the first response draws that tab.
-        // showCompletionRate is not called here because completionRate is still null, and
-        // Float.parseFloat(null) throws.
+        // showCompletionRate is not called here because completionRate is still null, so it would
+        // have no rate to draw.
         tvCompletion.setSelected(true);
         tvCompletion.setTextColor(getResources().getColor(R.color.white));
         //初始化年份选择器
@@ -447,7 +447,7 @@ public class FoodSafetyProfileFragment extends Fragment {
     public void onTvCompletionClicked() {
         // The comparison reads the district rate stored by the last district response.
         showCompletionRate();
-        compareCompletionRateWithAverage();
+        if (districtCompletionRate != null) compareCompletionRateWithAverage();
     }
 
     /*--------------正确率按钮 点击事件--------------*/
@@ -458,7 +458,7 @@ public class FoodSafetyProfileFragment extends Fragment {
     @OnClick(R.id.tv_correct)
     public void onTvCorrectClicked() {
         showCorrectRate();
-        compareCorrectRateWithAverage();
+        if (districtCorrectRate != null) compareCorrectRateWithAverage();
     }
 
 
@@ -485,6 +485,7 @@ public class FoodSafetyProfileFragment extends Fragment {
         tvCompletion.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("学习覆盖率");
         clvLearning.setColor(getResources().getColor(R.color.color7ED321));
+        if (completionRate == null) return;
         // The fraction is mapped onto a full circle, e.g. "0.77" becomes an arc of 277.2 degrees.
         clvLearning.setValue(Float.parseFloat(completionRate) * 360);
         clvLearning.setNumber(Float.parseFloat(completionRate));
@@ -501,6 +502,7 @@ public class FoodSafetyProfileFragment extends Fragment {
         tvCorrect.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("人均答题正确率");
         clvLearning.setColor(getResources().getColor(R.color.colorFFCD36));
+        if (correctRate == null) return;
         // This uses the same mapping as completion, e.g. "0.85" becomes an arc of 306 degrees.
         clvLearning.setValue(Float.parseFloat(correctRate) * 360);
         clvLearning.setNumber(Float.parseFloat(correctRate));
@@ -517,6 +519,7 @@ public class FoodSafetyProfileFragment extends Fragment {
         tvLearningTime.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("人均学习时长");
         clvLearning.setColor(getResources().getColor(R.color.color4AAFEA));
+        if (learningTimeRatio == null) return;
         clvLearning.setValue(Float.parseFloat(learningTimeRatio) * 360);
         // Text redraw is turned off here, and the per-member finished course count is passed
         // instead of a percentage.

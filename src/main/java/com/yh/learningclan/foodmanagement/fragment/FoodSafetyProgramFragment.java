@@ -576,8 +576,8 @@ public class FoodSafetyProgramFragment extends Fragment {
     }
 
     /**
-     * The tab switches and redraws the ring from the stored summary at once. The bars change only
-     * when the list response arrives.
+     * The tab switches at once and redraws the ring from the stored summary, if any. The bars
+     * change only when the list response arrives.
      */
     @OnClick(R.id.tv_completion)
     @SuppressWarnings("unused")
@@ -604,7 +604,7 @@ public class FoodSafetyProgramFragment extends Fragment {
     }
 
     /**
-     * Reads learningRate, so it depends on a summary response having been stored first.
+     * Reads learningRate; until a summary response has stored it, only the tab switches.
      */
     private void showCompletionView() {
         resetTabs();
@@ -615,6 +615,7 @@ public class FoodSafetyProgramFragment extends Fragment {
         tvCompletion.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("学习覆盖率");
         clvLearning.setColor(getResources().getColor(R.color.color7ED321));
+        if (learningRate == null) return;
         // The ring value is the ratio times 360. For example, 0.74 becomes 266.4, and a full 1.00
         // becomes 360.
         clvLearning.setValue(Float.parseFloat(learningRate) * 360);
@@ -631,6 +632,7 @@ public class FoodSafetyProgramFragment extends Fragment {
         tvCorrect.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("人均答题正确率");
         clvLearning.setColor(getResources().getColor(R.color.colorFFCD36));
+        if (correctRate == null) return;
         clvLearning.setValue(Float.parseFloat(correctRate) * 360);
         clvLearning.setNumber(Float.parseFloat(correctRate));
         clvLearning.setRedrawText(true);
@@ -645,6 +647,7 @@ public class FoodSafetyProgramFragment extends Fragment {
         tvLearningTime.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("人均学习时长");
         clvLearning.setColor(getResources().getColor(R.color.color4AAFEA));
+        if (learningTime == null) return;
         // The ratio is scaled the same way: 0.60 becomes 216. A ratio above 1 gives a value above
         // 360.
         clvLearning.setValue(Float.parseFloat(learningTime) * 360);

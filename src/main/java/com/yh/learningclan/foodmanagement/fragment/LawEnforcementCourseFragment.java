@@ -664,8 +664,8 @@ public class LawEnforcementCourseFragment extends Fragment {
     @OnClick(R.id.tv_completion)
     public void onTvCompletionClicked() {
         // The ring view switches at once from the cached summary fields, before the list request
-        // returns. It relies on bindLearning having set completionRate, since Float.parseFloat of
-        // a null String throws.
+        // returns. Until bindLearning has set completionRate, only the tab switches; bindLearning
+        // then draws the selected tab's ring.
         showCompletionView();
         loadStartLearning(buildStartLearningEntity());
     }
@@ -675,8 +675,8 @@ public class LawEnforcementCourseFragment extends Fragment {
      */
     @OnClick(R.id.tv_correct)
     public void onTvCorrectClicked() {
-        // The view switches before the list arrives and reads correctRate, which bindLearning must
-        // have set.
+        // The view switches before the list arrives and reads correctRate, once bindLearning has
+        // set it.
         showCorrectView();
         loadCorrectPercentage(buildCorrectPercentageEntity());
     }
@@ -687,7 +687,7 @@ public class LawEnforcementCourseFragment extends Fragment {
     @OnClick(R.id.tv_learning_time)
     public void onTvLearningTimeClicked() {
         // The view switches before the list arrives and reads learningTimeAverage and
-        // finishTeachingCount, which bindLearning must have set.
+        // finishTeachingCount, once bindLearning has set them.
         showLearningTimeView();
         loadFinishTeaching(buildFinishTeachingEntity());
     }
@@ -705,6 +705,7 @@ public class LawEnforcementCourseFragment extends Fragment {
         tvCompletion.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("\u5b66\u4e60\u8986\u76d6\u7387");
         clvLearning.setColor(getResources().getColor(R.color.color7ED321));
+        if (completionRate == null) return;
         // completionRate is a fraction such as "0.74". The value passed is that fraction times
         // 360, here 266.4, and the number passed is the fraction itself.
         clvLearning.setValue(Float.parseFloat(completionRate) * 360);
@@ -723,6 +724,7 @@ public class LawEnforcementCourseFragment extends Fragment {
         tvCorrect.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("\u4eba\u5747\u7b54\u9898\u6b63\u786e\u7387");
         clvLearning.setColor(getResources().getColor(R.color.colorFFCD36));
+        if (correctRate == null) return;
         // correctRate is scaled the same way: "0.85" gives 306.
         clvLearning.setValue(Float.parseFloat(correctRate) * 360);
         clvLearning.setNumber(Float.parseFloat(correctRate));
@@ -740,6 +742,7 @@ public class LawEnforcementCourseFragment extends Fragment {
         tvLearningTime.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("\u4eba\u5747\u5b66\u4e60\u65f6\u957f");
         clvLearning.setColor(getResources().getColor(R.color.color4AAFEA));
+        if (learningTimeAverage == null) return;
         // learningTimeAverage is scaled the same way: "0.06" gives 21.6.
         clvLearning.setValue(Float.parseFloat(learningTimeAverage) * 360);
         // Unlike the other two tabs, no number is passed here. finishTeachingCount, the
