@@ -107,6 +107,15 @@ public class MineScreensTest {
         nickname.getInputEditText().setText("王小五");
         nickname.getActionButton(DialogAction.POSITIVE).performClick();
         AppTest.waitUntil("nickname", () -> "王小五".equals(text(activity, R.id.tv_my_data_nickname)));
+        // a nickname of spaces is refused: the upload dialog goes and the nickname stays
+        AppTest.click(activity.findViewById(R.id.rl_my_data_nickname));
+        MaterialDialog blank = (MaterialDialog) ShadowDialog.getLatestDialog();
+        blank.getInputEditText().setText("  ");
+        blank.getActionButton(DialogAction.POSITIVE).performClick();
+        Dialog upload = ShadowDialog.getLatestDialog();
+        assertTrue(upload.isShowing());
+        AppTest.waitUntil("the refused update's dialog to go", () -> !upload.isShowing());
+        assertEquals("王小五", text(activity, R.id.tv_my_data_nickname));
 
         AppTest.click(activity.findViewById(R.id.rl_my_data_gender));
         MaterialDialog gender = (MaterialDialog) ShadowDialog.getLatestDialog();

@@ -309,7 +309,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
     }
 
     /**
-     * The progress dialog shown here is dismissed in onError or in handleResult on "00".
+     * The progress dialog shown here is dismissed in onError or in handleResult, whatever the code.
      */
     private void updateMemberInfo(UpdateMemberInfoForPersonEntity entity) {
         progressDialog.show();
@@ -341,8 +341,8 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
      * On "00" the info is reloaded so the screen shows the values the server stored.
      */
     private void handleResult(ResultBean bean) {
+        progressDialog.dismiss();
         if ("00".equals(bean.getResultCd())) {
-            progressDialog.dismiss();
             loadMemberInfo();
         } else if ("91".equals(bean.getResultCd())) {
             ReLoginUtil.reLogin();
