@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,6 +33,7 @@ import com.fenvonia.modulehomework.activity.HomeworkInClassActivity;
 import com.fenvonia.modulehomework.activity.QuestionDetailActivity;
 import com.fenvonia.modulehomework.dialog.PhotoViewDialog;
 import com.fenvonia.modulehomework.view.FractionView;
+import com.fenvonia.modulehomework.view.SlidingUpLayout;
 
 import java.time.Duration;
 
@@ -102,6 +104,13 @@ public class ClassHomeworkTest {
         return condition;
     }
 
+    /** A finger's down, move or up on the view, at the view's own coordinates. */
+    private static void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
     private void writePicture(Uri to) {
         // the provider's "cache" path is the app's cache folder
         try (java.io.OutputStream out = new java.io.FileOutputStream(new java.io.File(app.getCacheDir(), to.getLastPathSegment()))) {
@@ -166,6 +175,29 @@ public class ClassHomeworkTest {
         View judge = page(questions, 1);
         AppTest.waitUntil("analysis", () -> judge.findViewById(R.id.tv_homework_item_analysis).getVisibility() == View.VISIBLE);
         assertEquals("正确答案：B\n过期原料不得使用。", ((TextView) judge.findViewById(R.id.tv_homework_item_analysis)).getText().toString());
+    }
+
+    @Test
+    public void theTextItemsAnswerPanelFollowsTheFingerAndSnapsToItsStates() {
+        AppTest.logIn("13800000004");
+        HomeworkDetailActivity detail = openRow(openList(), R.id.rv_class_detail_homework, 0, HomeworkDetailActivity.class);
+        RecyclerView items = detail.findViewById(R.id.rv_answer_question);
+        AppTest.waitUntil("items", () -> items.getAdapter().getItemCount() == 4);
+        QuestionDetailActivity questions = openRow(detail, R.id.rv_answer_question, 3, QuestionDetailActivity.class);
+        SlidingUpLayout layout = page(questions, 3).findViewById(R.id.supl_common_question);
+        View handle = layout.getChildAt(1);
+        View panel = layout.getChildAt(2);
+        // anchored at 0.6: in 414 px of content the 8 px handle is at 162, the panel at 170
+        int anchored = panel.getTop();
+        assertEquals(170, anchored);
+
+        // the panel itself dragged 40 px down moves 40 px, the handle with it; let go, it goes back
+        touch(layout, MotionEvent.ACTION_DOWN, 4, anchored + 4);
+        touch(layout, MotionEvent.ACTION_MOVE, 4, anchored + 44);
+        assertEquals(anchored + 40, panel.getTop());
+        assertEquals(anchored + 40, handle.getBottom());
+        touch(layout, MotionEvent.ACTION_UP, 4, anchored + 44);
+        assertEquals(anchored, panel.getTop());
     }
 
     @Test

@@ -248,8 +248,8 @@ public class SlidingUpLayout extends ViewGroup {
                 bottomView.layout(0, top + dragView.getMeasuredHeight(), bottomView.getMeasuredWidth(), top + dragView.getMeasuredHeight() + bottomView.getMeasuredHeight());
             }
             if (changedView == bottomView) {
-                bottomView.layout(0, top + dy, bottomView.getMeasuredWidth(), top + dy + bottomView.getMeasuredHeight());
-                dragView.layout(contentView.getMeasuredWidth() / 2 - dragView.getMeasuredWidth() / 2, top - dragView.getMeasuredHeight() + dy, contentView.getMeasuredWidth() / 2 + dragView.getMeasuredWidth() / 2, top + dy);
+                bottomView.layout(0, top, bottomView.getMeasuredWidth(), top + bottomView.getMeasuredHeight());
+                dragView.layout(contentView.getMeasuredWidth() / 2 - dragView.getMeasuredWidth() / 2, top - dragView.getMeasuredHeight(), contentView.getMeasuredWidth() / 2 + dragView.getMeasuredWidth() / 2, top);
             }
             super.onViewPositionChanged(changedView, left, top, dx, dy);
         }
