@@ -198,6 +198,13 @@ public class ClassHomeworkTest {
         assertEquals(anchored + 40, handle.getBottom());
         touch(layout, MotionEvent.ACTION_UP, 4, anchored + 44);
         assertEquals(anchored, panel.getTop());
+
+        // the handle let go at 60, nearer the top than the anchor, expands the panel
+        touch(layout, MotionEvent.ACTION_DOWN, 160, anchored - 4);
+        touch(layout, MotionEvent.ACTION_MOVE, 160, 64);
+        touch(layout, MotionEvent.ACTION_UP, 160, 64);
+        assertEquals(0, handle.getTop());
+        assertEquals(8, panel.getTop());
     }
 
     @Test

@@ -259,13 +259,14 @@ public class SlidingUpLayout extends ViewGroup {
             // snap to collapsed, anchored or expanded depending on where the drag ended
             if (dragOffset != 0) {
                 // With content 1000, handle 100 and anchor 0.5, an offset above 650 collapses,
-                // 151..650 anchors and up to 150 expands.
+                // 151..650 anchors and up to 150 expands; with anchor 0.6 the bounds are 600 and
+                // 100.
                 if (dragOffset > contentView.getMeasuredHeight() - anchorPointer * contentView.getMeasuredHeight() / 2.0f - dragView.getMeasuredHeight()) {
                     dragView.layout(contentView.getMeasuredWidth() / 2 - dragView.getMeasuredWidth() / 2, contentView.getMeasuredHeight() - dragView.getMeasuredHeight() - SizeUtil.dp2px(30.0f), contentView.getMeasuredWidth() / 2 + dragView.getMeasuredWidth() / 2, contentView.getMeasuredHeight() - SizeUtil.dp2px(30.0f));
                     bottomView.layout(0, contentView.getMeasuredHeight() - SizeUtil.dp2px(30.0f), bottomView.getMeasuredWidth(), contentView.getMeasuredHeight() + bottomView.getMeasuredHeight() - SizeUtil.dp2px(30.0f));
                     state = State.COLLAPSED;
                 } else if (dragOffset <= contentView.getMeasuredHeight() - anchorPointer * contentView.getMeasuredHeight() / 2.0f - dragView.getMeasuredHeight()
-                        && dragOffset > contentView.getMeasuredHeight() - anchorPointer * contentView.getMeasuredHeight() * 3.0f / 2.0f - dragView.getMeasuredHeight()) {
+                        && dragOffset > (contentView.getMeasuredHeight() - anchorPointer * contentView.getMeasuredHeight()) / 2.0f - dragView.getMeasuredHeight()) {
                     // Same position that onLayout gives ANCHORED, with slideFraction equal to
                     // anchorPointer.
                     dragView.layout(contentView.getMeasuredWidth() / 2 - dragView.getMeasuredWidth() / 2, (int) (contentView.getMeasuredHeight() - (anchorPointer * (contentView.getMeasuredHeight() - dragView.getMeasuredHeight())) - dragView.getMeasuredHeight()), contentView.getMeasuredWidth() / 2 + dragView.getMeasuredWidth() / 2, (int) (contentView.getMeasuredHeight() - (anchorPointer * (contentView.getMeasuredHeight() - dragView.getMeasuredHeight()))));
