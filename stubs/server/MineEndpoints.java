@@ -229,7 +229,7 @@ final class MineEndpoints {
         return o;
     }
 
-    /** The area's administrations the member manages, enforces for or is food-safety officer of, and the member's roles. */
+    /** The area's administrations the member manages, enforces for or is food-safety officer of, and the member's roles (no list for a member without one). */
     JsonObject listAdminId(StubServer.Request r) {
         readQuery(r);
         String me = memberId(r);
@@ -239,7 +239,7 @@ final class MineEndpoints {
         o.add("manageIdList", adminIds(areaCode, "lawEnforcers", me));
         o.add("fsIdList", adminIds(areaCode, "foodSafetyOfficers", me));
         JsonElement roles = r.member.get("msaRoleTypeList");
-        o.add("msaRoleTypeList", roles != null && roles.isJsonArray() ? roles : new JsonArray());
+        o.add("msaRoleTypeList", roles != null && roles.isJsonArray() && roles.getAsJsonArray().size() > 0 ? roles : null);
         return o;
     }
 

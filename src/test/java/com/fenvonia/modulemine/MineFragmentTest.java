@@ -177,7 +177,7 @@ public class MineFragmentTest {
 
     @Test
     public void rowsFollowWhatTheMemberIsInTheAdministration() {
-        AppTest.logIn("13800000002");
+        AppTest.logIn("13800000002"); // a manager with no role: the server sends no role list
         View manager = openTab();
         AppTest.waitUntil("rows", () -> shown(manager, R.id.rl_administrator) && shown(manager, R.id.rl_identify)
                 && shown(manager, R.id.rl_data_report));

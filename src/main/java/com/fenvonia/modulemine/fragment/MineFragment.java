@@ -362,10 +362,10 @@ public class MineFragment extends Fragment {
             // Java binds && tighter than ||, so the UNITID preference check applies only to the
             // role "9" term. Any non-empty id list, or role "7", "8" or "15", shows the row on its
             // own.
-            if (idList.size() > 0 || manageIdList.size() > 0 || fsIdList.size() > 0 || msaRoleTypeList.contains("7") || msaRoleTypeList.contains("8") || msaRoleTypeList.contains("15") || bean.getMsaRoleTypeList().contains("9") && PreferencesUtils.getString(LCApplication.getCurrentContext(), "UNITID") != null) {
+            if (idList.size() > 0 || manageIdList.size() > 0 || fsIdList.size() > 0 || msaRoleTypeList.contains("7") || msaRoleTypeList.contains("8") || msaRoleTypeList.contains("15") || msaRoleTypeList.contains("9") && PreferencesUtils.getString(LCApplication.getCurrentContext(), "UNITID") != null) {
                 rlAdministrator.setVisibility(View.VISIBLE);
                 // isUnitAdmin is only ever set to true here, so a later response cannot clear it.
-                if (bean.getMsaRoleTypeList().contains("9") && PreferencesUtils.getString(LCApplication.getCurrentContext(), "UNITID") != null) {
+                if (msaRoleTypeList.contains("9") && PreferencesUtils.getString(LCApplication.getCurrentContext(), "UNITID") != null) {
                     isUnitAdmin = true;
                 }
             } else {
