@@ -54,6 +54,15 @@ public class ClassHomeworkTest {
     private final Application app = ApplicationProvider.getApplicationContext();
 
     /** The class's homework list as the class detail's tile 03 opens it. */
+    /** The fourth member's first homework, opened at its fourth item (the text item). */
+    private QuestionDetailActivity openTextItem() {
+        AppTest.logIn("13800000004");
+        HomeworkDetailActivity detail = openRow(openList(), R.id.rv_class_detail_homework, 0, HomeworkDetailActivity.class);
+        RecyclerView items = detail.findViewById(R.id.rv_answer_question);
+        AppTest.waitUntil("items", () -> items.getAdapter().getItemCount() == 4);
+        return openRow(detail, R.id.rv_answer_question, 3, QuestionDetailActivity.class);
+    }
+
     private HomeworkInClassActivity openList() {
         ClassDetailActivity detail = Robolectric.buildActivity(ClassDetailActivity.class,
                 new Intent(app, ClassDetailActivity.class).putExtra("classId", "c001")).setup().get();
@@ -179,11 +188,7 @@ public class ClassHomeworkTest {
 
     @Test
     public void theTextItemsAnswerPanelFollowsTheFingerAndSnapsToItsStates() {
-        AppTest.logIn("13800000004");
-        HomeworkDetailActivity detail = openRow(openList(), R.id.rv_class_detail_homework, 0, HomeworkDetailActivity.class);
-        RecyclerView items = detail.findViewById(R.id.rv_answer_question);
-        AppTest.waitUntil("items", () -> items.getAdapter().getItemCount() == 4);
-        QuestionDetailActivity questions = openRow(detail, R.id.rv_answer_question, 3, QuestionDetailActivity.class);
+        QuestionDetailActivity questions = openTextItem();
         SlidingUpLayout layout = page(questions, 3).findViewById(R.id.supl_common_question);
         View handle = layout.getChildAt(1);
         View panel = layout.getChildAt(2);
@@ -209,11 +214,7 @@ public class ClassHomeworkTest {
 
     @Test
     public void submittingWithItemsLeftListsThemAndATapOpensOne() {
-        AppTest.logIn("13800000004");
-        HomeworkDetailActivity detail = openRow(openList(), R.id.rv_class_detail_homework, 0, HomeworkDetailActivity.class);
-        RecyclerView items = detail.findViewById(R.id.rv_answer_question);
-        AppTest.waitUntil("items", () -> items.getAdapter().getItemCount() == 4);
-        QuestionDetailActivity questions = openRow(detail, R.id.rv_answer_question, 3, QuestionDetailActivity.class);
+        QuestionDetailActivity questions = openTextItem();
         page(questions, 3);
         shadowOf(questions).clickMenuItem(R.id.submit_answer);
         MaterialDialog left = (MaterialDialog) ShadowDialog.getLatestDialog();
