@@ -229,7 +229,12 @@ public class RegulationTest {
     @Test
     public void unitManager_ownUnitFigures_thenAllStaff_andUnfinishedStaff() {
         AppTest.logIn("13800000006"); // 周九, admin of 示例食品店
-        DepartmentManageActivity unit = Robolectric.buildActivity(DepartmentManageActivity.class).setup().get();
+        DepartmentManageActivity unit;
+        synchronized (AppTest.server()) { // the unit's change records open before its figures are in
+            unit = Robolectric.buildActivity(DepartmentManageActivity.class).setup().get();
+            AppTest.click(unit.findViewById(R.id.rl_change_record));
+        }
+        rows(next(UnitDynamicActivity.class), R.id.rv_unit_dynamic_member, 3);
         waitText(unit, R.id.tv_total_member, "单位总人数:4人");
         waitText(unit, R.id.tv_unit_name, "示例食品店");
         // (30+40+20 + 25+15 + 15 + 10) minutes over 4 people is 38, doubled by the screen

@@ -87,8 +87,8 @@ public class DepartmentManageActivity extends BaseActivity {
     private RegulationApi api;
     private String unitId;
     /**
-     * Kept as a string and compared with "0" to gate the unfinished and change-record taps. It
-     * stays "0" until stats load, so those taps do nothing before then.
+     * Kept as a string and compared with "0" to gate the unfinished tap. It stays "0" until
+     * stats load, so that tap does nothing before then.
      */
     private String unfinishedCount="0";
 
@@ -318,12 +318,9 @@ public class DepartmentManageActivity extends BaseActivity {
     @OnClick(R.id.rl_change_record)
     public void onRlChangeRecord() {
         // 单位异动
-        if (!"0".equals(unfinishedCount)){
-            Intent intent = new Intent(this,UnitDynamicActivity.class);
-            // Only the unit id is passed; the year is not.
-            intent.putExtra("id",unitId);
-            startActivity(intent);
-
-        }
+        Intent intent = new Intent(this,UnitDynamicActivity.class);
+        // Only the unit id is passed; the year is not.
+        intent.putExtra("id",unitId);
+        startActivity(intent);
     }
 }
