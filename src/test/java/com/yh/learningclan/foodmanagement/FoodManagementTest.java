@@ -366,4 +366,31 @@ public class FoodManagementTest {
             assertEquals(screen.getSimpleName(), 1, shown);
         }
     }
+
+    /** A year in which the office (and so the district) counts nobody shows nobody, not the year before's figures. */
+    @Test
+    public void aProfileYearWithNoMembersShowsNone() throws Exception {
+        java.lang.reflect.Field db = server.StubServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        com.google.gson.JsonObject office = null;
+        for (com.google.gson.JsonElement e : ((com.google.gson.JsonObject) db.get(AppTest.server())).getAsJsonArray("msaAdmins")) {
+            if ("a002".equals(e.getAsJsonObject().get("adminId").getAsString())) office = e.getAsJsonObject();
+        }
+        com.google.gson.JsonElement officers = office.get("foodSafetyOfficers");
+        try {
+            AppTest.logIn("13800000004");
+            Activity forces = start(new Intent(app, com.yh.learningclan.foodmanagement.activity.FoodSecurityForcesActivity.class)
+                    .putExtra("adminId", "a002").putExtra("name", "食品安全办公室"));
+            pickYear(forces, R.id.clv_learning, 2019);
+            AppTest.waitUntil("2019", () -> "已完成学习：1人".equals(text(forces, R.id.tv_has_been_completed)));
+            AppTest.waitUntil("2019's average", () -> text(forces, R.id.tv_average_value).endsWith("100%）"));
+            office.add("foodSafetyOfficers", new com.google.gson.JsonArray());
+            pickYear(forces, R.id.clv_learning, 2020);
+            AppTest.waitUntil("2020", () -> "已完成学习：0人".equals(text(forces, R.id.tv_has_been_completed)));
+            assertEquals("共0人", ((com.github.mikephil.charting.charts.PieChart) forces.findViewById(R.id.pc_Food_Safety_Unit)).getCenterText().toString());
+            AppTest.waitUntil("2020's average", () -> "该表现等于全区平均值（平均：0%）".equals(text(forces, R.id.tv_average_value)));
+        } finally {
+            office.add("foodSafetyOfficers", officers);
+        }
+    }
 }

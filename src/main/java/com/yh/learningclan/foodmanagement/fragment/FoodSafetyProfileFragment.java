@@ -215,6 +215,11 @@ public class FoodSafetyProfileFragment extends Fragment {
                                 // The three rate strings are still set so that the show methods
                                 // below can parse them.
                                 if ("0".equals(getMsaAdminMemberLearningByIdBean.getMsaAdminVo().get(0).getCountMember())) {
+                                    // The counts and finished text go to zero too, so no earlier year's figures stay.
+                                    tvHasBeenCompleted.setText("已完成学习：" + getMsaAdminMemberLearningByIdBean.getMsaAdminVo().get(0).getFinishLearning() + "人");
+                                    learnedCount = 0;
+                                    notLearnedCount = 0;
+                                    teachingFinishRate = 0;
                                     completionRate = "0";
                                     correctRate = "0";
                                     learningTimeRatio = "0";
@@ -332,7 +337,8 @@ public class FoodSafetyProfileFragment extends Fragment {
                             districtCorrectRate = decimalFormat3.format(number2);
 
                             //获取区学习时间平均值
-                            districtTeachingAverage = Integer.parseInt(getMsaAdminMemberLearningBean.getMsaAdminVo().get(0).getFinishTeaching()) /
+                            districtTeachingAverage = Integer.parseInt(getMsaAdminMemberLearningBean.getMsaAdminVo().get(0).getCountMember()) == 0 ? 0
+                                    : Integer.parseInt(getMsaAdminMemberLearningBean.getMsaAdminVo().get(0).getFinishTeaching()) /
                                     Integer.parseInt(getMsaAdminMemberLearningBean.getMsaAdminVo().get(0).getCountMember());
 
                             // The district average above also uses integer division, so 90 courses
@@ -360,7 +366,7 @@ public class FoodSafetyProfileFragment extends Fragment {
         pcFoodSafetyUnit.setDragDecelerationFrictionCoef(0.9f);    //设置拖拽后减速的摩擦系数
         pcFoodSafetyUnit.setDrawCenterText(true);//是否绘制饼中心的文字
         // The centre total is learned plus not learned, which equals the member count from the
-        // last non-zero response.
+        // last response.
         pcFoodSafetyUnit.setCenterText("共" + (learnedCount + notLearnedCount) + "人");//设置饼中心的文字内容
         pcFoodSafetyUnit.setDrawHoleEnabled(true);//设置饼图是否显示中间的空心
         pcFoodSafetyUnit.setHoleColor(Color.WHITE);//设置中间小圆空心的颜色
