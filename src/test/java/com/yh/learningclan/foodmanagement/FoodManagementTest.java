@@ -193,6 +193,7 @@ public class FoodManagementTest {
         ((android.widget.EditText) forces.findViewById(R.id.et_search)).setText("钱");
         AppTest.click(forces.findViewById(R.id.tv_search_btn));
         AppTest.waitUntil("nobody", () -> forces.findViewById(R.id.ll_department_members_no_data).getVisibility() == View.VISIBLE);
+        assertEquals("the footer alone", 1, members.getAdapter().getItemCount());
         ((android.widget.EditText) forces.findViewById(R.id.et_search)).setText("赵");
         AppTest.click(forces.findViewById(R.id.tv_search_btn));
         AppTest.waitUntil("search", () -> "全部共计1人".equals(text(forces, R.id.tv_all_number))

@@ -217,7 +217,7 @@ public class FoodSecurityPersonnelFragment extends Fragment {
     /**
      * isFirstPage true appends results (next pages), and false replaces them (first page or new
      * search). An empty appended page only shows a snackbar. An empty replacing page shows the
-     * no-data panel and keeps the old list.
+     * no-data panel and clears the list.
      */
     private void loadMembers(final boolean isFirstPage, ListMsaAdminMemberByIdEntity param) {
         loading = true;
@@ -252,7 +252,7 @@ public class FoodSecurityPersonnelFragment extends Fragment {
                 if ("00".equals(bean.getResultCd())) {
                     tvAllNumber.setText("全部共计" + bean.getCount() + "人");
 
-                    // A null member list clears the adapter, unlike an empty one.
+                    // A null member list clears the adapter, as an empty replacing page does.
                     if (bean.getMemberList() != null) {   //请求返回的数据
                         if (isFirstPage) {
                             if (!bean.getMemberList().isEmpty()) {
@@ -266,6 +266,7 @@ public class FoodSecurityPersonnelFragment extends Fragment {
                                 llDepartmentMembersNoData.setVisibility(View.GONE);
 
                             } else {
+                                adapter.setItems(new ArrayList());
                                 llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                             }
                         }
