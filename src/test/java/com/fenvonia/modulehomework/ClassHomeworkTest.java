@@ -210,6 +210,14 @@ public class ClassHomeworkTest {
         touch(layout, MotionEvent.ACTION_UP, 160, 64);
         assertEquals(0, handle.getTop());
         assertEquals(8, panel.getTop());
+
+        // a state or anchor set from code moves the panel there
+        layout.setState(SlidingUpLayout.State.ANCHORED);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(anchored, panel.getTop());
+        layout.setAnchorPointer(0.5f);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(211, panel.getTop());
     }
 
     @Test

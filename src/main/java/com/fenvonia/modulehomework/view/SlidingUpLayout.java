@@ -177,14 +177,16 @@ public class SlidingUpLayout extends ViewGroup {
     public void setAnchorPointer(float anchorPointer) {
         this.anchorPointer = anchorPointer;
         postInvalidate();
+        requestLayout();
     }
 
     /**
-     * Positions are only computed in onLayout, so a new state is placed on the next layout pass.
+     * Positions are only computed in onLayout, so a new state asks for a layout pass to place it.
      */
     public void setState(State state) {
         this.state = state;
         postInvalidate();
+        requestLayout();
     }
 
     public void setOnStateChangedListener(OnStateChangedListener onStateChangedListener) {
