@@ -232,5 +232,24 @@ public class ClassHomeworkTest {
         left.getRecyclerView().layout(0, 0, 1000, 1000);
         left.getRecyclerView().getChildAt(1).performClick();
         page(questions, 1);
+
+        // the text item shown again and left before it has loaded: its late reply crashes nothing
+        rx.schedulers.TestScheduler requests = new rx.schedulers.TestScheduler();
+        rx.plugins.RxJavaHooks.setOnIOScheduler(io -> requests);
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> {
+            throw new AssertionError("the app crashed", e);
+        });
+        try {
+            ViewPager pager = questions.findViewById(R.id.vp_question_detail);
+            pager.setCurrentItem(3, false);
+            pager.setCurrentItem(1, false);
+            requests.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            rx.plugins.RxJavaHooks.reset();
+            main.setUncaughtExceptionHandler(before);
+        }
     }
 }

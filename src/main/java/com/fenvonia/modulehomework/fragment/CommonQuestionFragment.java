@@ -60,6 +60,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * A homework item answered in words (any type but single, multiple and judge): the question with
@@ -100,6 +101,7 @@ public class CommonQuestionFragment extends Fragment {
     private SelectItemPoolDetailByHomeworkIdBean.ItemPoolDetailBean item;
     private final List<String> answerImages = new ArrayList<>();
     private File cameraFile;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -273,7 +275,7 @@ public class CommonQuestionFragment extends Fragment {
     }
 
     private <T> void call(Observable<T> observable, Subscriber<T> subscriber) {
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        subscriptions.add(observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber));
     }
 
     @Override
@@ -293,6 +295,7 @@ public class CommonQuestionFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        subscriptions.clear();
         unbinder.unbind();
     }
 }
