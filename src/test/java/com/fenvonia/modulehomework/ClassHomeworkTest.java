@@ -247,9 +247,22 @@ public class ClassHomeworkTest {
             pager.setCurrentItem(1, false);
             requests.triggerActions();
             shadowOf(Looper.getMainLooper()).idle();
+
+            // the text item answered and left before the answer's reply: the reply still counts it
+            pager.setCurrentItem(3, false);
+            requests.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+            View text = page(questions, 3);
+            ((EditText) text.findViewById(R.id.et_common_question_submit_content)).setText("高温消毒");
+            AppTest.click(text.findViewById(R.id.tv_common_question_submit));
+            pager.setCurrentItem(1, false);
+            requests.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
         } finally {
             rx.plugins.RxJavaHooks.reset();
             main.setUncaughtExceptionHandler(before);
         }
+        shadowOf(questions).clickMenuItem(R.id.submit_answer);
+        assertEquals(3, ((MaterialDialog) ShadowDialog.getLatestDialog()).getItems().size());
     }
 }

@@ -58,6 +58,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
@@ -126,7 +127,7 @@ public class CommonQuestionFragment extends Fragment {
         entity.setCurPageNo(String.valueOf(currentPage + 1));
         entity.setHomeworkId(homeworkId);
         entity.setHomeworkClassId(homeworkClassId);
-        call(api.selectItemPoolDetailByHomeworkId(entity), new Subscriber<SelectItemPoolDetailByHomeworkIdBean>() {
+        subscriptions.add(call(api.selectItemPoolDetailByHomeworkId(entity), new Subscriber<SelectItemPoolDetailByHomeworkIdBean>() {
             @Override
             public void onCompleted() {
             }
@@ -144,7 +145,7 @@ public class CommonQuestionFragment extends Fragment {
                     ReLoginUtil.reLogin();
                 }
             }
-        });
+        }));
     }
 
     private void showItem(SelectItemPoolDetailByHomeworkIdBean.ItemPoolDetailBean item) {
@@ -191,7 +192,9 @@ public class CommonQuestionFragment extends Fragment {
 
             @Override
             public void onError(Throwable e) {
-                ThrowableUtil.showSnackBar(e, rlAnswer);
+                if (getView() != null) {
+                    ThrowableUtil.showSnackBar(e, rlAnswer);
+                }
             }
 
             @Override
@@ -200,7 +203,7 @@ public class CommonQuestionFragment extends Fragment {
                     EventBus.getInstance().post(new CommonQuestionAnswer(currentPage));
                 } else if ("91".equals(bean.getResultCd())) {
                     ReLoginUtil.reLogin();
-                } else {
+                } else if (getView() != null) {
                     SnackBarUtil.show(rlAnswer, bean.getError_msg(), R.color.colorWarning);
                 }
             }
@@ -259,14 +262,18 @@ public class CommonQuestionFragment extends Fragment {
 
             @Override
             public void onError(Throwable e) {
-                ThrowableUtil.showSnackBar(e, rlAnswer);
+                if (getView() != null) {
+                    ThrowableUtil.showSnackBar(e, rlAnswer);
+                }
             }
 
             @Override
             public void onNext(UploadFileLocalBean bean) {
                 if ("00".equals(bean.getResultCd())) {
                     answerImages.add(bean.getUrl());
-                    tvCommonQuestionTakePictureTip.setText("已上传" + answerImages.size() + "张图片");
+                    if (getView() != null) {
+                        tvCommonQuestionTakePictureTip.setText("已上传" + answerImages.size() + "张图片");
+                    }
                 } else if ("91".equals(bean.getResultCd())) {
                     ReLoginUtil.reLogin();
                 }
@@ -274,8 +281,8 @@ public class CommonQuestionFragment extends Fragment {
         });
     }
 
-    private <T> void call(Observable<T> observable, Subscriber<T> subscriber) {
-        subscriptions.add(observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber));
+    private <T> Subscription call(Observable<T> observable, Subscriber<T> subscriber) {
+        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
     @Override
