@@ -394,4 +394,31 @@ public class FoodManagementTest {
             office.add("foodSafetyOfficers", officers);
         }
     }
+
+    /** An area without staff, on a phone whose decimals take a comma: the district's figures show zero. */
+    @Test
+    public void districtFiguresWithoutStaffShowZeroWhereDecimalsTakeAComma() throws Exception {
+        AppTest.logIn("13800000008");
+        java.lang.reflect.Field db = server.StubServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        com.google.gson.JsonObject state = (com.google.gson.JsonObject) db.get(AppTest.server());
+        com.google.gson.JsonElement admins = state.remove("msaAdmins");
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            for (Intent intent : java.util.Arrays.asList(
+                    new Intent(app, com.yh.learningclan.foodmanagement.activity.FoodSafetyOfficerActivity.class),
+                    new Intent(app, com.yh.learningclan.foodmanagement.activity.EnforcementActivity.class)
+                            .putStringArrayListExtra("idList", new ArrayList<>(java.util.Arrays.asList("a001"))))) {
+                Activity screen = start(intent);
+                if (screen.findViewById(R.id.tv_course) != null) {
+                    AppTest.click(screen.findViewById(R.id.tv_course));
+                }
+                AppTest.waitUntil("figures", () -> "0%".equals(ring(screen, R.id.clv_learning)));
+            }
+        } finally {
+            java.util.Locale.setDefault(locale);
+            state.add("msaAdmins", admins);
+        }
+    }
 }

@@ -44,11 +44,13 @@ import com.yh.learningclan.foodmanagement.entity.ListMsaAdminMemberStartLearning
 import com.yh.learningclan.foodmanagement.view.CourseLearningView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows one year's learning statistics as a ring summary plus a horizontal bar chart with one bar
@@ -204,7 +206,8 @@ public class FoodSafetyProgramFragment extends Fragment {
                         // Only result code "00" updates state. Other codes, like errors, leave the
                         // previous numbers and chart in place.
                         if ("00".equals(bean.getResultCd())) {
-                            DecimalFormat format = new DecimalFormat("0.00");
+                            // A point, whatever the phone's language, as the tabs parse it back.
+                            DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                             // Only the first element of msaAdminVo is read. The ratio is cut to
                             // two decimals before formatting: 37 started out of 50 members gives
                             // 0.74 × 100 = 74, then 74 / 100 = 0.74, shown as "0.74".
@@ -215,7 +218,9 @@ public class FoodSafetyProgramFragment extends Fragment {
                             correctRate = format.format((int) ((float) Integer.parseInt(bean.getMsaAdminVo().get(0).getCorrectPercentage()) / Integer.parseInt(bean.getMsaAdminVo().get(0).getCountMember())) / 100f / 1);
                             // This is integer division, so a per-member value below 1 becomes 0.
                             // For example, 30 over 50 members gives 0.
-                            finishTeachingCount = Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching()) / Integer.parseInt(bean.getMsaAdminVo().get(0).getCountMember());
+                            // A year without members gives 0 too.
+                            finishTeachingCount = Integer.parseInt(bean.getMsaAdminVo().get(0).getCountMember()) == 0 ? 0
+                                    : Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching()) / Integer.parseInt(bean.getMsaAdminVo().get(0).getCountMember());
                             if (finishTeachingCount < 1) {
                                 learningTime = "0";
                             } else {

@@ -43,11 +43,13 @@ import com.yh.learningclan.foodmanagement.formatter.AdminNameFormatter;
 import com.yh.learningclan.foodmanagement.view.CourseLearningView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 执法人员课程
@@ -210,7 +212,8 @@ public class LawEnforcementCourseFragment extends Fragment {
                         // Any other result code leaves the cached values and the views as they
                         // were.
                         if ("00".equals(bindData.getResultCd())) {
-                            DecimalFormat df = new DecimalFormat("0.00");
+                            // A point, whatever the phone's language, as the tabs parse it back.
+                            DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
                             // 获取原始数据用于计算
                             String startLearning = bindData.getMsaAdminVo().get(0).getStartLearning();
@@ -226,7 +229,7 @@ public class LawEnforcementCourseFragment extends Fragment {
                             correctRate = df.format((int) ((float) Integer.parseInt(correctPercentage) / Integer.parseInt(countMember)) / 100f / 1f);
 
                             // 3. 人均学习时长：完成教学/总人数
-                            finishTeachingCount = Integer.parseInt(finishTeaching) / Integer.parseInt(countMember);
+                            finishTeachingCount = Integer.parseInt(countMember) == 0 ? 0 : Integer.parseInt(finishTeaching) / Integer.parseInt(countMember);
 
                             // When the whole-number quotient is 0 the average is fixed at "0".
                             // Otherwise the unrounded quotient is divided by 40, so 120 over 50
