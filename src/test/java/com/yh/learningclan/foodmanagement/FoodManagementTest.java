@@ -421,4 +421,48 @@ public class FoodManagementTest {
             state.add("msaAdmins", admins);
         }
     }
+
+    /** On a phone whose decimals take a comma, each screen's figures show and its tabs switch. */
+    @Test
+    public void figuresShowWhereDecimalsTakeAComma() {
+        AppTest.logIn("13800000008");
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        String at = "com.yh.learningclan.foodmanagement.activity.";
+        try {
+            for (Intent intent : java.util.Arrays.asList(
+                    new Intent().setClassName(app, at + "FoodSecurityForcesActivity").putExtra("adminId", "a002"),
+                    new Intent().setClassName(app, at + "LawEnforcementSupervisionActivity").putExtra("adminId", "a001"),
+                    new Intent().setClassName(app, at + "EmployedActivity"),
+                    new Intent().setClassName(app, at + "RegulatoryEmployedActivity").putExtra("adminId", "a001"),
+                    new Intent().setClassName(app, at + "CateringProductionActivity").putExtra("personnelType", "production"),
+                    new Intent().setClassName(app, at + "UnitActivity").putExtra("unitId", "u101"),
+                    new Intent().setClassName(app, at + "FoodSafetyPersonnelCheckActivity").putExtra("adminId", "a002").putExtra("memberRoleId", "m004"),
+                    new Intent().setClassName(app, at + "AdmiraltyDetailsActivity").putExtra("adminId", "a001").putExtra("memberRoleId", "m008"),
+                    new Intent().setClassName(app, at + "UnitPersonnelActivity").putExtra("unitId", "u101").putExtra("memberRoleId", "um101"),
+                    new Intent().setClassName(app, at + "PersonalLearningActivity").putExtra("unitId", "u101").putExtra("memberRoleId", "um101"),
+                    new Intent().setClassName(app, at + "PersonalLearningActivity").putExtra("adminId", "a001").putExtra("memberRoleId", "m008"))) {
+                Activity screen = start(intent);
+                if (screen.findViewById(R.id.clv_learning) == null && screen.findViewById(R.id.tv_course) != null) {
+                    AppTest.click(screen.findViewById(R.id.tv_course));
+                }
+                if (screen.findViewById(R.id.clv_learning) == null) {
+                    AppTest.waitUntil("class hours", () -> String.valueOf(ring(screen, R.id.av_practitioners_time)).endsWith("/40"));
+                    continue;
+                }
+                AppTest.waitUntil("figures", () -> ring(screen, R.id.clv_learning) != null);
+                TextView average = screen.findViewById(R.id.tv_average_value);
+                AppTest.waitUntil("average", () -> average == null || average.getText().length() > 0);
+                if (screen.findViewById(R.id.tv_has_been_completed) != null) { // the office's 2019: lessons learned
+                    pickYear(screen, R.id.clv_learning, 2019);
+                    AppTest.waitUntil("2019", () -> "已完成学习：1人".equals(text(screen, R.id.tv_has_been_completed)));
+                }
+                for (int tab : new int[]{R.id.tv_correct, R.id.tv_learning_time, R.id.tv_completion}) {
+                    AppTest.click(screen.findViewById(tab));
+                }
+            }
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
+    }
 }

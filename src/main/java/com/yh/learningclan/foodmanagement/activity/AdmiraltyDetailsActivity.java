@@ -42,11 +42,13 @@ import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Detail screen for one member: profile from intent extras, teaching stats for a chosen year, that
@@ -297,7 +299,8 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
     private void handleTeachingStats(StatsAdminMemberTeachingByIdV2Bean statsAdminMemberTeachingByIdV2Bean) {
         // Only "00" updates the views; any other code leaves them as they were.
         if ("00".equals(statsAdminMemberTeachingByIdV2Bean.getResultCd())) {
-            DecimalFormat format = new DecimalFormat("0.00");
+            // A point, whatever the phone's language, as the ring's progress parses it back.
+            DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
             // The percentage must be an integer string; Integer.parseInt throws on anything else,
             // including null.

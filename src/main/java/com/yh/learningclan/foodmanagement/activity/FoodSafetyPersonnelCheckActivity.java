@@ -44,11 +44,13 @@ import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 食安人员考核
@@ -315,7 +317,8 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
                     public void onNext(final Object o) {
                         final StatsAdminMemberTeachingByIdV2Bean statsAdminMemberTeachingByIdV2Bean = (StatsAdminMemberTeachingByIdV2Bean) o;
                         if ("00".equals(statsAdminMemberTeachingByIdV2Bean.getResultCd())) {
-                            DecimalFormat df = new DecimalFormat("0.00");
+                            // A point, whatever the phone's language, as the ring's progress parses it back.
+                            DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
                             answerPercentage = Integer.parseInt(statsAdminMemberTeachingByIdV2Bean.getPercentage());
                             avPractitionersAnswer.setRoundProgressColor(getResources().getColor(R.color.colorFFCD36));

@@ -42,11 +42,13 @@ import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows one person's yearly learning progress: pass rate, completed lessons against a fixed target
@@ -299,7 +301,8 @@ public class PersonalLearningActivity extends BaseActivity {
             }
             return;
         }
-        DecimalFormat format = new DecimalFormat("0.00");
+        // A point, whatever the phone's language, as the ring's progress parses it back.
+        DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         percentage = Integer.parseInt(bean.getPercentage());
         avPractitionersAnswer.setRoundProgressColor(getResources().getColor(R.color.colorFFCD36));
         avPractitionersAnswer.setProgress(percentage);
@@ -455,7 +458,8 @@ public class PersonalLearningActivity extends BaseActivity {
      * so llAverageValue is left untouched on admin paths.
      */
     private void handleAdminMemberStats(StatsAdminMemberTeachingByIdV2Bean bean) {
-        DecimalFormat format = new DecimalFormat("0.00");
+        // A point, whatever the phone's language, as the ring's progress parses it back.
+        DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         percentage = Integer.parseInt(bean.getPercentage());
         avPractitionersAnswer.setRoundProgressColor(getResources().getColor(R.color.colorFFCD36));
         avPractitionersAnswer.setProgress(percentage);

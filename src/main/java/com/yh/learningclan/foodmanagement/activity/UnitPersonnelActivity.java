@@ -49,11 +49,13 @@ import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 //单位人员信息
 public class UnitPersonnelActivity extends BaseActivity {
@@ -293,7 +295,8 @@ public class UnitPersonnelActivity extends BaseActivity {
                     }
                     
                     public void handleStats(StatsMemberTeachingByIdV2Bean statsMemberTeachingByIdV2Bean) {
-                        DecimalFormat format = new DecimalFormat("0.00");
+                        // A point, whatever the phone's language, as the ring's progress parses it back.
+                        DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                         // Percentages and counts arrive as strings and go through
                         // Integer.parseInt, so they must be whole-number text.
                         answerPercentage = Integer.parseInt(statsMemberTeachingByIdV2Bean.getPercentage());

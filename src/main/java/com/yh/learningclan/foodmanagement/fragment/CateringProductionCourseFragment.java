@@ -44,11 +44,13 @@ import com.yh.learningclan.foodmanagement.entity.ListMsaMemberStartLearningEntit
 import com.yh.learningclan.foodmanagement.view.CourseLearningView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 学习课程统计Fragment
@@ -247,7 +249,8 @@ public class CateringProductionCourseFragment extends Fragment {
                         // previous values and the ring as they were.
                         if ("00".equals(bean.getResultCd())) {
                             // 计算学习覆盖率
-                            DecimalFormat df = new DecimalFormat("0.00");
+                            // A point, whatever the phone's language, as the tabs parse it back.
+                            DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                             if (Integer.parseInt(bean.getMsaAdminVo().get(0).getCertMember()) == 0) {
                                 completionRate = "0.00";
                                 correctRate = "0.00";

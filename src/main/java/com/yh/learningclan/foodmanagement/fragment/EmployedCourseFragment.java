@@ -44,11 +44,13 @@ import com.yh.learningclan.foodmanagement.formatter.AdminNameFormatter;
 import com.yh.learningclan.foodmanagement.view.CourseLearningView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 从业人员学习统计
@@ -363,7 +365,8 @@ public class EmployedCourseFragment extends Fragment {
                     // At the end of this block the ring for whichever metric is selected is
                     // redrawn from these fields. That is why a year or tab change updates it
                     // without a further click.
-                    DecimalFormat format = new DecimalFormat("0.00");
+                    // A point, whatever the phone's language, as the tabs parse it back.
+                    DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                     // 完成率
                     completionRate = format.format ((int) ((float) Integer.parseInt (bean.getMsaAdminVo ().get (0).getStartLearning ()) / Integer
                             .parseInt (bean.getMsaAdminVo ().get (0).getCertMember ()) * 100F) / 100F / 1F);

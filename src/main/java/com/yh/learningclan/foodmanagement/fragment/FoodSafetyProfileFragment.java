@@ -40,10 +40,12 @@ import com.yh.learningclan.foodmanagement.entity.GetMsaAdminMemberLearningEntity
 import com.yh.learningclan.foodmanagement.view.CourseLearningView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Description: 食安概况
@@ -234,7 +236,8 @@ public class FoodSafetyProfileFragment extends Fragment {
                                     // (int) 77, then 0.77, formatted as "0.77". The next statement
                                     // turns correctPercentage "85" into "0.85", so both rates are
                                     // fractions of 1.
-                                    DecimalFormat decimalFormat = new DecimalFormat("0.00");
+                                    // A point, whatever the phone's language, as the tabs parse it back.
+                                    DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                                     //截取到两位小数的完成率
                                     float num = (int) (1f * Integer.parseInt(getMsaAdminMemberLearningByIdBean.getMsaAdminVo()
                                             .get(0).getStartLearning()) / Integer.parseInt(getMsaAdminMemberLearningByIdBean.getMsaAdminVo().get(0).getCountMember()) * 100) / 100f / 1f;
@@ -254,7 +257,8 @@ public class FoodSafetyProfileFragment extends Fragment {
                                     if (teachingFinishRate < 1) {
                                         learningTimeRatio = "0";
                                     } else {
-                                        DecimalFormat decimalFormat1 = new DecimalFormat("0.00");
+                                        // A point, whatever the phone's language, as the tabs parse it back.
+                                        DecimalFormat decimalFormat1 = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                                         learningTimeRatio = decimalFormat1.format(1f * Integer.parseInt(getMsaAdminMemberLearningByIdBean.getMsaAdminVo().get(0).getFinishTeaching()) /
                                                 Integer.parseInt(getMsaAdminMemberLearningByIdBean.getMsaAdminVo().get(0).getCountMember()) / 40f);
                                     }
@@ -320,7 +324,8 @@ public class FoodSafetyProfileFragment extends Fragment {
                     public void onNext(GetMsaAdminMemberLearningBean getMsaAdminMemberLearningBean) {
                         if ("00".equals(getMsaAdminMemberLearningBean.getResultCd())) {
                             //获取区完成率
-                            DecimalFormat decimalFormat2 = new DecimalFormat("0.00");
+                            // A point, whatever the phone's language, as the comparison parses it back.
+                            DecimalFormat decimalFormat2 = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                             // This uses the same truncation as the personal completion rate, so
                             // the two values compare at the same two-decimal precision.
                             float number1 = (int) (1f * Integer.parseInt(getMsaAdminMemberLearningBean.getMsaAdminVo()
@@ -328,7 +333,8 @@ public class FoodSafetyProfileFragment extends Fragment {
                             districtCompletionRate = decimalFormat2.format(number1);
 
                             //获取区的平均正确率
-                            DecimalFormat decimalFormat3 = new DecimalFormat("0.00");
+                            // A point, whatever the phone's language, as the comparison parses it back.
+                            DecimalFormat decimalFormat3 = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                             // Unlike the personal rate, the district correctPercentage is divided
                             // by the member count before scaling. For example, 1700 over 20
                             // members gives 85, then (int) 85, then 0.85, formatted "0.85".

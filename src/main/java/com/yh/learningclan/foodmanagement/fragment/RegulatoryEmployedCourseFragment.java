@@ -30,11 +30,13 @@ import com.yh.learningclan.foodmanagement.entity.GetMsaMemberLearningEntity;
 import com.yh.learningclan.foodmanagement.view.CourseLearningView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class RegulatoryEmployedCourseFragment extends Fragment {
     Unbinder unbinder;
@@ -203,7 +205,8 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
                             // place and no comparison request is sent.
                             if (bean.getMsaAdminVo() == null || bean.getMsaAdminVo().isEmpty())
                                 return;
-                            DecimalFormat decimalFormat = new DecimalFormat("0.00");
+                            // A point, whatever the phone's language, as the tabs parse it back.
+                            DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                             // Own completion rate is starters divided by members, truncated to
                             // whole percent and then scaled back. For example, 37 of 50 gives
                             // 74.0, then 74, then "0.74"; 2 of 3 gives 66.66, then 66, then
@@ -327,7 +330,8 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
 
                     public void onComparisonBeanReceived(GetMsaMemberLearningBean bean) {
                         if ("00".equals(bean.getResultCd())) {
-                            DecimalFormat decimalFormat = new DecimalFormat("0.00");
+                            // A point, whatever the phone's language, as the comparison parses it back.
+                            DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                             // Same formulas as the admin's own rates, so both sides are truncated
                             // and formatted the same way before comparison.
                             avgCompletionRate = decimalFormat.format((int) ((float) Integer.parseInt(bean.getMsaAdminVo().get(0).getStartLearning())

@@ -40,10 +40,12 @@ import com.yh.learningclan.foodmanagement.entity.GetMsaAdminMemberLearningEntity
 import com.yh.learningclan.foodmanagement.view.CourseLearningView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Data Function
@@ -172,7 +174,8 @@ public class SupervisionInstituteFragment extends Fragment {
                             // Not started is total members minus started. Together the two make up
                             // the center total.
                             notStartedCount = Integer.parseInt(bean.getMsaAdminVo().get(0).getCountMember()) - Integer.parseInt(bean.getMsaAdminVo().get(0).getStartLearning());
-                            DecimalFormat decimalFormat = new DecimalFormat("0.00");
+                            // A point, whatever the phone's language, as the tabs parse it back.
+                            DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                             // Coverage is truncated to a whole percent before formatting. For
                             // example, 37 started out of 120 members gives 30.83, cut to 30, then
                             // 0.30, shown as "0.30".
@@ -243,7 +246,8 @@ public class SupervisionInstituteFragment extends Fragment {
 
                     public void onResult(GetMsaAdminMemberLearningBean bean) {
                         if ("00".equals(bean.getResultCd())) {
-                            DecimalFormat decimalFormat = new DecimalFormat("0.00");
+                            // A point, whatever the phone's language, as the comparison parses it back.
+                            DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                             avgLearnCoverageRate = decimalFormat.format((int) ((float) Integer.parseInt(bean.getMsaAdminVo().get(0).getStartLearning()) / Integer.parseInt(bean.getMsaAdminVo().get(0).getCountMember()) * 100) / 100f / 1f);
                             // Unlike correctRate, the area value divides the summed correct
                             // percentages by member count. For example, 8500 over 100 members

@@ -30,11 +30,13 @@ import com.yh.learningclan.foodmanagement.entity.GetMsaUnitMemberPrivilegeEntity
 import com.yh.learningclan.foodmanagement.view.CourseLearningView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 单位概括界面
@@ -166,8 +168,9 @@ public class UnitBasicFragment extends Fragment {
                                 tvNoPermission
                                         .setText("无权限人数：" + NO_PERMISSION);
 
+                                // A point, whatever the phone's language, as the tabs parse it back.
                                 DecimalFormat decimalFormat = new DecimalFormat(
-                                        "0.00");
+                                        "0.00", DecimalFormatSymbols.getInstance(Locale.US));
                                 // The rate is truncated, not rounded, to two decimals. 37 of 60
                                 // members started gives 0.6166, times 100 is 61, so "0.61". The
                                 // trailing / 1f has no effect.
@@ -269,8 +272,9 @@ public class UnitBasicFragment extends Fragment {
                         // hold at least one entry. Any code other than "00", or an error, leaves
                         // the previous averages in place, and there is no re-login here.
                         if ("00".equals(bean.getResultCd())) {
+                            // A point, whatever the phone's language, as the comparison parses it back.
                             DecimalFormat decimalFormat = new DecimalFormat(
-                                    "0.00");
+                                    "0.00", DecimalFormatSymbols.getInstance(Locale.US));
                             averageCompletionRate = decimalFormat.format(
                                     ((int) ((float) Integer.parseInt(bean
                                             .getMsaAdminVo()
