@@ -409,12 +409,15 @@ public class FoodManagementTest {
             for (Intent intent : java.util.Arrays.asList(
                     new Intent(app, com.yh.learningclan.foodmanagement.activity.FoodSafetyOfficerActivity.class),
                     new Intent(app, com.yh.learningclan.foodmanagement.activity.EnforcementActivity.class)
-                            .putStringArrayListExtra("idList", new ArrayList<>(java.util.Arrays.asList("a001"))))) {
+                            .putStringArrayListExtra("idList", new ArrayList<>(java.util.Arrays.asList("a001"))),
+                    new Intent(app, com.yh.learningclan.foodmanagement.activity.LawEnforcementSupervisionActivity.class).putExtra("adminId", "a001"))) {
                 Activity screen = start(intent);
                 if (screen.findViewById(R.id.tv_course) != null) {
                     AppTest.click(screen.findViewById(R.id.tv_course));
                 }
                 AppTest.waitUntil("figures", () -> "0%".equals(ring(screen, R.id.clv_learning)));
+                TextView average = screen.findViewById(R.id.tv_average_value);
+                AppTest.waitUntil("average", () -> average == null || "该表现等于全区平均值（平均：0%）".equals(average.getText().toString()));
             }
         } finally {
             java.util.Locale.setDefault(locale);

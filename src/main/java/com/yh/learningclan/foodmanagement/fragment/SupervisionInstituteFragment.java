@@ -185,7 +185,7 @@ public class SupervisionInstituteFragment extends Fragment {
                             // Float.parseFloat in the tab methods.
                             correctRate = "" + (float) Integer.parseInt(bean.getMsaAdminVo().get(0).getCorrectPercentage()) / 100;
                             //人年均学习节数
-                            finishTeaching = Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching()) / Integer.parseInt(bean.getMsaAdminVo().get(0).getCountMember());
+                            finishTeaching = Integer.parseInt(bean.getMsaAdminVo().get(0).getCountMember()) == 0 ? 0 : Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching()) / Integer.parseInt(bean.getMsaAdminVo().get(0).getCountMember());
                             if (finishTeaching < 1) {
                                 learnTimeRate = "0";
                             } else {
@@ -253,7 +253,7 @@ public class SupervisionInstituteFragment extends Fragment {
                             // percentages by member count. For example, 8500 over 100 members
                             // gives 85, then "0.85".
                             avgCorrectRate = decimalFormat.format((int) ((float) Integer.parseInt(bean.getMsaAdminVo().get(0).getCorrectPercentage()) / Integer.parseInt(bean.getMsaAdminVo().get(0).getCountMember())) / 100f / 1f);
-                            avgFinishTeaching = Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching()) / Integer.parseInt(bean.getMsaAdminVo().get(0).getCountMember());
+                            avgFinishTeaching = Integer.parseInt(bean.getMsaAdminVo().get(0).getCountMember()) == 0 ? 0 : Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching()) / Integer.parseInt(bean.getMsaAdminVo().get(0).getCountMember());
                             if (tvCompletion.isSelected()) {
                                 updateCompletionAverage();
                             } else if (tvCorrect.isSelected()) {
